@@ -1,0 +1,7 @@
+package com.beldenix.www.app.event;
+
+/**
+ * Marker event with no data; only its class identifies it.
+ */
+public class CloseSettingEvent {
+}

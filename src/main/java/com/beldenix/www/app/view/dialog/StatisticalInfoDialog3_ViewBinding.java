@@ -1,0 +1,46 @@
+package com.beldenix.www.app.view.dialog;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.aspsine.irecyclerview.IRecyclerView;
+import com.beldenix.www.R;
+
+/**
+ * Binds and clears the grid and root views of StatisticalInfoDialog3; lookups come from the dialog
+ * window's decor view.
+ */
+public class StatisticalInfoDialog3_ViewBinding implements Unbinder {
+  private StatisticalInfoDialog3 target;
+
+  @UiThread
+  public StatisticalInfoDialog3_ViewBinding(StatisticalInfoDialog3 target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public StatisticalInfoDialog3_ViewBinding(StatisticalInfoDialog3 target, View source) {
+    this.target = target;
+
+    target.grid_view = Utils.findRequiredViewAsType(source, R.id.grid_view, "field 'grid_view'", IRecyclerView.class);
+    target.root_view = Utils.findRequiredViewAsType(source, R.id.root_view, "field 'root_view'", RelativeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    StatisticalInfoDialog3 target = this.target;
+    // A second unbind throws instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.grid_view = null;
+    target.root_view = null;
+  }
+}

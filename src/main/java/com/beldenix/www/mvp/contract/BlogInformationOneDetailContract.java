@@ -1,0 +1,39 @@
+package com.beldenix.www.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.beldenix.www.app.BaseResponse;
+import com.beldenix.www.mvp.model.bean.BlogInformationDetailBean;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+import retrofit2.http.FieldMap;
+
+/**
+ * Contract for a first-list information detail; unlike the fourth list it has no like actions.
+ */
+public interface BlogInformationOneDetailContract {
+    //对于经常使用的关于View的方法可以定义到BaseView中
+    interface View extends IView {
+
+        /**
+         * Receives the detail bean unwrapped from getInfoDetail.
+         */
+        void getInfoDetail(BlogInformationDetailBean bean);
+
+
+    }
+
+    //Model层定义接口，外部只需关心model返回的数据，无需关心内部细节,及是否使用缓存
+    interface Model extends IModel {
+
+        /**
+         * The map identifies which information item to load.
+         */
+        Observable<BaseResponse<BlogInformationDetailBean>> getInfoDetail(@FieldMap Map<String, Object> map);
+
+
+    }
+}

@@ -1,0 +1,26 @@
+package com.beldenix.www.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.beldenix.www.app.BaseResponse;
+import com.beldenix.www.mvp.model.bean.SendRecordBean;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+/**
+ * Fetches the send record page for the given request map.
+ */
+public interface SendRecordContract {
+  interface View extends IView {
+    void getDataSuccess(SendRecordBean bean);
+  }
+
+  interface Model extends IModel {
+    /**
+     * Takes a raw Map, so keys and value types are not checked at compile time.
+     */
+    Observable<BaseResponse<SendRecordBean>> getObservableSendRecord(Map map);
+  }
+}

@@ -1,0 +1,34 @@
+package com.beldenix.www.mvp.contract;
+
+import android.app.Activity;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.beldenix.www.app.BaseResponse;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import okhttp3.MultipartBody;
+
+public interface UpdateMoneyCodeContract {
+  /**
+   * The view supplies an Activity and RxPermissions before the image upload.
+   */
+  interface View extends IView {
+    Activity getActivity();
+
+    RxPermissions getRxPermissions();
+
+    void getDataSuceess();
+  }
+
+  interface Model extends IModel {
+    /**
+     * The pay code image is sent as multipart parts.
+     */
+    Observable<BaseResponse> getObservablePayCode(List<MultipartBody.Part> parts);
+  }
+}
