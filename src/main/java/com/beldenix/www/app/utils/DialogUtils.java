@@ -380,7 +380,7 @@ public class DialogUtils {
                 .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setContentBackgroundResource(android.R.color.white)
                 .create();
-        RecyclerView mRecycler = dialog.findViewById(R.id.recycler);
+        RecyclerView mRecycler = (RecyclerView) dialog.findViewById(R.id.recycler);
         final MarKetSubTypeAdapter adatper = new MarKetSubTypeAdapter(1);
         // The empty view is shown when typeList is empty.
         adatper.setEmptyView(mActivity.getLayoutInflater().inflate(R.layout.empty_liuhe_gallery_search, (ViewGroup) mRecycler.getParent(), false));

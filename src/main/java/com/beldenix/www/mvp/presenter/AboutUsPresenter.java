@@ -28,11 +28,11 @@ public class AboutUsPresenter extends BasePresenter<AboutUsContract.Model, About
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public AboutUsPresenter(AboutUsContract.Model model, AboutUsContract.View rootView) {

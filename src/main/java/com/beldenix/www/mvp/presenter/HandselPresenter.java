@@ -25,11 +25,11 @@ public class HandselPresenter extends BasePresenter<HandselContract.Model, Hands
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public HandselPresenter(HandselContract.Model model, HandselContract.View rootView) {

@@ -17,6 +17,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import butterknife.BindView;
+import butterknife.OnClick;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -59,18 +61,31 @@ import org.simple.eventbus.Subscriber;
  * 活动中心
  */
 public class MyActivityCenterActivity extends BaseActivity<MyActivityCenterPresenter> implements MyActivityCenterContract.View, OnBannerListener {
+    @BindView(R.id.ivUnderway)
     TextView ivUnderway;
+    @BindView(R.id.ivDidNotAccept)
     TextView ivDidNotAccept;
+    @BindView(R.id.ivGrowthValue)
     TextView ivGrowthValue;
+    @BindView(R.id.tabLayout)
     SegmentTabLayout tabLayout;
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
+    @BindView(R.id.back)
     ImageView back;
+    @BindView(R.id.title)
     TextView title;
+    @BindView(R.id.skip)
     TextView skip;
+    @BindView(R.id.bannerViewPager)
     ViewPager bannerViewPager;
+    @BindView(R.id.bannerIndicator)
     FixedIndicatorView bannerIndicator;
+    @BindView(R.id.ivLeveImg)
     ImageView ivLeveImg;
+    @BindView(R.id.ivLeveName)
     TextView ivLeveName;
+    @BindView(R.id.ivMyHandsel)
     TextView ivMyHandsel;
 
     /**
@@ -255,6 +270,7 @@ public class MyActivityCenterActivity extends BaseActivity<MyActivityCenterPrese
         }
     }
 
+    @OnClick({R.id.back, R.id.skip})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back:

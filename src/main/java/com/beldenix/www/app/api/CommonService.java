@@ -1,0 +1,948 @@
+package com.beldenix.www.app.api;
+
+import com.beldenix.www.app.BaseResponse;
+import com.beldenix.www.mvp.model.bean.SplashBean;
+
+import java.util.Map;
+
+import io.reactivex.Observable;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import java.util.List;
+import retrofit2.http.Field;
+import com.beldenix.www.mvp.model.bean.ChatMessagesOverviewBean;
+import com.beldenix.www.mvp.model.bean.ChatRoomListBean;
+import com.beldenix.www.mvp.model.bean.CodeTrendBean;
+import com.beldenix.www.mvp.model.bean.CommAdvertBean;
+import com.beldenix.www.mvp.model.bean.GgBean;
+import com.beldenix.www.mvp.model.bean.HomeColorBean;
+import com.beldenix.www.mvp.model.bean.HomeImageBean;
+import com.beldenix.www.mvp.model.bean.HomeImageBeanNew;
+import com.beldenix.www.mvp.model.bean.IndexBanner;
+import com.beldenix.www.mvp.model.bean.InfoStatisticsBean;
+import com.beldenix.www.mvp.model.bean.LastLotteryRecordBean;
+import com.beldenix.www.mvp.model.bean.ListYearsBean;
+import com.beldenix.www.mvp.model.bean.LotteryTimeBean;
+import com.beldenix.www.mvp.model.bean.NewShareBean;
+import com.beldenix.www.mvp.model.bean.PieChartBean;
+import com.beldenix.www.mvp.model.bean.PieChartNumberBean;
+import com.beldenix.www.mvp.model.bean.TailAnimalExcelBean;
+import com.beldenix.www.mvp.model.bean.TreasureHuntBean;
+import com.beldenix.www.mvp.model.bean.UserSppechStateBean;
+import com.beldenix.www.mvp.model.bean.WebVersionBean;
+import okhttp3.MultipartBody;
+import retrofit2.http.Multipart;
+import retrofit2.http.Part;
+import com.beldenix.www.mvp.model.bean.AboutBean;
+import com.beldenix.www.mvp.model.bean.AccountBean;
+import com.beldenix.www.mvp.model.bean.AccountRecordBean;
+import com.beldenix.www.mvp.model.bean.BuyVIPBean;
+import com.beldenix.www.mvp.model.bean.CommentListBean;
+import com.beldenix.www.mvp.model.bean.FindDetailsBean;
+import com.beldenix.www.mvp.model.bean.FindFragmentBean;
+import com.beldenix.www.mvp.model.bean.FindHotCommentBean;
+import com.beldenix.www.mvp.model.bean.FindLatestCommentBean;
+import com.beldenix.www.mvp.model.bean.IndexNoticeBean;
+import com.beldenix.www.mvp.model.bean.LevelRankingBean;
+import com.beldenix.www.mvp.model.bean.LoginBean;
+import com.beldenix.www.mvp.model.bean.MineBean;
+import com.beldenix.www.mvp.model.bean.MonthlyStatBean;
+import com.beldenix.www.mvp.model.bean.MyPromoteBean;
+import com.beldenix.www.mvp.model.bean.MyQrCodeBean;
+import com.beldenix.www.mvp.model.bean.PingtaiBean;
+import com.beldenix.www.mvp.model.bean.RechargeMenuBean;
+import com.beldenix.www.mvp.model.bean.RechargeWithdrawRecordBean;
+import com.beldenix.www.mvp.model.bean.RecordDetailBean;
+import com.beldenix.www.mvp.model.bean.ShareRankingBean;
+import com.beldenix.www.mvp.model.bean.SubCommentListBean;
+import com.beldenix.www.mvp.model.bean.activity.ActivityIndexBean;
+import com.beldenix.www.mvp.model.bean.activity.ActivityListBean;
+import com.beldenix.www.mvp.model.bean.AgentDescBean;
+import com.beldenix.www.mvp.model.bean.UserHomePageBean;
+import com.beldenix.www.mvp.model.bean.ShareBean;
+import com.beldenix.www.mvp.model.bean.activity.InviteFrienedListBean;
+import com.beldenix.www.mvp.model.bean.ArticleBean;
+import com.beldenix.www.mvp.model.bean.DetailBean;
+import com.beldenix.www.mvp.model.bean.GuessDetailBean;
+import com.beldenix.www.mvp.model.bean.ListPeriodBean;
+import com.beldenix.www.mvp.model.bean.ListYearBean;
+import com.beldenix.www.mvp.model.bean.NoticeListBean;
+import com.beldenix.www.mvp.model.bean.NoticesBean;
+import com.beldenix.www.mvp.model.bean.QueryToolBean;
+import com.beldenix.www.mvp.model.bean.TypeListBean;
+import com.beldenix.www.mvp.model.bean.VoteBean;
+import com.beldenix.www.mvp.model.bean.VoteRecordBean;
+import com.beldenix.www.mvp.model.bean.AllCommentBean;
+import com.beldenix.www.mvp.model.bean.ArticleSearchBean;
+import com.beldenix.www.mvp.model.bean.BannerTwo;
+import com.beldenix.www.mvp.model.bean.NoticeListsBean;
+import com.beldenix.www.mvp.model.bean.CashFlowSearchBean;
+import com.beldenix.www.mvp.model.bean.DiscountsDetailBean;
+import com.beldenix.www.mvp.model.bean.CommonCommentsBean;
+import com.beldenix.www.mvp.model.bean.activity.HelpUserBean;
+import com.beldenix.www.mvp.model.bean.CorporateIncomeBean;
+import com.beldenix.www.mvp.model.bean.WithdrawCradInfoBean;
+import com.beldenix.www.mvp.model.bean.WithdrawMoneryBean;
+import com.beldenix.www.mvp.model.bean.activity.DailyHelpSearchBean;
+import com.beldenix.www.mvp.model.bean.activity.ProvideHelpDetailBean;
+import com.beldenix.www.mvp.model.bean.ArticleDetailsBean;
+import com.beldenix.www.mvp.model.bean.ChatMessageListBean;
+
+/**
+ * Retrofit 接口, 路径相对于 {@link ApiConstants#APP_DOMAIN}
+ */
+public interface CommonService {
+
+    /**
+     * 启动图
+     */
+    @FormUrlEncoded
+    @POST("app/index/startPicture")
+    Observable<BaseResponse<SplashBean>> startPicture(@FieldMap Map<String, Object> map);
+
+    /**
+     * 首页轮播图
+     */
+    @FormUrlEncoded
+    @POST("app/index/banner")
+    Observable<BaseResponse<IndexBanner>> getObserableIndexBanner(@Field("token") String token);
+
+    /**
+     * 最新一期开奖 (lotteryType, token)
+     */
+    @FormUrlEncoded
+    @POST("app/index/lastLotteryRecord")
+    Observable<BaseResponse<LastLotteryRecordBean>> getObserable_lastLotteryRecord(@FieldMap Map<String, Object> map);
+
+    /**
+     * 首页彩色/黑白画廊 (type 1 彩色, 2 黑白)
+     */
+    @FormUrlEncoded
+    @POST("app/index/colorPicture")
+    Observable<BaseResponse<HomeColorBean>> getObserableIndexColor(@Field("token") String token, @Field("type") int type);
+
+    /**
+     * 首页图片
+     */
+    @FormUrlEncoded
+    @POST("app/index/indexPicture")
+    Observable<BaseResponse<HomeImageBean>> getObserableIndexImage(@FieldMap Map<String, Object> map);
+
+    /**
+     * 分享内容
+     */
+    @FormUrlEncoded
+    @POST("app/share/info")
+    Observable<BaseResponse<NewShareBean>> getObserableShare(@FieldMap Map<String, Object> map);
+
+    /**
+     * 分享成功回执
+     */
+    @FormUrlEncoded
+    @POST("app/share/success")
+    Observable<BaseResponse> getObserableShareSuccess(@FieldMap Map<String, Object> map);
+
+    /**
+     * 首页公告
+     */
+    @FormUrlEncoded
+    @POST("app/index/notice")
+    Observable<BaseResponse<GgBean>> getObserableGg(@Field("token") String token);
+
+    /**
+     * 聊天室列表
+     */
+    @FormUrlEncoded
+    @POST("app/chat/roomList")
+    Observable<BaseResponse<ChatRoomListBean>> getObservableChatList(@Field("token") String token);
+
+    /**
+     * 用户聊天室状态
+     */
+    @FormUrlEncoded
+    @POST("app/chat/userSpeechState")
+    Observable<BaseResponse<UserSppechStateBean>> getObservableUserSpeechState(@Field("token") String token);
+
+    /**
+     * 网页版地址
+     */
+    @POST("app/index/webVersionUrl")
+    Observable<BaseResponse<WebVersionBean>> getObservableWebVersionUrl();
+
+    /**
+     * 各彩种开奖时间
+     */
+    @FormUrlEncoded
+    @POST("app/index/lotteryTime")
+    Observable<BaseResponse<LotteryTimeBean>> getObserable_getLotteryTime(@Field("token") String token);
+
+    /**
+     * 广告位列表 (type: 17 首页顶部, 18 首页中部 ...)
+     */
+    @FormUrlEncoded
+    @POST("app/advert/list")
+    Observable<BaseResponse<CommAdvertBean>> getObserable_adlist(@FieldMap Map<String, Object> map);
+
+    /**
+     * 聊天消息概览(未读数)
+     */
+    @FormUrlEncoded
+    @POST("app/chat/messageOverview")
+    Observable<BaseResponse<ChatMessagesOverviewBean>> getMessageOverview(@Field("token") String token);
+
+    /**
+     * 首页图库列表 (pageNum, pageSize)
+     */
+    @FormUrlEncoded
+    @POST("app/index/listPicture")
+    Observable<BaseResponse<HomeImageBeanNew>> getIndexListPicture(@FieldMap Map<String, Object> map);
+
+    /**
+     * 淘金侦探(网址目录)
+     */
+    @FormUrlEncoded
+    @POST("app/index/treasureHuntList")
+    Observable<BaseResponse<List<TreasureHuntBean>>> getTreasureHuntList(@FieldMap Map<String, Object> map);
+
+    /**
+     * 生肖冷热统计
+     */
+    @FormUrlEncoded
+    @POST("app/statistics/animalStat")
+    Observable<BaseResponse<PieChartBean>> getAnimalStatList(@FieldMap Map<String, Object> map);
+
+    /**
+     * 波色冷热统计
+     */
+    @FormUrlEncoded
+    @POST("app/statistics/colorStat")
+    Observable<BaseResponse<PieChartBean>> getColorStatList(@FieldMap Map<String, Object> map);
+
+    /**
+     * 尾数冷热统计
+     */
+    @FormUrlEncoded
+    @POST("app/statistics/tailStat")
+    Observable<BaseResponse<PieChartBean>> getTailStatList(@FieldMap Map<String, Object> map);
+
+    /**
+     * 号码区间统计
+     */
+    @FormUrlEncoded
+    @POST("app/statistics/numberRange")
+    Observable<BaseResponse<PieChartNumberBean>> getNumberRange(@FieldMap Map<String, Object> map);
+
+    /**
+     * 六合统计
+     */
+    @FormUrlEncoded
+    @POST("app/statistics/info")
+    Observable<BaseResponse<InfoStatisticsBean>> getStatisticsData(@FieldMap Map<String, Object> map);
+
+    /**
+     * 可选年份
+     */
+    @POST("app/statistics/listYears")
+    Observable<BaseResponse<ListYearsBean>> getObservableYearsList();
+
+    /**
+     * 尾大尾小走势
+     */
+    @FormUrlEncoded
+    @POST("app/statistics/tailBigSmall")
+    Observable<BaseResponse<TailAnimalExcelBean>> getTailBigSmallList(@FieldMap Map<String, Object> map);
+
+    /**
+     * 号码走势 (type 1/2)
+     */
+    @FormUrlEncoded
+    @POST("app/statistics/codeTrend")
+    Observable<BaseResponse<CodeTrendBean>> getCodeTrend(@FieldMap Map<String, Object> map);
+
+    /**
+     * 生肖类型走势
+     */
+    @FormUrlEncoded
+    @POST("app/statistics/animalType")
+    Observable<BaseResponse<TailAnimalExcelBean>> getAnimalTypeList(@FieldMap Map<String, Object> map);
+
+    /**
+     * 我的-用户信息
+     */
+    @FormUrlEncoded
+    @POST("app/my/index")
+    Observable<BaseResponse<MineBean>> getMineUserData(@Field("token") String token);
+
+    /**
+     * 我的邀请二维码
+     */
+    @FormUrlEncoded
+    @POST("app/my/qrCode")
+    Observable<BaseResponse<MyQrCodeBean>> getMyQrCode(@Field("token") String token);
+
+    /**
+     * 我的账户
+     */
+    @FormUrlEncoded
+    @POST("app/account/index")
+    Observable<BaseResponse<AccountBean>> getAccountData(@Field("token") String token);
+
+    /**
+     * 我的账户-提现
+     */
+    @FormUrlEncoded
+    @POST("app/account/withdraw")
+    Observable<BaseResponse> accountWithdraw(@FieldMap Map<String, Object> map);
+
+    /**
+     * 我的账户-明细
+     */
+    @FormUrlEncoded
+    @POST("app/account/record")
+    Observable<BaseResponse<AccountRecordBean>> accountRecord(@FieldMap Map<String, Object> map);
+
+    /**
+     * 月度报表
+     */
+    @FormUrlEncoded
+    @POST("app/account/monthlyStat")
+    Observable<BaseResponse<MonthlyStatBean>> accountMonthlyStat(@Field("token") String token);
+
+    /**
+     * 我的推广
+     */
+    @FormUrlEncoded
+    @POST("app/my/promote")
+    Observable<BaseResponse<MyPromoteBean>> promoteList(@FieldMap Map<String, Object> map);
+
+    /**
+     * 等级排行榜
+     */
+    @FormUrlEncoded
+    @POST("app/my/levelRanking")
+    Observable<BaseResponse<LevelRankingBean>> levelRanking(@Field("token") String token);
+
+    /**
+     * 分享排行榜
+     */
+    @FormUrlEncoded
+    @POST("app/my/shareRanking")
+    Observable<BaseResponse<ShareRankingBean>> shareRanking(@Field("token") String token);
+
+    /**
+     * 绑定游戏平台账号
+     */
+    @FormUrlEncoded
+    @POST("app/platform/bindingAccount")
+    Observable<BaseResponse> bindingPlatformAccount(@FieldMap Map<String, Object> map);
+
+    /**
+     * 解绑游戏平台账号
+     */
+    @FormUrlEncoded
+    @POST("app/platform/deBindingAccount")
+    Observable<BaseResponse> deBindingPlatformAccount(@Field("token") String token);
+
+    /**
+     * 游戏平台列表
+     */
+    @FormUrlEncoded
+    @POST("app/platform/list")
+    Observable<BaseResponse<PingtaiBean>> getPingtaiList(@Field("token") String token);
+
+    /**
+     * 购买VIP
+     */
+    @FormUrlEncoded
+    @POST("app/activity/buyVip")
+    Observable<BaseResponse<BuyVIPBean>> activityBuyVip(@FieldMap Map<String, Object> map);
+
+    /**
+     * 在线充值H5地址
+     */
+    @FormUrlEncoded
+    @POST("app/charge/h5Url")
+    Observable<BaseResponse<String>> getChargeH5Url(@Field("token") String token);
+
+    /**
+     * 充值中心菜单
+     */
+    @FormUrlEncoded
+    @POST("app/charge/menu")
+    Observable<BaseResponse<List<RechargeMenuBean>>> getRechargeMenu(@Field("token") String token);
+
+    /**
+     * 充值中心提醒弹窗
+     */
+    @FormUrlEncoded
+    @POST("app/charge/remindPopList")
+    Observable<BaseResponse<IndexNoticeBean>> getCompanyAccountRemindPopList(@FieldMap Map<String, Object> map);
+
+    /**
+     * 充值记录
+     */
+    @FormUrlEncoded
+    @POST("app/account/chargeRecord")
+    Observable<BaseResponse<RechargeWithdrawRecordBean>> myAccountChargeRecord(@FieldMap Map<String, Object> map);
+
+    /**
+     * 提款记录
+     */
+    @FormUrlEncoded
+    @POST("app/account/withdrawRecord")
+    Observable<BaseResponse<RechargeWithdrawRecordBean>> myAccountWithdrawRecord(@FieldMap Map<String, Object> map);
+
+    /**
+     * 提款记录详情
+     */
+    @FormUrlEncoded
+    @POST("app/account/withdrawRecordDetail")
+    Observable<BaseResponse<RecordDetailBean>> getRecordDetail(@FieldMap Map<String, Object> map);
+
+    /**
+     * 注册(含头像)
+     */
+    @Multipart
+    @POST("app/user/register")
+    Observable<BaseResponse<LoginBean>> regist(@Part List<MultipartBody.Part> parts);
+
+    /**
+     * 获取短信验证码
+     */
+    @FormUrlEncoded
+    @POST("app/user/sendCode")
+    Observable<BaseResponse> getMobileCode(@FieldMap Map<String, Object> map);
+
+    /**
+     * 校验短信验证码
+     */
+    @FormUrlEncoded
+    @POST("app/user/validateCode")
+    Observable<BaseResponse> validateMobileCode(@Field("mobile") String mobile, @Field("code") String code, @Field("type") String type);
+
+    /**
+     * 微信登录
+     */
+    @FormUrlEncoded
+    @POST("app/user/wxLogin")
+    Observable<BaseResponse<LoginBean>> wxLogin(@FieldMap Map<String, Object> map);
+
+    /**
+     * 修改头像
+     */
+    @Multipart
+    @POST("app/user/updateHeadPic")
+    Observable<BaseResponse> updateHeadPic(@Part List<MultipartBody.Part> parts);
+
+    /**
+     * 绑定手机号
+     */
+    @FormUrlEncoded
+    @POST("app/user/bindPhone")
+    Observable<BaseResponse> bindPhone(@FieldMap Map<String, Object> map);
+
+    /**
+     * 关于我们
+     */
+    @FormUrlEncoded
+    @POST("app/my/about")
+    Observable<BaseResponse<AboutBean>> getAbout(@Field("token") String token);
+
+    /**
+     * 关于我们-联系方式
+     */
+    @FormUrlEncoded
+    @POST("app/my/aboutUs")
+    Observable<BaseResponse<Map<String, String>>> getMyAboutUsData(@Field("token") String token);
+
+    /**
+     * 发现列表
+     */
+    @FormUrlEncoded
+    @POST("app/discovery/list")
+    Observable<BaseResponse<FindFragmentBean>> discoveryList(@FieldMap Map<String, Object> map);
+
+    /**
+     * 发现详情
+     */
+    @FormUrlEncoded
+    @POST("app/discovery/detail")
+    Observable<BaseResponse<FindDetailsBean>> discoveryDetail(@FieldMap Map<String, Object> map);
+
+    /**
+     * 举报发现内容
+     */
+    @FormUrlEncoded
+    @POST("app/discovery/report")
+    Observable<BaseResponse> discoveryReport(@FieldMap Map<String, Object> map);
+
+    /**
+     * 热门评论
+     */
+    @FormUrlEncoded
+    @POST("app/comment/listHot")
+    Observable<BaseResponse<FindHotCommentBean>> listHotComment(@FieldMap Map<String, Object> map);
+
+    /**
+     * 最新评论
+     */
+    @FormUrlEncoded
+    @POST("app/comment/listLatest")
+    Observable<BaseResponse<FindLatestCommentBean>> listLatestComment(@FieldMap Map<String, Object> map);
+
+    /**
+     * 评论回复(返回子评论)
+     */
+    @FormUrlEncoded
+    @POST("app/comment/comment")
+    Observable<BaseResponse<SubCommentListBean>> comment(@FieldMap Map<String, Object> map);
+
+    /**
+     * 评论详情内容(返回评论)
+     */
+    @FormUrlEncoded
+    @POST("app/comment/comment")
+    Observable<BaseResponse<CommentListBean>> commentForDetail(@FieldMap Map<String, Object> map);
+
+    /**
+     * 点赞
+     */
+    @FormUrlEncoded
+    @POST("app/comment/thumbUp")
+    Observable<BaseResponse> thumbUp(@FieldMap Map<String, Object> map);
+
+    /**
+     * 关注
+     */
+    @FormUrlEncoded
+    @POST("app/concern/concern")
+    Observable<BaseResponse> concern(@FieldMap Map<String, Object> map);
+
+    /**
+     * 取消关注
+     */
+    @FormUrlEncoded
+    @POST("app/concern/concernCancel")
+    Observable<BaseResponse> concernCancel(@FieldMap Map<String, Object> map);
+
+    /**
+     * 游戏打开链接
+     */
+    @FormUrlEncoded
+    @POST("app/game/open/url")
+    Observable<BaseResponse<String>> gameOpenUrl(@FieldMap Map<String, Object> map);
+
+    /**
+     * 活动中心头部信息
+     */
+    @FormUrlEncoded
+    @POST("app/activity/index")
+    Observable<BaseResponse<ActivityIndexBean>> activityIndex(@Field("token") String token);
+
+    /**
+     * 活动中心轮播
+     */
+    @FormUrlEncoded
+    @POST("app/activity/banner")
+    Observable<BaseResponse<IndexBanner>> activityBanner(@Field("token") String token);
+
+    /**
+     * 我的活动列表 (token, type 1 日常 / 2 任务)
+     */
+    @FormUrlEncoded
+    @POST("app/activity/mineActivityList")
+    Observable<BaseResponse<List<ActivityListBean>>> mineActivityList(@FieldMap Map<String, Object> map);
+
+    /**
+     * 活动处理(领取) (token, activityId)
+     */
+    @FormUrlEncoded
+    @POST("app/activity/activityHandle")
+    Observable<BaseResponse> activityHandle(@FieldMap Map<String, Object> map);
+
+    /**
+     * 代理人说明
+     */
+    @FormUrlEncoded
+    @POST("app/agent/desc")
+    Observable<BaseResponse<AgentDescBean>> agentGgentDesc(@Field("token") String token);
+
+    /**
+     * 申请代理人
+     */
+    @FormUrlEncoded
+    @POST("app/agent/apply")
+    Observable<BaseResponse> agentApply(@Field("token") String token);
+
+    /**
+     * 账号登录 (type 1 密码, 2 验证码)
+     */
+    @FormUrlEncoded
+    @POST("app/user/login")
+    Observable<BaseResponse<LoginBean>> login(@FieldMap Map<String, Object> map);
+
+    /**
+     * 用户主页 (concernedUserId)
+     */
+    @FormUrlEncoded
+    @POST("app/user/homePage")
+    Observable<BaseResponse<UserHomePageBean>> getUserHomePage(@FieldMap Map<String, Object> map);
+
+    /**
+     * 每日礼包红包领取, data 为领取金额
+     */
+    @FormUrlEncoded
+    @POST("app/activity/dailyRedPacket")
+    Observable<BaseResponse<Double>> receiveDailyRedPacket(@Field("token") String token);
+
+    /**
+     * 邀请好友分享内容
+     */
+    @FormUrlEncoded
+    @POST("app/share/info")
+    Observable<BaseResponse<ShareBean>> getInviteShare(@Field("token") String token);
+
+    /**
+     * 我的邀请信息
+     */
+    @FormUrlEncoded
+    @POST("app/activity/myInviteInfo")
+    Observable<BaseResponse<InviteFrienedListBean>> activityMyInviteInfo(@Field("token") String token);
+
+    /**
+     * 领取邀请红包
+     */
+    @FormUrlEncoded
+    @POST("app/activity/receiveInviteRedPacket")
+    Observable<BaseResponse> receiveInviteRedPacket(@Field("token") String token);
+
+    /**
+     * 图库详情: 年份列表
+     */
+    @FormUrlEncoded
+    @POST("app/picture/listYear")
+    Observable<BaseResponse<ListYearBean>> getObserable_listYear(@FieldMap Map<String, Object> map);
+
+    /**
+     * 图库详情: 某年的期数
+     */
+    @FormUrlEncoded
+    @POST("app/picture/listPeriod")
+    Observable<BaseResponse<ListPeriodBean>> getObserable_listPeriod(@FieldMap Map<String, Object> map);
+
+    /**
+     * 图库详情
+     */
+    @FormUrlEncoded
+    @POST("app/picture/detail")
+    Observable<BaseResponse<DetailBean>> getObserable_detail(@FieldMap Map<String, Object> map);
+
+    /**
+     * 图库详情: 按期数
+     */
+    @FormUrlEncoded
+    @POST("app/picture/getByPeriod")
+    Observable<BaseResponse<DetailBean>> getObserable_getByPeriod(@FieldMap Map<String, Object> map);
+
+    /**
+     * 投票开奖记录
+     */
+    @FormUrlEncoded
+    @POST("app/vote/voteRecord")
+    Observable<BaseResponse<VoteRecordBean>> getObserable_voteRecord(@FieldMap Map<String, Object> map);
+
+    /**
+     * 投票
+     */
+    @FormUrlEncoded
+    @POST("app/vote/vote")
+    Observable<BaseResponse<VoteBean>> getObserable_vote(@FieldMap Map<String, Object> map);
+
+    /**
+     * 幽默猜测详情
+     */
+    @FormUrlEncoded
+    @POST("app/guess/detail")
+    Observable<BaseResponse<GuessDetailBean>> getObserable_guessDetail(@FieldMap Map<String, Object> map);
+
+    /**
+     * 幽默猜测: 某年的期数
+     */
+    @FormUrlEncoded
+    @POST("app/guess/listPeriod")
+    Observable<BaseResponse<ListPeriodBean>> getObserable_guessListPeriod(@FieldMap Map<String, Object> map);
+
+    /**
+     * 收藏
+     */
+    @FormUrlEncoded
+    @POST("app/collect/collect")
+    Observable<BaseResponse> collect(@FieldMap Map<String, Object> map);
+
+    /**
+     * 取消收藏
+     */
+    @FormUrlEncoded
+    @POST("app/collect/collectCancel")
+    Observable<BaseResponse> collectCancel(@FieldMap Map<String, Object> map);
+
+    /**
+     * 帖子类型列表
+     */
+    @FormUrlEncoded
+    @POST("app/article/listType")
+    Observable<BaseResponse<TypeListBean>> getObservableTypeList(@FieldMap Map<String, Object> map);
+
+    /**
+     * 最近一期帖子内容
+     */
+    @FormUrlEncoded
+    @POST("app/article/lastPeriod")
+    Observable<BaseResponse<ArticleBean>> getArticleLastPeriod(@FieldMap Map<String, Object> map);
+
+    /**
+     * 发布 / 修改帖子
+     */
+    @FormUrlEncoded
+    @POST("app/article/submit")
+    Observable<BaseResponse> articleSubmit(@FieldMap Map<String, Object> map);
+
+    /**
+     * 通知列表
+     */
+    @FormUrlEncoded
+    @POST("app/notice/list")
+    Observable<BaseResponse<NoticeListBean>> listNotice(@FieldMap Map<String, Object> map);
+
+    /**
+     * 消息列表
+     */
+    @FormUrlEncoded
+    @POST("app/message/list")
+    Observable<BaseResponse<NoticesBean>> listMessage(@FieldMap Map<String, Object> map);
+
+    /**
+     * 查询助手
+     */
+    @FormUrlEncoded
+    @POST("app/statistics/queryTool")
+    Observable<BaseResponse<QueryToolBean>> getQueryResult(@FieldMap Map<String, Object> map);
+
+    /**
+     * 某条评论的二级评论
+     */
+    @FormUrlEncoded
+    @POST("app/comment/listSecondComment")
+    Observable<BaseResponse<AllCommentBean>> listSecondComment(@FieldMap Map<String, Object> map);
+
+    /**
+     * 文章搜索(用户文章)
+     */
+    @FormUrlEncoded
+    @POST("app/article/search")
+    Observable<BaseResponse<ArticleSearchBean>> getObservableArticleSearch(@FieldMap Map<String, Object> map);
+
+    /**
+     * 文章列表
+     */
+    @FormUrlEncoded
+    @POST("app/article/list")
+    Observable<BaseResponse<ArticleSearchBean>> getObservableArticleSearch2(@FieldMap Map<String, Object> map);
+
+    /**
+     * 论坛公告
+     */
+    @FormUrlEncoded
+    @POST("app/article/noticeList")
+    Observable<BaseResponse<NoticeListsBean>> getObservableNoticeList(@Field("token") String token);
+
+    /**
+     * 论坛轮播图
+     */
+    @FormUrlEncoded
+    @POST("app/article/banner")
+    Observable<BaseResponse<BannerTwo>> getObservableBannerTwo(@FieldMap Map<String, Object> map);
+
+    /**
+     * 绑定银行卡
+     */
+    @FormUrlEncoded
+    @POST("app/bank/bindCard")
+    Observable<BaseResponse> setMyBindingCard(@FieldMap Map<String, Object> map);
+
+    /**
+     * 资金明细
+     */
+    @FormUrlEncoded
+    @POST("app/account/detailList")
+    Observable<BaseResponse<CashFlowSearchBean>> getAccountDetailList(@FieldMap Map<String, Object> map);
+
+    /**
+     * CG钱包教程
+     */
+    @FormUrlEncoded
+    @POST("app/charge/CGPay/guide")
+    Observable<BaseResponse<DiscountsDetailBean>> chargeCGPayguide(@Field("token") String token);
+
+    /**
+     * 购宝钱包教程
+     */
+    @FormUrlEncoded
+    @POST("app/charge/GBPay/guide")
+    Observable<BaseResponse<DiscountsDetailBean>> chargeGBPayguide(@Field("token") String token);
+
+    /**
+     * Go钱包教程
+     */
+    @FormUrlEncoded
+    @POST("app/charge/GoPay/guide")
+    Observable<BaseResponse<DiscountsDetailBean>> chargeGoPayguide(@Field("token") String token);
+
+    /**
+     * 钱包教程 (type)
+     */
+    @FormUrlEncoded
+    @POST("app/charge/guide")
+    Observable<BaseResponse<DiscountsDetailBean>> getGoPayguide(@FieldMap Map<String, Object> map);
+
+    /**
+     * 帮助说明详情 (advertId)
+     */
+    @FormUrlEncoded
+    @POST("app/articleMarket/helpDetail")
+    Observable<BaseResponse<DiscountsDetailBean>> getArticleMarketHelpDetail(@FieldMap Map<String, Object> map);
+
+    /**
+     * 优惠活动详情 (advertId)
+     */
+    @FormUrlEncoded
+    @POST("app/activity/discountDetail")
+    Observable<BaseResponse<DiscountsDetailBean>> discountActivityDetail(@FieldMap Map<String, Object> map);
+
+    /**
+     * 我的评论 (type, pageNum, pageSize)
+     */
+    @FormUrlEncoded
+    @POST("app/comment/myCommentList")
+    Observable<BaseResponse<CommonCommentsBean>> commentList(@FieldMap Map<String, Object> map);
+
+    /**
+     * 助力信息
+     */
+    @FormUrlEncoded
+    @POST("app/activity/dailyHelp/search")
+    Observable<BaseResponse<DailyHelpSearchBean>> dailyHelpSearch(@Field("token") String token);
+
+    /**
+     * 查找助力用户
+     */
+    @FormUrlEncoded
+    @POST("app/activity/dailyHelp/userFind")
+    Observable<BaseResponse<HelpUserBean>> dailyHelpUserFind(@FieldMap Map<String, String> map);
+
+    /**
+     * 提供助力
+     */
+    @FormUrlEncoded
+    @POST("app/activity/dailyHelp/provideHelp")
+    Observable<BaseResponse> dailyHelpProvideHelp(@FieldMap Map<String, Object> map);
+
+    /**
+     * 助力明细
+     */
+    @FormUrlEncoded
+    @POST("app/activity/dailyHelp/detail")
+    Observable<BaseResponse<List<ProvideHelpDetailBean>>> provideHelpDetail(@Field("token") String token);
+
+    /**
+     * 公司入款账户列表
+     */
+    @FormUrlEncoded
+    @POST("app/charge/companyAccount")
+    Observable<BaseResponse<List<CorporateIncomeBean>>> chargeCompanyAccount(@FieldMap Map<String, Object> map);
+
+    /**
+     * 钱包下载地址 (type)
+     */
+    @FormUrlEncoded
+    @POST("app/charge/payDownloadUrl")
+    Observable<BaseResponse<String>> getPayDownloadUrl(@FieldMap Map<String, Object> map);
+
+    /**
+     * USDT充值地址
+     */
+    @FormUrlEncoded
+    @POST("app/charge/usdt")
+    Observable<BaseResponse<String>> getRechargeByUsdtUrl(@FieldMap Map<String, Object> map);
+
+    /**
+     * 修改昵称
+     */
+    @FormUrlEncoded
+    @POST("app/user/updateUsername")
+    Observable<BaseResponse> getObservableUsername(@Field("username") String username, @Field("token") String token);
+
+    /**
+     * 提现账户信息
+     */
+    @FormUrlEncoded
+    @POST("app/account/userAccount")
+    Observable<BaseResponse<WithdrawCradInfoBean>> getUserAccount(@FieldMap Map<String, Object> map);
+
+    /**
+     * 提现第一步(校验)
+     */
+    @FormUrlEncoded
+    @POST("app/account/withdrawFirstStep")
+    Observable<BaseResponse<WithdrawMoneryBean>> getWithdrawFirstStep(@FieldMap Map<String, Object> map);
+
+    /**
+     * 绑定USDT地址
+     */
+    @FormUrlEncoded
+    @POST("app/account/bindUsdt")
+    Observable<BaseResponse> getBandUsdtPay(@FieldMap Map<String, Object> map);
+
+    /**
+     * 上传收款码
+     */
+    @Multipart
+    @POST("app/account/updatePayCode")
+    Observable<BaseResponse> getObservablePayCode(@Part List<MultipartBody.Part> parts);
+
+    /**
+     * 修改登录密码 (token, oldPassword, newPassword)
+     */
+    @FormUrlEncoded
+    @POST("app/user/updatePassword")
+    Observable<BaseResponse> updatePassword(@FieldMap Map<String, Object> map);
+
+    /**
+     * 更换手机号 (token, mobile, code)
+     */
+    @FormUrlEncoded
+    @POST("app/user/updatePhone")
+    Observable<BaseResponse> updatePhone(@FieldMap Map<String, Object> map);
+
+    /**
+     * 帖子详情 (token, articleId, reload)
+     */
+    @FormUrlEncoded
+    @POST("app/article/detail")
+    Observable<BaseResponse<ArticleDetailsBean>> articleDetail(@FieldMap Map<String, Object> map);
+
+    /**
+     * 帖子关联的分享注单 (token, articleId)
+     */
+    @FormUrlEncoded
+    @POST("app/article/orderDetail")
+    Observable<BaseResponse<ChatMessageListBean.ListBean.ShareOrderVOBean>> articleOrderDetail(@FieldMap Map<String, Object> map);
+
+    /**
+     * 跟单投注 (token, orderId, buyDouble, singleMoney 分)
+     */
+    @FormUrlEncoded
+    @POST("app/lottery/submitUserBet")
+    Observable<BaseResponse> submitLotteryUserBet(@FieldMap Map<String, Object> map);
+}

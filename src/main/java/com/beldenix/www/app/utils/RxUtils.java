@@ -1,0 +1,21 @@
+package com.beldenix.www.app.utils;
+
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * 请求在 io 线程执行, 结果回到主线程, 期间显示加载
+ */
+public class RxUtils {
+
+    public static <T> ObservableTransformer<T, T> applySchedulers(final IView view) {
+        return observable -> observable.subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> view.showLoading())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(view::hideLoading);
+    }
+}

@@ -1,0 +1,30 @@
+package com.beldenix.www.mvp.model;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.beldenix.www.app.BaseResponse;
+import com.beldenix.www.app.api.CommonService;
+import com.beldenix.www.mvp.contract.UpdateMoneyCodeContract;
+import okhttp3.MultipartBody;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+@ActivityScope
+public class UpdateMoneyCodeModel extends BaseModel implements UpdateMoneyCodeContract.Model {
+
+    @Inject
+    public UpdateMoneyCodeModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<BaseResponse> getObservablePayCode(List<MultipartBody.Part> parts) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getObservablePayCode(parts);
+    }
+}

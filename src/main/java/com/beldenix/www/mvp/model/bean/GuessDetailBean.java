@@ -1,0 +1,262 @@
+package com.beldenix.www.mvp.model.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 幽默猜测详情
+ */
+public class GuessDetailBean implements Serializable {
+    private int id;
+    private String lotteryPeriod;
+    private List<NumberListBean> numberList;
+    private int year;
+    private List<YearListBean> yearList;
+    private List<PeriodListBean> periodList;
+    private VoteResultBean voteResult;
+    private List<PictureListBean> pictureList;
+    private String pictureTitle;
+    private String pictureContent;
+    private String videoUrl;
+    private String videoTitle;
+    private String videoContent;
+    private int thumbUp;
+    private int comment;
+    private int collect;
+    private int thumbUpCount;
+    private int commentCount;
+    private int collectCount;
+    private int clickCount;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getLotteryPeriod() {
+        return lotteryPeriod;
+    }
+
+    public List<NumberListBean> getNumberList() {
+        return numberList;
+    }
+
+    public int getYear() {
+        return year;
+    }
+
+    public List<YearListBean> getYearList() {
+        return yearList;
+    }
+
+    public List<PeriodListBean> getPeriodList() {
+        return periodList;
+    }
+
+    public VoteResultBean getVoteResult() {
+        return voteResult;
+    }
+
+    public List<PictureListBean> getPictureList() {
+        return pictureList;
+    }
+
+    public String getPictureTitle() {
+        return pictureTitle;
+    }
+
+    public String getPictureContent() {
+        return pictureContent;
+    }
+
+    public String getVideoUrl() {
+        return videoUrl;
+    }
+
+    public String getVideoTitle() {
+        return videoTitle;
+    }
+
+    public String getVideoContent() {
+        return videoContent;
+    }
+
+    public int getThumbUp() {
+        return thumbUp;
+    }
+
+    public int getComment() {
+        return comment;
+    }
+
+    public int getCollect() {
+        return collect;
+    }
+
+    public void setCollect(int collect) {
+        this.collect = collect;
+    }
+
+    public int getThumbUpCount() {
+        return thumbUpCount;
+    }
+
+    public int getCommentCount() {
+        return commentCount;
+    }
+
+    public int getCollectCount() {
+        return collectCount;
+    }
+
+    public int getClickCount() {
+        return clickCount;
+    }
+
+    /**
+     * 开奖号码
+     */
+    public static class NumberListBean implements Serializable {
+        private String number;
+        private int color;
+        private String shengXiao;
+        private String wuXing;
+
+        public String getNumber() {
+            return number;
+        }
+
+        public int getColor() {
+            return color;
+        }
+
+        public String getShengXiao() {
+            return shengXiao;
+        }
+
+        public String getWuXing() {
+            return wuXing;
+        }
+    }
+
+    /**
+     * 年份
+     */
+    public static class YearListBean implements Serializable {
+        private int id;
+        private String name;
+        private boolean selected;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public boolean isSelected() {
+            return selected;
+        }
+
+        public void setSelected(boolean selected) {
+            this.selected = selected;
+        }
+    }
+
+    /**
+     * 期数
+     */
+    public static class PeriodListBean implements Serializable {
+        private int guessId;
+        private String name;
+        private boolean selected;
+
+        public int getGuessId() {
+            return guessId;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public boolean isSelected() {
+            return selected;
+        }
+
+        public void setSelected(boolean selected) {
+            this.selected = selected;
+        }
+    }
+
+    /**
+     * 图片
+     */
+    public static class PictureListBean implements Serializable {
+        private String imageUrl;
+        private int width;
+        private int height;
+
+        public String getImageUrl() {
+            return imageUrl;
+        }
+
+        public int getWidth() {
+            return width;
+        }
+
+        public int getHeight() {
+            return height;
+        }
+    }
+
+    /**
+     * 投票结果
+     */
+    public static class VoteResultBean implements Serializable {
+        private int voteId;
+        private List<ListBean> list;
+
+        public int getVoteId() {
+            return voteId;
+        }
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        /**
+         * 生肖选项
+         */
+        public static class ListBean implements Serializable {
+            private int animalId;
+            private String animalName;
+            private int voteCount;
+            private double rate;
+            private boolean selected;
+
+            public int getAnimalId() {
+                return animalId;
+            }
+
+            public String getAnimalName() {
+                return animalName;
+            }
+
+            public int getVoteCount() {
+                return voteCount;
+            }
+
+            public double getRate() {
+                return rate;
+            }
+
+            public boolean isSelected() {
+                return selected;
+            }
+
+            public void setSelected(boolean selected) {
+                this.selected = selected;
+            }
+        }
+    }
+}

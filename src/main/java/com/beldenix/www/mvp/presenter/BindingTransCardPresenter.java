@@ -1,0 +1,53 @@
+package com.beldenix.www.mvp.presenter;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.mvp.BasePresenter;
+import com.beldenix.www.app.BaseResponse;
+import com.beldenix.www.app.utils.RxUtils;
+import com.beldenix.www.app.utils.SPUtils;
+import com.beldenix.www.mvp.contract.BindingTransCardContract;
+
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * 
+ */
+@ActivityScope
+public class BindingTransCardPresenter extends BasePresenter<BindingTransCardContract.Model, BindingTransCardContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+
+    @Inject
+    public BindingTransCardPresenter(BindingTransCardContract.Model model, BindingTransCardContract.View rootView) {
+        super(model, rootView);
+    }
+
+    public void requestMyBindingCard(Map<String, String> map) {
+        mModel.setMyBindingCard(new HashMap<String, Object>(map))
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse response) {
+                        if (response.isSuccess()) {
+                            mRootView.getMyBindingCardSuccess(response.getMessage());
+                        } else {
+                            mRootView.showMessage(response.getMessage());
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+    }
+}

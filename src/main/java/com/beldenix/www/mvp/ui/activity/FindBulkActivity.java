@@ -1,0 +1,32 @@
+package com.beldenix.www.mvp.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.beldenix.www.R;
+
+/**
+ * 风险声明 (type 0) / 拨雾资讯 (type 1)
+ */
+public class FindBulkActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_find_bulk);
+        ImageView titleBack = findViewById(R.id.title_back);
+        titleBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        TextView titleName = findViewById(R.id.title_name);
+        int type = getIntent().getIntExtra("type", 0);
+        titleName.setText(type == 1 ? "拨雾资讯" : "风险声明");
+    }
+}

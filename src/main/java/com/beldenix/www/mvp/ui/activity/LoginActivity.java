@@ -1,0 +1,25 @@
+package com.beldenix.www.mvp.ui.activity;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.beldenix.www.R;
+
+/**
+ * 登录
+ */
+public class LoginActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login);
+        ImageView back = findViewById(R.id.back);
+        back.setOnClickListener(v -> finish());
+        TextView title = findViewById(R.id.title);
+        title.setText("登录");
+    }
+}

@@ -1,0 +1,32 @@
+package com.beldenix.www.mvp.ui.activity;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.beldenix.www.R;
+
+/**
+ * 大数据管家(type 2) / 祭拜大典(type 3)
+ */
+public class PeachMettingActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_peach_metting);
+        ImageView back = findViewById(R.id.back);
+        back.setOnClickListener(v -> finish());
+        TextView title = findViewById(R.id.title);
+        int type = getIntent().getIntExtra("type", 0);
+        if (type == 2) {
+            title.setText("大数据管家");
+        } else if (type == 3) {
+            title.setText("祭拜大典");
+        } else {
+            title.setText("蟠桃会");
+        }
+    }
+}

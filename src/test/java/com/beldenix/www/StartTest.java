@@ -1,0 +1,64 @@
+package com.beldenix.www;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.beldenix.www.app.AppConstants;
+import com.beldenix.www.mvp.ui.activity.MainActivity;
+import com.beldenix.www.mvp.ui.activity.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import static com.beldenix.www.Waits.idle;
+import static com.beldenix.www.Waits.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A1: the start — Splash takes the start picture from the server, counts down, opens Main. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+public class StartTest {
+
+    private static Intent launcher() {
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+    }
+
+    @Test
+    public void splashTakesStartPictureCountsDownAndOpensMain() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher()).setup().get();
+        until(() -> !AppConstants.APP_H5_DOMAIN.isEmpty());
+        assertEquals(TestApp.api + "h5/", AppConstants.APP_H5_DOMAIN);
+        View count = splash.findViewById(R.id.tv_count);
+        assertEquals(View.VISIBLE, count.getVisibility());
+        idle(Duration.ofMillis(1500));
+        assertTrue(((android.widget.TextView) count).getText().toString().endsWith(" 跳过"));
+        idle(Duration.ofSeconds(5));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void serverDownShowsMessageAndLineDialog() throws Exception {
+        TestApp.server.stop();
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher()).setup().get();
+            until(() -> ShadowDialog.getLatestDialog() != null);
+            until(() -> Waits.findText(splash.getWindow().getDecorView(), "线路异常，请切换线路") != null);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertNotNull(dialog.findViewById(R.id.llXianLu1));
+            assertTrue(dialog.isShowing());
+        } finally {
+            TestApp.server.start();
+        }
+    }
+}

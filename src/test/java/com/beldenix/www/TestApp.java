@@ -1,0 +1,34 @@
+package com.beldenix.www;
+
+import android.content.Context;
+
+import com.beldenix.www.app.BaseApplication;
+import com.beldenix.www.app.utils.Utils;
+import com.beldenix.www.stub.StubServer;
+
+/**
+ * The app as tests start it: before the app reads its saved line setting (API and chat URL, as
+ * DialogUtils stores them), the setting is pointed at the stand-in server on this machine.
+ */
+public class TestApp extends BaseApplication {
+    public static StubServer server;
+    public static String api;
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        try {
+            if (server == null) {
+                server = new StubServer();
+                api = server.start();
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        int version = Utils.getLocalVersion(base);
+        base.getSharedPreferences("spUtils", Context.MODE_PRIVATE).edit()
+                .putString("SIANLUSELECTVALUE" + version, api)
+                .putString("LTSSELECTVALUE" + version, api.replace("http", "ws") + "app/websocket/")
+                .commit();
+    }
+}

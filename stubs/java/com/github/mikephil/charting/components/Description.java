@@ -1,0 +1,9 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting): only the members this app calls.
+package com.github.mikephil.charting.components;
+
+/** The chart's description text; this stand-in draws none. */
+public class Description {
+
+    public void setEnabled(boolean enabled) {
+    }
+}

@@ -1,0 +1,253 @@
+// Stand-in for the app's backend, which can't be had here: HTTP on loopback, the app's
+// BaseResponse envelope, and an in-memory store seeded from data.json beside this file.
+// Not shipped in the app; tests and the launcher start it.
+package com.beldenix.www.stub;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Function;
+
+public class StubServer {
+    public static final int SUCCESS = 10000;
+    public static final int FAIL = 10001;
+
+    /** One request: path below the API root, form/query parameters and headers. */
+    public static class Req {
+        public final String path;
+        public final Map<String, String> params = new LinkedHashMap<>();
+        public final Map<String, String> headers = new HashMap<>();
+
+        Req(String path) {
+            this.path = path;
+        }
+
+        public String param(String key) {
+            return params.get(key);
+        }
+    }
+
+    /** A business error: answered with the envelope's fail code and the message. */
+    public static class Fail extends RuntimeException {
+        public Fail(String message) {
+            super(message);
+        }
+    }
+
+    private final Gson gson = new Gson();
+    private final Map<String, Function<Req, Object>> routes = new HashMap<>();
+    public final JsonObject store;
+    private HttpServer server;
+    private int port;
+    private String base;
+
+    public StubServer() {
+        InputStream in = StubServer.class.getResourceAsStream("/data.json");
+        store = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        // 只读内容: data.json 的 "content" 按接口路径给出数据, 列表按 pageNum / pageSize 分页
+        JsonObject content = store.getAsJsonObject("content");
+        for (String path : content.keySet()) {
+            route(path, req -> page(withBase(byType(byLotteryType(content.get(path), req), req)), req));
+        }
+        // 我的: 按 token 找到 data.json "users" 里的用户
+        route("app/my/index", req -> {
+            JsonObject user = user(req).deepCopy();
+            user.remove("password");
+            user.remove("token");
+            user.add("userId", user.get("id"));
+            user.add("nickname", user.get("userName"));
+            return withBase(user);
+        });
+        route("app/my/qrCode", req -> {
+            JsonObject user = user(req);
+            JsonObject code = new JsonObject();
+            code.add("inviteCode", user.get("inviteCode"));
+            code.add("qrCodePath", user.get("qrCodePath"));
+            code.add("inviteUrl", user.get("inviteUrl"));
+            return withBase(code);
+        });
+        // 淘料市场首页: 数据按彩种, 是否专家看登录用户 (未登录为 0)
+        String market = "app/articleMarket/index";
+        route(market, req -> {
+            JsonObject data = byLotteryType(content.get(market), req).getAsJsonObject().deepCopy();
+            JsonObject user = findUser(req);
+            data.addProperty("professionalStatus", user == null ? 0 : user.get("professionalStatus").getAsInt());
+            return data;
+        });
+    }
+
+    /** The user of the request's token (form/query "token", else header "token"), or null. */
+    public JsonObject findUser(Req req) {
+        String token = req.param("token") != null ? req.param("token") : req.headers.get("token");
+        if (token == null || token.isEmpty()) {
+            return null;
+        }
+        for (JsonElement each : store.getAsJsonArray("users")) {
+            if (token.equals(each.getAsJsonObject().get("token").getAsString())) {
+                return each.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Like findUser, but an unknown or missing token fails with "请先登录". */
+    public JsonObject user(Req req) {
+        JsonObject user = findUser(req);
+        if (user == null) {
+            throw new Fail("请先登录");
+        }
+        return user;
+    }
+
+    /**
+     * Content given per lottery ("byLotteryType": {"1": ..., "2": ...}) follows the request's
+     * lotteryType parameter, else its lotteryType header; a type without its own entry gets "2".
+     */
+    private static JsonElement byLotteryType(JsonElement data, Req req) {
+        if (!data.isJsonObject() || !data.getAsJsonObject().has("byLotteryType")) {
+            return data;
+        }
+        JsonObject each = data.getAsJsonObject().getAsJsonObject("byLotteryType");
+        String type = req.param("lotteryType") != null ? req.param("lotteryType")
+                : req.headers.getOrDefault("lotterytype", "2");
+        return each.has(type) ? each.get(type) : each.get("2");
+    }
+
+    /** Content given per kind ("byType": {"1": ..., "2": ...}) follows the request's "type" parameter. */
+    private static JsonElement byType(JsonElement data, Req req) {
+        if (!data.isJsonObject() || !data.getAsJsonObject().has("byType")) {
+            return data;
+        }
+        JsonObject each = data.getAsJsonObject().getAsJsonObject("byType");
+        String type = req.param("type");
+        if (type == null || !each.has(type)) {
+            throw new Fail("类型错误");
+        }
+        return each.get(type);
+    }
+
+    /** A list under "list" is cut to the requested page (pageNum from 1). */
+    private static JsonElement page(JsonElement data, Req req) {
+        if (req.param("pageNum") == null || !data.isJsonObject() || !data.getAsJsonObject().has("list")) {
+            return data;
+        }
+        int num = Integer.parseInt(req.param("pageNum"));
+        int size = req.param("pageSize") == null ? 10 : Integer.parseInt(req.param("pageSize"));
+        JsonArray all = data.getAsJsonObject().getAsJsonArray("list");
+        JsonArray part = new JsonArray();
+        for (int i = (num - 1) * size; i < Math.min(all.size(), num * size); i++) {
+            part.add(all.get(i));
+        }
+        JsonObject copy = data.getAsJsonObject().deepCopy();
+        copy.add("list", part);
+        return copy;
+    }
+
+    /** Adds or replaces the handler of an API path (without leading slash). */
+    public void route(String path, Function<Req, Object> handler) {
+        routes.put(path, handler);
+    }
+
+    /**
+     * Starts on a free loopback port (after a stop, on the same port again) and returns the API
+     * root URL (ending in '/').
+     */
+    public String start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        port = server.getAddress().getPort();
+        server.createContext("/", this::handle);
+        server.start();
+        base = "http://127.0.0.1:" + port + "/";
+        return base;
+    }
+
+    public void stop() {
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    /** Data-file values may name the server's own address as {base}. */
+    private JsonElement withBase(JsonElement element) {
+        return JsonParser.parseString(element.toString().replace("{base}", base));
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+        if (path.startsWith("img/")) {
+            InputStream img = StubServer.class.getResourceAsStream("/" + path);
+            send(ex, img == null ? 404 : 200, "image/png", img == null ? new byte[0] : readAll(img));
+            return;
+        }
+        Req req = new Req(path);
+        parseParams(req, ex.getRequestURI().getRawQuery());
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        byte[] body = readAll(ex.getRequestBody());
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            parseParams(req, new String(body, StandardCharsets.UTF_8));
+        }
+        ex.getRequestHeaders().forEach((k, v) -> req.headers.put(k.toLowerCase(), v.get(0)));
+        Function<Req, Object> handler = routes.get(path);
+        if (handler == null) {
+            send(ex, 404, "text/plain", ("no route " + path).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        Map<String, Object> envelope = new LinkedHashMap<>();
+        try {
+            Object data = handler.apply(req);
+            envelope.put("code", SUCCESS);
+            envelope.put("message", "success");
+            envelope.put("subMsg", "success");
+            envelope.put("data", data);
+        } catch (Fail f) {
+            envelope.put("code", FAIL);
+            envelope.put("message", f.getMessage());
+            envelope.put("subMsg", f.getMessage());
+        }
+        send(ex, 200, "application/json;charset=utf-8", gson.toJson(envelope).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void parseParams(Req req, String raw) throws IOException {
+        if (raw == null || raw.isEmpty()) {
+            return;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            req.params.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
