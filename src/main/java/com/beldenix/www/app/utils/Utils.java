@@ -147,13 +147,6 @@ public class Utils {
     /**
      * dp 转 px (取整)
      */
-    public static int getPixelByDp(Context context, int dp) {
-        return dp2px(context, dp);
-    }
-
-    /**
-     * dp 转 px (取整)
-     */
     public static int getPixelByDp(Context context, float dp) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
