@@ -25,6 +25,15 @@ public class TestApp extends BaseApplication {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+        try {
+            // SPUtils keeps its preferences in a static: each test is a fresh install, so drop
+            // the one a previous test's app left behind.
+            java.lang.reflect.Field sp = com.beldenix.www.app.utils.SPUtils.class.getDeclaredField("instance");
+            sp.setAccessible(true);
+            sp.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         int version = Utils.getLocalVersion(base);
         base.getSharedPreferences("spUtils", Context.MODE_PRIVATE).edit()
                 .putString("SIANLUSELECTVALUE" + version, api)

@@ -52,6 +52,8 @@ public class StubServer {
 
     private final Gson gson = new Gson();
     private final Map<String, Function<Req, Object>> routes = new HashMap<>();
+    /** The last request per API path, so tests can see what the app sent (e.g. its headers). */
+    public final Map<String, Req> lastRequests = new java.util.concurrent.ConcurrentHashMap<>();
     public final JsonObject store;
     private HttpServer server;
     private int port;
@@ -203,6 +205,7 @@ public class StubServer {
             parseParams(req, new String(body, StandardCharsets.UTF_8));
         }
         ex.getRequestHeaders().forEach((k, v) -> req.headers.put(k.toLowerCase(), v.get(0)));
+        lastRequests.put(path, req);
         Function<Req, Object> handler = routes.get(path);
         if (handler == null) {
             send(ex, 404, "text/plain", ("no route " + path).getBytes(StandardCharsets.UTF_8));
