@@ -3,8 +3,11 @@ package com.beldenix.www;
 import android.content.Context;
 
 import com.beldenix.www.app.BaseApplication;
+import com.beldenix.www.app.utils.SPUtils;
 import com.beldenix.www.app.utils.Utils;
 import com.beldenix.www.stub.StubServer;
+
+import java.lang.reflect.Field;
 
 /**
  * The app as tests start it: before the app reads its saved line setting (API and chat URL, as
@@ -28,7 +31,7 @@ public class TestApp extends BaseApplication {
         try {
             // SPUtils keeps its preferences in a static: each test is a fresh install, so drop
             // the one a previous test's app left behind.
-            java.lang.reflect.Field sp = com.beldenix.www.app.utils.SPUtils.class.getDeclaredField("instance");
+            Field sp = SPUtils.class.getDeclaredField("instance");
             sp.setAccessible(true);
             sp.set(null, null);
         } catch (ReflectiveOperationException e) {

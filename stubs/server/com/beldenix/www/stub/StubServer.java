@@ -22,6 +22,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
 
 public class StubServer {
@@ -53,7 +54,7 @@ public class StubServer {
     private final Gson gson = new Gson();
     private final Map<String, Function<Req, Object>> routes = new HashMap<>();
     /** The last request per API path, so tests can see what the app sent (e.g. its headers). */
-    public final Map<String, Req> lastRequests = new java.util.concurrent.ConcurrentHashMap<>();
+    public final Map<String, Req> lastRequests = new ConcurrentHashMap<>();
     public final JsonObject store;
     private HttpServer server;
     private int port;
