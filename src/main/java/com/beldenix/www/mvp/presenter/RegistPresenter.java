@@ -3,6 +3,7 @@ package com.beldenix.www.mvp.presenter;
 import android.app.Application;
 
 import com.beldenix.www.app.BaseResponse;
+import com.beldenix.www.app.utils.PictureSelectUtils;
 import com.beldenix.www.app.utils.RxUtils;
 import com.beldenix.www.mvp.contract.RegistContract;
 import com.beldenix.www.mvp.model.bean.LoginBean;
@@ -10,9 +11,6 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.PermissionUtil;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -46,32 +44,8 @@ public class RegistPresenter extends BasePresenter<RegistContract.Model, RegistC
      * 申请相机/存储权限后打开图片选择(可拍照), 结果回到页面的 onActivityResult
      */
     public void OpenBottomIosSelectDialog(final List<LocalMedia> selectList, final int requestCode, final int requestType) {
-        PermissionUtil.launchCamera(new PermissionUtil.RequestPermission() {
-            @Override
-            public void onRequestPermissionSuccess() {
-                PictureSelector.create(mRootView.getActivity())
-                        .openGallery(requestType == 2 ? PictureMimeType.ofVideo() : PictureMimeType.ofImage())
-                        .maxSelectNum(1)
-                        .minSelectNum(1)
-                        .selectionMode(1)
-                        .previewImage(true)
-                        .isCamera(true)
-                        .enableCrop(false)
-                        .compress(true)
-                        .selectionMedia(selectList)
-                        .forResult(requestCode);
-            }
-
-            @Override
-            public void onRequestPermissionFailure(List<String> permissions) {
-                mRootView.showMessage("请开启相机和存储权限");
-            }
-
-            @Override
-            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
-                mRootView.showMessage("请到设置中开启相机和存储权限");
-            }
-        }, mRootView.getRxPermissions(), mErrorHandler);
+        PictureSelectUtils.openGallery(mRootView.getActivity(), mRootView.getRxPermissions(), mErrorHandler, mRootView,
+                selectList, requestCode, requestType);
     }
 
     /**
