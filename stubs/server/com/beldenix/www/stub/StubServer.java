@@ -93,6 +93,7 @@ public class StubServer {
             data.addProperty("professionalStatus", user == null ? 0 : user.get("professionalStatus").getAsInt());
             return data;
         });
+        // 各区域的接口: one class per area, each with a static register(StubServer)
     }
 
     /** The user of the request's token (form/query "token", else header "token"), or null. */
@@ -122,7 +123,7 @@ public class StubServer {
      * Content given per lottery ("byLotteryType": {"1": ..., "2": ...}) follows the request's
      * lotteryType parameter, else its lotteryType header; a type without its own entry gets "2".
      */
-    private static JsonElement byLotteryType(JsonElement data, Req req) {
+    public static JsonElement byLotteryType(JsonElement data, Req req) {
         if (!data.isJsonObject() || !data.getAsJsonObject().has("byLotteryType")) {
             return data;
         }
@@ -133,7 +134,7 @@ public class StubServer {
     }
 
     /** Content given per kind ("byType": {"1": ..., "2": ...}) follows the request's "type" parameter. */
-    private static JsonElement byType(JsonElement data, Req req) {
+    public static JsonElement byType(JsonElement data, Req req) {
         if (!data.isJsonObject() || !data.getAsJsonObject().has("byType")) {
             return data;
         }
@@ -146,7 +147,7 @@ public class StubServer {
     }
 
     /** A list under "list" is cut to the requested page (pageNum from 1). */
-    private static JsonElement page(JsonElement data, Req req) {
+    public static JsonElement page(JsonElement data, Req req) {
         if (req.param("pageNum") == null || !data.isJsonObject() || !data.getAsJsonObject().has("list")) {
             return data;
         }
@@ -160,6 +161,35 @@ public class StubServer {
         JsonObject copy = data.getAsJsonObject().deepCopy();
         copy.add("list", part);
         return copy;
+    }
+
+    /** A collection of the store by name, made empty when the data file has none. */
+    public JsonArray list(String name) {
+        if (!store.has(name)) {
+            store.add(name, new JsonArray());
+        }
+        return store.getAsJsonArray(name);
+    }
+
+    /** The first element of a collection whose field has the value (compared as text), or null. */
+    public JsonObject find(String name, String field, Object value) {
+        for (JsonElement each : list(name)) {
+            JsonElement v = each.getAsJsonObject().get(field);
+            if (v != null && !v.isJsonNull() && v.getAsString().equals(String.valueOf(value))) {
+                return each.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A new id for a collection: one more than the largest "id" in it. */
+    public long nextId(String name) {
+        long max = 0;
+        for (JsonElement each : list(name)) {
+            JsonElement id = each.getAsJsonObject().get("id");
+            max = Math.max(max, id == null ? 0 : id.getAsLong());
+        }
+        return max + 1;
     }
 
     /** Adds or replaces the handler of an API path (without leading slash). */
@@ -187,7 +217,7 @@ public class StubServer {
     }
 
     /** Data-file values may name the server's own address as {base}. */
-    private JsonElement withBase(JsonElement element) {
+    public JsonElement withBase(JsonElement element) {
         return JsonParser.parseString(element.toString().replace("{base}", base));
     }
 
