@@ -94,6 +94,7 @@ public class StubServer {
             return data;
         });
         // 各区域的接口: one class per area, each with a static register(StubServer)
+        AccountRoutes.register(this);
     }
 
     /** The user of the request's token (form/query "token", else header "token"), or null. */
@@ -234,6 +235,8 @@ public class StubServer {
         byte[] body = readAll(ex.getRequestBody());
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parseParams(req, new String(body, StandardCharsets.UTF_8));
+        } else if (type != null && type.startsWith("multipart/form-data")) {
+            AccountRoutes.multipart(req, body);
         }
         ex.getRequestHeaders().forEach((k, v) -> req.headers.put(k.toLowerCase(), v.get(0)));
         lastRequests.put(path, req);

@@ -945,4 +945,46 @@ public interface CommonService {
     @FormUrlEncoded
     @POST("app/lottery/submitUserBet")
     Observable<BaseResponse> submitLotteryUserBet(@FieldMap Map<String, Object> map);
+
+    /**
+     * 忘记密码 (mobile, code, password)
+     */
+    @FormUrlEncoded
+    @POST("app/user/forgetPassword")
+    Observable<BaseResponse> forgetPassword(@FieldMap Map<String, Object> map);
+
+    /**
+     * 设置支付密码 (token, payPassword)
+     */
+    @FormUrlEncoded
+    @POST("app/user/setPayPassword")
+    Observable<BaseResponse> setPayPassword(@FieldMap Map<String, Object> map);
+
+    /**
+     * 修改支付密码 (token, oldPayPassword, newPayPassword)
+     */
+    @FormUrlEncoded
+    @POST("app/user/updatePayPassword")
+    Observable<BaseResponse> updatePayPassword(@FieldMap Map<String, Object> map);
+
+    /**
+     * 绑定CG钱包账号 (token, account, payPassword)
+     */
+    @FormUrlEncoded
+    @POST("app/account/bindCG")
+    Observable<BaseResponse> bindCG(@FieldMap Map<String, Object> map);
+
+    /**
+     * 解绑微信
+     */
+    @FormUrlEncoded
+    @POST("app/user/unbindWx")
+    Observable<BaseResponse> unbindWx(@Field("token") String token);
+
+    /**
+     * 意见反馈 (token, content)
+     */
+    @FormUrlEncoded
+    @POST("app/my/feedback")
+    Observable<BaseResponse> feedback(@FieldMap Map<String, Object> map);
 }

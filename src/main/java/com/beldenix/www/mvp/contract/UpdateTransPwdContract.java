@@ -15,8 +15,10 @@ import java.util.Map;
  */
 public interface UpdateTransPwdContract {
     interface View extends IView {
+        void updateSuccess();
     }
 
     interface Model extends IModel {
+        Observable<BaseResponse> updatePayPassword(Map<String, Object> map);
     }
 }

@@ -15,8 +15,10 @@ import java.util.Map;
  */
 public interface WxBindContract {
     interface View extends IView {
+        void unbindSuccess();
     }
 
     interface Model extends IModel {
+        Observable<BaseResponse> unbindWx(String token);
     }
 }

@@ -22,4 +22,9 @@ public class UpdateTransPwdModel extends BaseModel implements UpdateTransPwdCont
     public UpdateTransPwdModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
+
+    @Override
+    public Observable<BaseResponse> updatePayPassword(Map<String, Object> map) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).updatePayPassword(map);
+    }
 }

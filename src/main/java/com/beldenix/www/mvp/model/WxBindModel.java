@@ -22,4 +22,9 @@ public class WxBindModel extends BaseModel implements WxBindContract.Model {
     public WxBindModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
+
+    @Override
+    public Observable<BaseResponse> unbindWx(String token) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).unbindWx(token);
+    }
 }

@@ -30,6 +30,21 @@ public class UpdateTransPwdPresenter extends BasePresenter<UpdateTransPwdContrac
         super(model, rootView);
     }
 
+    public void updatePayPassword(Map<String, Object> map) {
+        mModel.updatePayPassword(map)
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse response) {
+                        if (response.isSuccess()) {
+                            mRootView.updateSuccess();
+                        } else {
+                            mRootView.showMessage(response.getMessage());
+                        }
+                    }
+                });
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

@@ -30,6 +30,21 @@ public class WxBindPresenter extends BasePresenter<WxBindContract.Model, WxBindC
         super(model, rootView);
     }
 
+    public void unbindWx(String token) {
+        mModel.unbindWx(token)
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse response) {
+                        if (response.isSuccess()) {
+                            mRootView.unbindSuccess();
+                        } else {
+                            mRootView.showMessage(response.getMessage());
+                        }
+                    }
+                });
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

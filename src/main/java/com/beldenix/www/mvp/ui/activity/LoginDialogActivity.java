@@ -46,7 +46,7 @@ public class LoginDialogActivity extends AppCompatActivity implements LoginSubmo
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_login_dialog);
+        setContentView(layoutId());
         EventBus.getDefault().register(this);
         ImageView ivClose = findViewById(R.id.iv_close);
         tvPassLogin = findViewById(R.id.tv_pass_login);
@@ -83,6 +83,10 @@ public class LoginDialogActivity extends AppCompatActivity implements LoginSubmo
                 tvCodeLogin.setSelected(true);
             }
         });
+    }
+
+    protected int layoutId() {
+        return R.layout.activity_login_dialog;
     }
 
     private void showTab(Fragment show, Fragment hide) {

@@ -111,6 +111,7 @@ public class SettingBindPhoneActivity extends BaseActivity<SettingBindPhonePrese
     @Override
     public void commitSuccess() {
         showMessage("绑定成功");
+        SPUtils.getInstance().put("phone", etPhone.getText().toString().trim());
         finish();
     }
 

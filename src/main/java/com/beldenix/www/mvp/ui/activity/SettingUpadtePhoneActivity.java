@@ -104,6 +104,7 @@ public class SettingUpadtePhoneActivity extends BaseActivity<SettingUpadtePhoneP
     @Override
     public void updateSuccess(Map map) {
         showMessage("修改成功");
+        SPUtils.getInstance().put("phone", etPhone.getText().toString().trim());
         finish();
     }
 }

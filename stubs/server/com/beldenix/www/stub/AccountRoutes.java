@@ -1,0 +1,246 @@
+// Stand-in server routes of the account area: SMS codes, log in, register, password, phone,
+// nickname, avatar, pay password, CG wallet account, WeChat (never passes) and feedback.
+package com.beldenix.www.stub;
+
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Random;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+final class AccountRoutes {
+    private static final Random RANDOM = new Random();
+
+    private AccountRoutes() {
+    }
+
+    static void register(StubServer s) {
+        // 验证码: type 1 注册, 2 登录, 3 绑定/更换手机, 4 忘记密码; 存在 "smsCodes"
+        s.route("app/user/sendCode", req -> {
+            String mobile = need(req, "mobile", "请输入手机号");
+            String type = req.param("type");
+            JsonObject owner = s.find("users", "mobile", mobile);
+            if (("1".equals(type) || "3".equals(type)) && owner != null) {
+                throw new StubServer.Fail("1".equals(type) ? "该手机号已注册" : "该手机号已被绑定");
+            }
+            if (("2".equals(type) || "4".equals(type)) && owner == null) {
+                throw new StubServer.Fail("该手机号未注册");
+            }
+            JsonObject sms = s.find("smsCodes", "mobile", mobile);
+            if (sms == null) {
+                sms = new JsonObject();
+                sms.addProperty("mobile", mobile);
+                s.list("smsCodes").add(sms);
+            }
+            sms.addProperty("type", type);
+            sms.addProperty("code", String.format("%06d", RANDOM.nextInt(1000000)));
+            return null;
+        });
+        s.route("app/user/validateCode", req -> {
+            checkCode(s, req.param("mobile"), req.param("code"), req.param("type"));
+            return null;
+        });
+        s.route("app/user/login", req -> {
+            String mobile = need(req, "mobile", "请输入手机号");
+            JsonObject user = s.find("users", "mobile", mobile);
+            if ("1".equals(req.param("type"))) {
+                if (user == null || !user.get("password").getAsString().equals(req.param("password"))) {
+                    throw new StubServer.Fail("账号或密码错误");
+                }
+            } else {
+                if (user == null) {
+                    throw new StubServer.Fail("该手机号未注册");
+                }
+                checkCode(s, mobile, req.param("mobileCode"), "2");
+                s.list("smsCodes").remove(s.find("smsCodes", "mobile", mobile));
+            }
+            return login(user);
+        });
+        // 注册 (multipart): mobile, password, validateCode, nickname?, inviteCode?, file?
+        s.route("app/user/register", req -> {
+            String mobile = need(req, "mobile", "请输入手机号");
+            String password = need(req, "password", "请输入密码");
+            if (s.find("users", "mobile", mobile) != null) {
+                throw new StubServer.Fail("该手机号已注册");
+            }
+            checkCode(s, mobile, req.param("validateCode"), "1");
+            String invite = req.param("inviteCode");
+            JsonObject inviter = invite == null ? null : s.find("users", "inviteCode", invite);
+            if (invite != null && inviter == null) {
+                throw new StubServer.Fail("邀请码不存在");
+            }
+            s.list("smsCodes").remove(s.find("smsCodes", "mobile", mobile));
+            JsonObject user = s.list("users").get(0).getAsJsonObject().deepCopy();
+            long id = s.nextId("users");
+            String code = Long.toString(id * 7919L, 36).toUpperCase();
+            user.addProperty("id", id);
+            user.addProperty("token", "token-" + id);
+            user.addProperty("mobile", mobile);
+            user.addProperty("password", password);
+            String nickname = req.param("nickname");
+            user.addProperty("userName", nickname != null ? nickname : "彩友" + mobile.substring(mobile.length() - 4));
+            user.addProperty("inviteCode", code);
+            user.addProperty("inviteUrl", "{base}h5/register?inviteCode=" + code);
+            user.addProperty("inviterId", inviter == null ? 0 : inviter.get("id").getAsLong());
+            if (req.param("file") != null) {
+                user.addProperty("headPic", "{base}img/" + req.param("file"));
+            }
+            user.remove("payPassword");
+            user.addProperty("isSetPassword", false);
+            user.addProperty("isBandCg", false);
+            user.addProperty("isBandCard", false);
+            user.addProperty("wechatNickname", "");
+            user.addProperty("moneyBalance", "0.00");
+            user.addProperty("depositBalance", "0.00");
+            user.addProperty("availableAmount", 0);
+            user.addProperty("professionalStatus", 0);
+            user.addProperty("agent", 0);
+            user.addProperty("changeNicknameCount", 1);
+            for (String count : new String[]{"activityCount", "noticeCount", "fansCount", "collectCount",
+                    "publishCount", "concernCount", "thumbUpEdCount", "monthInviteCount", "dayInviteCount"}) {
+                user.addProperty(count, 0);
+            }
+            s.list("users").add(user);
+            return login(user);
+        });
+        // 微信登录 / 绑定: 此处没有微信服务, 从不通过
+        s.route("app/user/wxLogin", req -> {
+            throw new StubServer.Fail("微信授权失败");
+        });
+        s.route("app/user/unbindWx", req -> {
+            s.user(req).addProperty("wechatNickname", "");
+            return null;
+        });
+        s.route("app/user/forgetPassword", req -> {
+            String mobile = need(req, "mobile", "请输入手机号");
+            String password = need(req, "password", "请输入新密码");
+            checkCode(s, mobile, req.param("code"), "4");
+            s.list("smsCodes").remove(s.find("smsCodes", "mobile", mobile));
+            s.find("users", "mobile", mobile).addProperty("password", password);
+            return null;
+        });
+        s.route("app/user/updatePassword", req -> {
+            JsonObject user = s.user(req);
+            if (!user.get("password").getAsString().equals(req.param("oldPassword"))) {
+                throw new StubServer.Fail("原密码错误");
+            }
+            user.addProperty("password", need(req, "newPassword", "请输入新密码"));
+            return null;
+        });
+        s.route("app/user/bindPhone", req -> changePhone(s, req));
+        s.route("app/user/updatePhone", req -> changePhone(s, req));
+        s.route("app/user/updateUsername", req -> {
+            JsonObject user = s.user(req);
+            int count = user.get("changeNicknameCount").getAsInt();
+            if (count <= 0) {
+                throw new StubServer.Fail("没有改名卡,请先购买年度vip");
+            }
+            user.addProperty("userName", need(req, "username", "请设置2至10位长度的昵称"));
+            user.addProperty("changeNicknameCount", count - 1);
+            return null;
+        });
+        // 头像 (multipart): token, headPic
+        s.route("app/user/updateHeadPic", req -> {
+            JsonObject user = s.user(req);
+            user.addProperty("headPic", "{base}img/" + need(req, "headPic", "请选择图片"));
+            return null;
+        });
+        // 支付密码: "payPassword" 在用户上, 未设置时没有
+        s.route("app/user/setPayPassword", req -> {
+            JsonObject user = s.user(req);
+            if (user.has("payPassword")) {
+                throw new StubServer.Fail("支付密码已设置");
+            }
+            user.addProperty("payPassword", need(req, "payPassword", "请输入支付密码"));
+            user.addProperty("isSetPassword", true);
+            return null;
+        });
+        s.route("app/user/updatePayPassword", req -> {
+            JsonObject user = s.user(req);
+            if (!user.has("payPassword") || !user.get("payPassword").getAsString().equals(req.param("oldPayPassword"))) {
+                throw new StubServer.Fail("原支付密码错误");
+            }
+            user.addProperty("payPassword", need(req, "newPayPassword", "请输入新支付密码"));
+            return null;
+        });
+        // CG钱包账号: 要有支付密码, 只能设置一次
+        s.route("app/account/bindCG", req -> {
+            JsonObject user = s.user(req);
+            if (user.get("isBandCg").getAsBoolean()) {
+                throw new StubServer.Fail("CG钱包账号已设置");
+            }
+            if (!user.has("payPassword") || !user.get("payPassword").getAsString().equals(req.param("payPassword"))) {
+                throw new StubServer.Fail("支付密码错误");
+            }
+            user.addProperty("cgAccount", need(req, "account", "请输入CG钱包账号"));
+            user.addProperty("isBandCg", true);
+            return null;
+        });
+        s.route("app/my/feedback", req -> {
+            JsonObject user = s.user(req);
+            JsonObject feedback = new JsonObject();
+            feedback.addProperty("id", s.nextId("feedbacks"));
+            feedback.addProperty("userId", user.get("id").getAsLong());
+            feedback.addProperty("content", need(req, "content", "请输入反馈内容"));
+            feedback.addProperty("createTime", System.currentTimeMillis());
+            s.list("feedbacks").add(feedback);
+            return null;
+        });
+    }
+
+    private static Object changePhone(StubServer s, StubServer.Req req) {
+        JsonObject user = s.user(req);
+        String mobile = need(req, "mobile", "请输入手机号");
+        if (s.find("users", "mobile", mobile) != null) {
+            throw new StubServer.Fail("该手机号已被绑定");
+        }
+        checkCode(s, mobile, req.param("code"), "3");
+        s.list("smsCodes").remove(s.find("smsCodes", "mobile", mobile));
+        user.addProperty("mobile", mobile);
+        JsonObject data = new JsonObject();
+        data.addProperty("mobile", mobile);
+        return data;
+    }
+
+    private static JsonObject login(JsonObject user) {
+        JsonObject data = new JsonObject();
+        data.add("token", user.get("token"));
+        data.add("nickname", user.get("userName"));
+        data.add("userId", user.get("id"));
+        data.add("mobile", user.get("mobile"));
+        return data;
+    }
+
+    /** The code the server issued for the phone, for this use. */
+    private static void checkCode(StubServer s, String mobile, String code, String type) {
+        JsonObject sms = s.find("smsCodes", "mobile", mobile);
+        if (code == null || code.isEmpty()) {
+            throw new StubServer.Fail("请输入验证码");
+        }
+        if (sms == null || !sms.get("type").getAsString().equals(type) || !sms.get("code").getAsString().equals(code)) {
+            throw new StubServer.Fail("验证码错误");
+        }
+    }
+
+    private static String need(StubServer.Req req, String key, String message) {
+        String value = req.param(key);
+        if (value == null || value.trim().isEmpty()) {
+            throw new StubServer.Fail(message);
+        }
+        return value;
+    }
+
+    private static final Pattern PART = Pattern.compile(
+            "Content-Disposition: form-data; name=\"([^\"]*)\"(?:; filename=\"([^\"]*)\")?[^\\n]*\\n(?:[^\\n]+\\n)*\\r?\\n(.*?)\\r?\\n--",
+            Pattern.DOTALL);
+
+    /** Multipart form fields into the request's parameters; a file part gives its file name. */
+    static void multipart(StubServer.Req req, byte[] body) {
+        Matcher m = PART.matcher(new String(body, StandardCharsets.ISO_8859_1).replace("\r\n", "\n"));
+        while (m.find()) {
+            String value = m.group(2) != null ? m.group(2) : m.group(3);
+            req.params.put(m.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
+    }
+}
