@@ -6,10 +6,23 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.beldenix.www.app.utils.SPUtils;
+import com.beldenix.www.mvp.ui.activity.AboutUsActivity;
+import com.beldenix.www.mvp.ui.activity.CGPayBankActivity;
+import com.beldenix.www.mvp.ui.activity.FeedbackActivity;
+import com.beldenix.www.mvp.ui.activity.ForgetActivity;
 import com.beldenix.www.mvp.ui.activity.LoginActivity;
 import com.beldenix.www.mvp.ui.activity.MainActivity;
+import com.beldenix.www.mvp.ui.activity.NewSetTransPwdActivity;
 import com.beldenix.www.mvp.ui.activity.RegistActivity;
+import com.beldenix.www.mvp.ui.activity.SettingActivity;
+import com.beldenix.www.mvp.ui.activity.SettingNameActivity;
+import com.beldenix.www.mvp.ui.activity.SettingUpadtePhoneActivity;
+import com.beldenix.www.mvp.ui.activity.SettingUpdaptePassActivity;
+import com.beldenix.www.mvp.ui.activity.UpdateTransPwdActivity;
+import com.beldenix.www.mvp.ui.activity.WxBindActivity;
 import com.beldenix.www.mvp.ui.fragment.LoginSubmoduleDialogFragment;
 import com.beldenix.www.mvp.ui.fragment.MineFragment;
 import com.google.gson.JsonObject;
@@ -20,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -201,5 +215,195 @@ public class AccountTest {
         assertEquals("新彩友", user.get("userName").getAsString());
         assertEquals(user.get("token").getAsString(), SPUtils.getInstance().getString("token"));
         assertEquals(MainActivity.class.getName(), shadowOf(regist).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void forgotPasswordSetsANewOneWithTheIssuedCode() {
+        JsonObject user = newUser("old12345");
+        String phone = user.get("mobile").getAsString();
+        LoginActivity login = openLogin();
+        tap(form(login, 1).findViewById(R.id.tv_forget));
+        ForgetActivity forget = next(login, ForgetActivity.class);
+        type(forget, R.id.etPhone, phone);
+        tap(forget, R.id.btnCommit);
+        toast("请输入验证码");
+        tap(forget, R.id.tvGetCode);
+        type(forget, R.id.etCode, issuedCode(phone));
+        type(forget, R.id.etPass, "new12345");
+        type(forget, R.id.etConfirmPass, "new12345");
+        tap(forget, R.id.btnCommit);
+        until(forget::isFinishing);
+        assertEquals("new12345", user.get("password").getAsString());
+    }
+
+    /** Logs the user in, opens Mine and waits for its data, then taps 设置. */
+    private static SettingActivity openSetting(JsonObject user) {
+        SPUtils.getInstance().put("token", user.get("token").getAsString());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_mine).performClick();
+        until(() -> mine(main) != null && user.get("userName").getAsString()
+                .contentEquals(((TextView) mine(main).findViewById(R.id.tvUserNickName)).getText()));
+        tap(mine(main).findViewById(R.id.setting));
+        return next(main, SettingActivity.class);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void shown(Activity a, String text) {
+        until(() -> Waits.findText(a.getWindow().getDecorView(), text) != null);
+    }
+
+    @Test
+    public void logOutFromSettingsClearsTheSession() {
+        SettingActivity setting = openSetting(newUser("pw123456"));
+        tap(setting, R.id.quit);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.quit));
+        assertEquals("", SPUtils.getInstance().getString("token"));
+        assertEquals("", SPUtils.getInstance().getString("phone"));
+        assertEquals(MainActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void nicknameUsesARenameCard() {
+        JsonObject user = newUser("pw123456");
+        SettingActivity setting = openSetting(user);
+        tap(setting, R.id.rl_name);
+        SettingNameActivity name = next(setting, SettingNameActivity.class);
+        type(name, R.id.username, "王");
+        tap(name, R.id.commit);
+        toast("请设置2至10位长度的昵称");
+        type(name, R.id.username, "幸运星");
+        tap(name, R.id.commit);
+        until(name::isFinishing);
+        assertEquals("幸运星", user.get("userName").getAsString());
+        assertEquals(0, user.get("changeNicknameCount").getAsInt());
+        assertEquals("幸运星", text(setting, R.id.tv_name));
+        tap(setting, R.id.rl_name);
+        SettingNameActivity again = next(setting, SettingNameActivity.class);
+        type(again, R.id.username, "再改一次");
+        tap(again, R.id.commit);
+        shown(again, "没有改名卡,请先购买年度vip");
+    }
+
+    @Test
+    public void changePhoneAndLoginPassword() {
+        JsonObject user = newUser("pw123456");
+        SettingActivity setting = openSetting(user);
+        assertEquals(user.get("mobile").getAsString(), text(setting, R.id.tv_phone));
+        tap(setting, R.id.rl_phone);
+        SettingUpadtePhoneActivity phone = next(setting, SettingUpadtePhoneActivity.class);
+        type(phone, R.id.etPhone, newUser("x").get("mobile").getAsString());
+        tap(phone, R.id.tvGetCode);
+        toast("该手机号已被绑定");
+        String mobile = newPhone();
+        type(phone, R.id.etPhone, mobile);
+        tap(phone, R.id.tvGetCode);
+        type(phone, R.id.etCode, issuedCode(mobile));
+        tap(phone, R.id.btnCommit);
+        until(phone::isFinishing);
+        assertEquals(mobile, user.get("mobile").getAsString());
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(setting);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(setting);
+        assertEquals(mobile, text(setting, R.id.tv_phone));
+
+        tap(setting, R.id.rl_pass);
+        SettingUpdaptePassActivity pass = next(setting, SettingUpdaptePassActivity.class);
+        type(pass, R.id.etOldPass, "not-it");
+        type(pass, R.id.etNewPass, "pw999999");
+        type(pass, R.id.etConfirmPass, "pw999999");
+        tap(pass, R.id.btnCommit);
+        toast("原密码错误");
+        type(pass, R.id.etOldPass, "pw123456");
+        tap(pass, R.id.btnCommit);
+        until(pass::isFinishing);
+        assertEquals("pw999999", user.get("password").getAsString());
+    }
+
+    @Test
+    public void weChatUnbindClearsTheBinding() {
+        JsonObject user = newUser("pw123456");
+        user.addProperty("wechatNickname", "微信小王");
+        SettingActivity setting = openSetting(user);
+        assertEquals("已绑定", text(setting, R.id.tv_wx));
+        tap(setting, R.id.rl_bdwx);
+        WxBindActivity wx = next(setting, WxBindActivity.class);
+        assertEquals("微信小王", text(wx, R.id.tvWxName));
+        tap(wx, R.id.tvBind);
+        until(wx::isFinishing);
+        assertEquals("", user.get("wechatNickname").getAsString());
+        assertEquals("未绑定", text(setting, R.id.tv_wx));
+        tap(setting, R.id.rl_bdwx);
+        WxBindActivity bind = next(setting, WxBindActivity.class);
+        tap(bind, R.id.tvBind);
+        toast("未检测到微信");
+    }
+
+    @Test
+    public void payPasswordThenCgWalletAccount() {
+        JsonObject user = newUser("pw123456");
+        SettingActivity setting = openSetting(user);
+        assertEquals("未设置", text(setting, R.id.tv_zfmm_status));
+        tap(setting, R.id.rl_cgqb);
+        NewSetTransPwdActivity pay = next(setting, NewSetTransPwdActivity.class);
+        type(pay, R.id.etPwd, "135790");
+        type(pay, R.id.etConfirmPwd, "135791");
+        tap(pay, R.id.tvSubmit);
+        toast("两次密码输入不一致");
+        type(pay, R.id.etConfirmPwd, "135790");
+        tap(pay, R.id.tvSubmit);
+        until(pay::isFinishing);
+        assertEquals("135790", user.get("payPassword").getAsString());
+        assertEquals("已设置", text(setting, R.id.tv_zfmm_status));
+
+        CGPayBankActivity cg = next(pay, CGPayBankActivity.class);
+        type(cg, R.id.etAccount, "cg-8866");
+        type(cg, R.id.etPwd, "000000");
+        tap(cg, R.id.tvSubmit);
+        toast("支付密码错误");
+        type(cg, R.id.etPwd, "135790");
+        tap(cg, R.id.tvSubmit);
+        until(cg::isFinishing);
+        assertEquals("cg-8866", user.get("cgAccount").getAsString());
+        assertTrue(SPUtils.getInstance().getBoolean("isBankCG"));
+        assertEquals("已设置", text(setting, R.id.tv_cgqb_status));
+    }
+
+    @Test
+    public void changePayPasswordNeedsTheOldOne() {
+        JsonObject user = newUser("pw123456");
+        user.addProperty("payPassword", "112233");
+        SPUtils.getInstance().put("token", user.get("token").getAsString());
+        UpdateTransPwdActivity update = Robolectric.buildActivity(UpdateTransPwdActivity.class).setup().get();
+        type(update, R.id.etOldPwd, "332211");
+        type(update, R.id.etNewPwd, "445566");
+        type(update, R.id.etConfirmPwd, "445566");
+        tap(update, R.id.btnCommit);
+        toast("原支付密码错误");
+        type(update, R.id.etOldPwd, "112233");
+        tap(update, R.id.btnCommit);
+        until(update::isFinishing);
+        assertEquals("445566", user.get("payPassword").getAsString());
+    }
+
+    @Test
+    public void feedbackIsStoredAndAboutShowsTheContacts() {
+        JsonObject user = newUser("pw123456");
+        SettingActivity setting = openSetting(user);
+        tap(setting, R.id.rl_yjfk);
+        FeedbackActivity feedback = next(setting, FeedbackActivity.class);
+        tap(feedback, R.id.tvSubmit);
+        toast("请输入反馈内容");
+        type(feedback, R.id.etContent, "开奖页希望加上提醒");
+        tap(feedback, R.id.tvSubmit);
+        until(feedback::isFinishing);
+        JsonObject stored = TestApp.server.find("feedbacks", "userId", user.get("id").getAsLong());
+        assertEquals("开奖页希望加上提醒", stored.get("content").getAsString());
+
+        tap(setting, R.id.rl_gywm);
+        AboutUsActivity about = next(setting, AboutUsActivity.class);
+        String qq = TestApp.server.store.getAsJsonObject("content").getAsJsonObject("app/my/about").get("tecentQQ").getAsString();
+        until(() -> text(about, R.id.tvContact).contains(qq));
     }
 }
