@@ -1,6 +1,8 @@
 package com.beldenix.www;
 
+import android.Manifest;
 import android.app.Activity;
+import android.net.Uri;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -32,11 +34,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import static com.beldenix.www.Waits.until;
@@ -405,5 +411,21 @@ public class AccountTest {
         AboutUsActivity about = next(setting, AboutUsActivity.class);
         String qq = TestApp.server.store.getAsJsonObject("content").getAsJsonObject("app/my/about").get("tecentQQ").getAsString();
         until(() -> text(about, R.id.tvContact).contains(qq));
+    }
+
+    @Test
+    public void avatarPickedIsUploaded() throws IOException {
+        JsonObject user = newUser("pw123456");
+        SettingActivity setting = openSetting(user);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(setting, R.id.rl_header);
+        Intent picker = shadowOf(setting).getNextStartedActivity();
+        File picture = new File(setting.getCacheDir(), "face.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        shadowOf(setting).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        until(() -> user.get("headPic").getAsString().endsWith("img/face.png"));
+        shown(setting, "更换头像成功");
     }
 }
