@@ -20,6 +20,7 @@ import com.beldenix.www.mvp.ui.activity.MainActivity;
 import com.beldenix.www.mvp.ui.activity.NewSetTransPwdActivity;
 import com.beldenix.www.mvp.ui.activity.RegistActivity;
 import com.beldenix.www.mvp.ui.activity.SettingActivity;
+import com.beldenix.www.mvp.ui.activity.SettingBindPhoneActivity;
 import com.beldenix.www.mvp.ui.activity.SettingNameActivity;
 import com.beldenix.www.mvp.ui.activity.SettingUpadtePhoneActivity;
 import com.beldenix.www.mvp.ui.activity.SettingUpdaptePassActivity;
@@ -291,6 +292,12 @@ public class AccountTest {
         type(again, R.id.username, "再改一次");
         tap(again, R.id.commit);
         shown(again, "没有改名卡,请先购买年度vip");
+        String balance = user.get("moneyBalance").getAsString();
+        tap(again, R.id.tvBuyVip);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvBuyVip10));
+        until(() -> "1".equals(text(again, R.id.tv_gmk_count)));
+        assertEquals(new java.math.BigDecimal(balance).subtract(TestApp.server.find("vipPlans", "type", 1).get("price").getAsBigDecimal()).toPlainString(),
+                user.get("moneyBalance").getAsString());
     }
 
     @Test
@@ -325,6 +332,26 @@ public class AccountTest {
         tap(pass, R.id.btnCommit);
         until(pass::isFinishing);
         assertEquals("pw999999", user.get("password").getAsString());
+    }
+
+    @Test
+    public void bindPhoneWhenThereIsNone() {
+        JsonObject user = newUser("pw123456");
+        user.addProperty("mobile", "");
+        SettingActivity setting = openSetting(user);
+        assertEquals("绑定手机号", text(setting, R.id.bind_or_update));
+        tap(setting, R.id.rl_phone);
+        SettingBindPhoneActivity bind = next(setting, SettingBindPhoneActivity.class);
+        tap(bind, R.id.tvGetCode);
+        toast("请检查手机号格式");
+        String mobile = newPhone();
+        type(bind, R.id.etPhone, mobile);
+        tap(bind, R.id.tvGetCode);
+        type(bind, R.id.etCode, issuedCode(mobile));
+        tap(bind, R.id.tvSubmit);
+        until(bind::isFinishing);
+        assertEquals(mobile, user.get("mobile").getAsString());
+        assertEquals(mobile, SPUtils.getInstance().getString("phone"));
     }
 
     @Test

@@ -4,7 +4,10 @@ package com.beldenix.www.stub;
 
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -176,6 +179,36 @@ final class AccountRoutes {
             user.addProperty("cgAccount", need(req, "account", "请输入CG钱包账号"));
             user.addProperty("isBandCg", true);
             return null;
+        });
+        // 购买VIP (type 1 / 2): 从余额扣款, 加改名卡和解绑次数; 价格见 data.json "vipPlans"
+        s.route("app/activity/buyVip", req -> {
+            JsonObject user = s.user(req);
+            JsonObject plan = s.find("vipPlans", "type", req.param("type"));
+            if (plan == null) {
+                throw new StubServer.Fail("类型错误");
+            }
+            BigDecimal price = plan.get("price").getAsBigDecimal();
+            BigDecimal balance = new BigDecimal(user.get("moneyBalance").getAsString());
+            if (balance.compareTo(price) < 0) {
+                throw new StubServer.Fail("余额不足");
+            }
+            balance = balance.subtract(price).setScale(2);
+            user.addProperty("moneyBalance", balance.toPlainString());
+            JsonObject record = new JsonObject();
+            record.addProperty("id", s.nextId("moneyRecords"));
+            record.add("userId", user.get("id"));
+            record.addProperty("type", 2);
+            record.addProperty("amount", price.negate().setScale(2).toPlainString());
+            record.addProperty("balance", balance.toPlainString());
+            record.add("remark", plan.get("name"));
+            record.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            s.list("moneyRecords").add(record);
+            JsonObject data = new JsonObject();
+            for (String count : new String[]{"changeNicknameCount", "deBindingAccountCount"}) {
+                user.addProperty(count, user.get(count).getAsInt() + plan.get(count).getAsInt());
+                data.add(count, user.get(count));
+            }
+            return data;
         });
         s.route("app/my/feedback", req -> {
             JsonObject user = s.user(req);
