@@ -2,6 +2,9 @@ package com.beldenix.www.app.api;
 
 import com.beldenix.www.app.BaseResponse;
 import com.beldenix.www.mvp.model.bean.SplashBean;
+import com.beldenix.www.mvp.model.bean.MyCollectionBean;
+import com.beldenix.www.mvp.model.bean.UserLevelBean;
+import com.beldenix.www.mvp.model.bean.UserPublishList;
 
 import java.util.Map;
 
@@ -945,4 +948,32 @@ public interface CommonService {
     @FormUrlEncoded
     @POST("app/lottery/submitUserBet")
     Observable<BaseResponse> submitLotteryUserBet(@FieldMap Map<String, Object> map);
+
+    /**
+     * 我的收藏
+     */
+    @FormUrlEncoded
+    @POST("app/my/collectionList")
+    Observable<BaseResponse<MyCollectionBean>> collectionList(@FieldMap Map<String, Object> map);
+
+    /**
+     * 个人主页: 他的收藏
+     */
+    @FormUrlEncoded
+    @POST("app/user/homePageCollection")
+    Observable<BaseResponse<MyCollectionBean>> userHomePageCollection(@FieldMap Map<String, Object> map);
+
+    /**
+     * 个人主页: 他的发布
+     */
+    @FormUrlEncoded
+    @POST("app/user/homePagePublish")
+    Observable<BaseResponse<UserPublishList>> userHomePagePublish(@FieldMap Map<String, Object> map);
+
+    /**
+     * 用户等级
+     */
+    @FormUrlEncoded
+    @POST("app/my/userLevel")
+    Observable<BaseResponse<UserLevelBean>> userLevel(@Field("token") String token);
 }

@@ -3,6 +3,7 @@ package com.beldenix.www.mvp.contract;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 import com.beldenix.www.app.BaseResponse;
+import com.beldenix.www.mvp.model.bean.UserLevelBean;
 
 
 import io.reactivex.Observable;
@@ -15,8 +16,10 @@ import java.util.Map;
  */
 public interface UserLevelContract {
     interface View extends IView {
+        void success(UserLevelBean bean);
     }
 
     interface Model extends IModel {
+        Observable<BaseResponse<UserLevelBean>> userLevel(String token);
     }
 }

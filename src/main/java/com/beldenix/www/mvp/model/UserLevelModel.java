@@ -6,6 +6,7 @@ import com.jess.arms.mvp.BaseModel;
 import com.beldenix.www.app.BaseResponse;
 import com.beldenix.www.app.api.CommonService;
 import com.beldenix.www.mvp.contract.UserLevelContract;
+import com.beldenix.www.mvp.model.bean.UserLevelBean;
 
 
 import io.reactivex.Observable;
@@ -21,5 +22,10 @@ public class UserLevelModel extends BaseModel implements UserLevelContract.Model
     @Inject
     public UserLevelModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
+    }
+
+    @Override
+    public Observable<BaseResponse<UserLevelBean>> userLevel(String token) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).userLevel(token);
     }
 }

@@ -6,6 +6,7 @@ import com.beldenix.www.app.BaseResponse;
 import com.beldenix.www.app.utils.RxUtils;
 import com.beldenix.www.app.utils.SPUtils;
 import com.beldenix.www.mvp.contract.UserLevelContract;
+import com.beldenix.www.mvp.model.bean.UserLevelBean;
 
 
 import java.util.HashMap;
@@ -28,6 +29,21 @@ public class UserLevelPresenter extends BasePresenter<UserLevelContract.Model, U
     @Inject
     public UserLevelPresenter(UserLevelContract.Model model, UserLevelContract.View rootView) {
         super(model, rootView);
+    }
+
+    public void userLevel() {
+        mModel.userLevel(SPUtils.getInstance().getString("token"))
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<UserLevelBean>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<UserLevelBean> response) {
+                        if (response.isSuccess()) {
+                            mRootView.success(response.getData());
+                        } else {
+                            mRootView.showMessage(response.getSubMsg());
+                        }
+                    }
+                });
     }
 
     @Override

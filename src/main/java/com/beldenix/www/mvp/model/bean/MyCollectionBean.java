@@ -15,6 +15,7 @@ public class MyCollectionBean implements Serializable {
 
     public static class ListBean implements Serializable {
         private String collectionId;
+        private String pictureId;
         private String pictureName;
         private String pictureUrl;
         private String createTime;
@@ -22,6 +23,10 @@ public class MyCollectionBean implements Serializable {
 
         public String getCollectionId() {
             return collectionId;
+        }
+
+        public String getPictureId() {
+            return pictureId;
         }
 
         public String getPictureName() {

@@ -1,18 +1,35 @@
 package com.beldenix.www.mvp.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldenix.www.R;
+import com.beldenix.www.app.BaseResponse;
+import com.beldenix.www.app.api.ApiConstants;
+import com.beldenix.www.app.utils.SPUtils;
+import com.beldenix.www.mvp.model.bean.MyConcernBean;
+import com.beldenix.www.mvp.ui.adapter.MyConcernAdapter;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.zhouyou.http.EasyHttp;
+import com.zhouyou.http.callback.SimpleCallBack;
+import com.zhouyou.http.exception.ApiException;
 
 /**
- * 我的关注
+ * 我的关注: 没有 userId 时是登录用户的, 否则是个人主页里那个用户的
  */
 public class MyConcernActivity extends AppCompatActivity {
+    private MyConcernAdapter adapter;
+    private String userId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,5 +44,47 @@ public class MyConcernActivity extends AppCompatActivity {
                 finish();
             }
         });
+        userId = getIntent().getStringExtra("userId");
+        RecyclerView recycler = findViewById(R.id.recycler);
+        adapter = new MyConcernAdapter(userId);
+        adapter.setEmptyView(getLayoutInflater().inflate(R.layout.empty_liuhe_gallery_search, (ViewGroup) recycler.getParent(), false));
+        recycler.setLayoutManager(new LinearLayoutManager(this));
+        recycler.setAdapter(adapter);
+        adapter.setOnItemClickListener((a, view, position) -> {
+            Intent intent = new Intent(this, UserHomePageActivity.class);
+            intent.putExtra("concernedUserId", adapter.getData().get(position).getUserId());
+            startActivity(intent);
+        });
+        // 取消关注
+        adapter.setOnItemChildClickListener((a, view, position) ->
+                post("app/concern/concernCancel", adapter.getData().get(position).getUserId()));
+        post("app/my/concernList", null);
+    }
+
+    private void post(String path, String concernedUserId) {
+        EasyHttp.post(ApiConstants.APP_DOMAIN + path)
+                .params("token", SPUtils.getInstance().getString("token"))
+                .params("userId", userId == null ? "" : userId)
+                .params("concernedUserId", concernedUserId == null ? "" : concernedUserId)
+                .execute(new SimpleCallBack<String>() {
+                    @Override
+                    public void onError(ApiException e) {
+                        Toast.makeText(MyConcernActivity.this, "异常" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+
+                    @Override
+                    public void onSuccess(String response) {
+                        BaseResponse<MyConcernBean> baseResponse = new Gson().fromJson(response, new TypeToken<BaseResponse<MyConcernBean>>() {
+                        }.getType());
+                        if (!baseResponse.isSuccess()) {
+                            Toast.makeText(MyConcernActivity.this, baseResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                        } else if (concernedUserId == null) {
+                            adapter.setNewData(baseResponse.getData().getList());
+                        } else {
+                            Toast.makeText(MyConcernActivity.this, "已取消关注", Toast.LENGTH_SHORT).show();
+                            post("app/my/concernList", null);
+                        }
+                    }
+                });
     }
 }

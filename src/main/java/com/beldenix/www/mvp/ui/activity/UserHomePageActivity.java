@@ -15,6 +15,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.flyco.tablayout.SegmentTabLayout;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.jess.arms.base.AdapterViewPager;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -24,6 +26,11 @@ import com.beldenix.www.di.component.DaggerUserHomePageComponent;
 import com.beldenix.www.mvp.contract.UserHomePageContract;
 import com.beldenix.www.mvp.model.bean.UserHomePageBean;
 import com.beldenix.www.mvp.presenter.UserHomePagePresenter;
+import com.beldenix.www.mvp.ui.fragment.UserHomeItemPageFragment;
+import com.beldenix.www.mvp.ui.fragment.UserHomeLiuheFormulaFragment;
+import androidx.fragment.app.Fragment;
+import java.util.ArrayList;
+import java.util.List;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -79,10 +86,37 @@ public class UserHomePageActivity extends BaseActivity<UserHomePagePresenter> im
     public void initData(Bundle savedInstanceState) {
         concernedUserId = getIntent().getStringExtra("concernedUserId");
         titleName.setText("个人主页");
+        initTabs();
         Map<String, Object> map = new HashMap<>();
         map.put("token", SPUtils.getInstance().getString("token"));
         map.put("concernedUserId", concernedUserId);
         mPresenter.getUserHomePage(map);
+    }
+
+    /** 两页: 他的发布, 六合公式 */
+    private void initTabs() {
+        String[] titles = {"发布", "六合公式"};
+        List<Fragment> fragments = new ArrayList<>();
+        fragments.add(UserHomeItemPageFragment.newInstance(concernedUserId));
+        fragments.add(UserHomeLiuheFormulaFragment.newInstance());
+        viewPager.setAdapter(new AdapterViewPager(getSupportFragmentManager(), fragments, titles));
+        tabLayout.setTabData(titles);
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
+            @Override
+            public void onTabSelect(int position) {
+                viewPager.setCurrentItem(position);
+            }
+
+            @Override
+            public void onTabReselect(int position) {
+            }
+        });
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                tabLayout.setCurrentTab(position);
+            }
+        });
     }
 
     @Override
@@ -104,6 +138,13 @@ public class UserHomePageActivity extends BaseActivity<UserHomePagePresenter> im
 
     @Override
     public void concernSuccess(boolean concerned) {
+        if (this.concerned != concerned && tvUserStatus.getText().length() > 0) {
+            // 关注状态变了: 重新取粉丝数
+            Map<String, Object> map = new HashMap<>();
+            map.put("token", SPUtils.getInstance().getString("token"));
+            map.put("concernedUserId", concernedUserId);
+            mPresenter.getUserHomePage(map);
+        }
         this.concerned = concerned;
         tvUserStatus.setText(concerned ? "已关注" : "关注");
     }
@@ -126,6 +167,15 @@ public class UserHomePageActivity extends BaseActivity<UserHomePagePresenter> im
                 map.put("token", SPUtils.getInstance().getString("token"));
                 map.put("concernedUserId", concernedUserId);
                 mPresenter.concern(map, !concerned);
+                break;
+            case R.id.rlGZLayout:
+                startActivity(new Intent(this, MyConcernActivity.class).putExtra("userId", concernedUserId));
+                break;
+            case R.id.rlFSLayout:
+                startActivity(new Intent(this, MyFansActivity.class).putExtra("userId", concernedUserId));
+                break;
+            case R.id.rlSCLayout:
+                startActivity(new Intent(this, MyCollectionActivity.class).putExtra("userId", concernedUserId));
                 break;
             default:
                 break;
