@@ -47,6 +47,7 @@ public class UsersRoutes {
             data.addProperty("thumbUpCount", intOf(user, "thumbUpEdCount"));
             data.addProperty("concernStatus", me != null && following(s, id(me), id(user)) ? 1 : 0);
             data.addProperty("concernCount", count(s, "follows", "userId", id(user)));
+            data.addProperty("fansCount", count(s, "follows", "concernUserId", id(user)));
             data.addProperty("collectCount", count(s, "collects", "userId", id(user)));
             data.addProperty("publishCount", publishes(s, id(user)).size());
             return s.withBase(data);

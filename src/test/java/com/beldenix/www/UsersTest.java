@@ -1,0 +1,267 @@
+package com.beldenix.www;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beldenix.www.app.utils.SPUtils;
+import com.beldenix.www.mvp.ui.activity.ArticleDetailsActivity;
+import com.beldenix.www.mvp.ui.activity.BindingAccountActivity;
+import com.beldenix.www.mvp.ui.activity.FanChartsActivity;
+import com.beldenix.www.mvp.ui.activity.FindDetailsActivity;
+import com.beldenix.www.mvp.ui.activity.LiuheGalleryDetailActivity;
+import com.beldenix.www.mvp.ui.activity.MainActivity;
+import com.beldenix.www.mvp.ui.activity.MyCollectionActivity;
+import com.beldenix.www.mvp.ui.activity.MyCommentsActivity;
+import com.beldenix.www.mvp.ui.activity.MyConcernActivity;
+import com.beldenix.www.mvp.ui.activity.MyThumbUpActivity;
+import com.beldenix.www.mvp.ui.activity.RankingListActivity;
+import com.beldenix.www.mvp.ui.activity.UnbindAccountActivity;
+import com.beldenix.www.mvp.ui.activity.UserHomePageActivity;
+import com.beldenix.www.mvp.ui.activity.UserLevelActivity;
+import com.beldenix.www.mvp.ui.fragment.MineFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.beldenix.www.Waits.findText;
+import static com.beldenix.www.Waits.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** B14–B17: rankings, another user's home page, the "my" lists and the game-platform account. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+public class UsersTest {
+
+    @After
+    public void logOut() {
+        SPUtils.getInstance().remove("token");
+    }
+
+    private static JsonObject user() {
+        return TestApp.server.store.getAsJsonArray("users").get(0).getAsJsonObject();
+    }
+
+    private static JsonArray list(String name) {
+        return TestApp.server.list(name);
+    }
+
+    /** Logs the seeded user in, opens the Mine tab, taps an entry and returns the screen it opened. */
+    private static <T extends Activity> T fromMine(int id, Class<T> screen) {
+        SPUtils.getInstance().put("token", user().get("token").getAsString());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_mine).performClick();
+        until(() -> mine(main) != null && user().get("userName").getAsString()
+                .contentEquals(((TextView) mine(main).findViewById(R.id.tvUserNickName)).getText()));
+        mine(main).findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+        return next(main, screen);
+    }
+
+    private static View mine(MainActivity main) {
+        return main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineFragment).map(f -> f.getView()).findFirst().orElse(null);
+    }
+
+    /** Starts the activity the given one asked for, checking it is the expected screen. */
+    private static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static Intent nextIntent(Activity from, Class<?> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static View shown(Activity activity, String text) {
+        return findText(activity.getWindow().getDecorView(), text);
+    }
+
+    private static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The first row of the first list on screen that has rows, laid out. */
+    private static View firstRow(Activity activity) {
+        RecyclerView list = findList(activity.getWindow().getDecorView());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    private static RecyclerView findList(View root) {
+        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() instanceof BaseQuickAdapter
+                && !((BaseQuickAdapter<?, ?>) ((RecyclerView) root).getAdapter()).getData().isEmpty()) {
+            return (RecyclerView) root;
+        }
+        if (root instanceof ViewGroup && root.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = findList(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Whether a list on screen shows the text in one of its rows. */
+    private static boolean listShows(Activity activity, String text) {
+        return hasList(activity) && findText(firstRow(activity).getParent() instanceof View
+                ? (View) firstRow(activity).getParent() : firstRow(activity), text) != null;
+    }
+
+    private static boolean hasList(Activity activity) {
+        return findList(activity.getWindow().getDecorView()) != null;
+    }
+
+    private static JsonObject entry(String json) {
+        return JsonParser.parseString(json).getAsJsonObject();
+    }
+
+    @Test
+    public void levelRankingShowsUsersByScoreAndOpensTheirPages() {
+        RankingListActivity ranking = fromMine(R.id.rl_djphb, RankingListActivity.class);
+        int rank = 1;
+        for (JsonElement each : list("users")) {
+            JsonElement score = each.getAsJsonObject().get("score");
+            rank += score != null && score.getAsInt() > user().get("score").getAsInt() ? 1 : 0;
+        }
+        String expected = "当前排名" + rank;
+        until(() -> shown(ranking, expected) != null && hasList(ranking));
+        assertTrue(shown(ranking, "六合老李") != null);
+        firstRow(ranking).findViewById(R.id.iv_user_img).performClick();
+        assertEquals("10201", nextIntent(ranking, UserHomePageActivity.class).getStringExtra("concernedUserId"));
+
+        tap(ranking, R.id.title_right_text);
+        UserLevelActivity level = next(ranking, UserLevelActivity.class);
+        until(() -> shown(level, "当前积分" + user().get("score").getAsInt()) != null);
+        until(() -> listShows(level, "LV5 钻石会员"));
+    }
+
+    @Test
+    public void fansRankingCountsFollows() {
+        list("follows").add(entry("{\"userId\": 10001, \"concernUserId\": 10202}"));
+        try {
+            FanChartsActivity charts = fromMine(R.id.rl_fsphb, FanChartsActivity.class);
+            until(() -> hasList(charts));
+            TextView count = firstRow(charts).findViewById(R.id.tv_fs_count);
+            // 10201 and 10202 each have one follower now; the seeded user none
+            assertEquals("1", count.getText().toString());
+            assertTrue(shown(charts, "暂无排名") == null);
+        } finally {
+            list("follows").remove(list("follows").size() - 1);
+        }
+    }
+
+    @Test
+    public void followOnAHomePageChangesItsFansCount() {
+        list("marketArticles").add(entry("{\"id\": 9301, \"userId\": 10202, \"title\": \"阿珍的心水\", \"createTime\": \"2026-12-10 09:00:00\"}"));
+        SPUtils.getInstance().put("token", user().get("token").getAsString());
+        Intent intent = new Intent().putExtra("concernedUserId", "10202"); // as RankingList builds it
+        UserHomePageActivity home = Robolectric.buildActivity(UserHomePageActivity.class, intent).setup().get();
+        until(() -> shown(home, "彩民阿珍") != null);
+        until(() -> listShows(home, "阿珍的心水"));
+        TextView fans = home.findViewById(R.id.tv_gzfs_count);
+        int before = Integer.parseInt(fans.getText().toString());
+        assertEquals("关注", ((TextView) home.findViewById(R.id.tv_user_status)).getText().toString());
+
+        tap(home, R.id.rlAttention);
+        until(() -> String.valueOf(before + 1).contentEquals(fans.getText()));
+        assertEquals("已关注", ((TextView) home.findViewById(R.id.tv_user_status)).getText().toString());
+        assertTrue(list("follows").toString().contains("{\"userId\":10001,\"concernUserId\":10202}"));
+
+        tap(home, R.id.rlAttention);
+        until(() -> String.valueOf(before).contentEquals(fans.getText()));
+        assertFalse(list("follows").toString().contains("{\"userId\":10001,\"concernUserId\":10202}"));
+
+        tap(home, R.id.rlFSLayout);
+        assertEquals("10202", nextIntent(home, com.beldenix.www.mvp.ui.activity.MyFansActivity.class).getStringExtra("userId"));
+    }
+
+    @Test
+    public void myCommentsShowACommentMadeElsewhereAndOpenItsArticle() {
+        list("comments").add(entry("{\"id\": 95001, \"type\": 0, \"targetId\": 9501, \"parentId\": 0, \"userId\": 10001,"
+                + " \"content\": \"看好这一期\", \"createTime\": \"2026-12-11 08:00:00\", \"thumbUpCount\": 0}"));
+        MyCommentsActivity comments = fromMine(R.id.rl_wdpl, MyCommentsActivity.class);
+        until(() -> hasList(comments));
+        View row = firstRow(comments);
+        until(() -> findText(row, "看好这一期") != null);
+        row.performClick();
+        assertEquals("9501", nextIntent(comments, ArticleDetailsActivity.class).getStringExtra("articleId"));
+    }
+
+    @Test
+    public void myCollectsLikesAndFollowsShowAndOpenTheirTargets() {
+        list("collects").add(entry("{\"userId\": 10001, \"type\": 1, \"targetId\": 9601}"));
+        list("thumbUps").add(entry("{\"userId\": 10001, \"type\": 10, \"targetId\": 9602}"));
+        list("follows").add(entry("{\"userId\": 10001, \"concernUserId\": 10201}"));
+
+        MyCollectionActivity collection = fromMine(R.id.rl_wdsc, MyCollectionActivity.class);
+        until(() -> hasList(collection));
+        firstRow(collection).performClick();
+        assertEquals("9601", nextIntent(collection, LiuheGalleryDetailActivity.class).getStringExtra("pictureId"));
+
+        MyThumbUpActivity likes = fromMine(R.id.rl_wddz, MyThumbUpActivity.class);
+        until(() -> hasList(likes));
+        firstRow(likes).performClick();
+        assertEquals(9602, nextIntent(likes, FindDetailsActivity.class).getIntExtra("discoveryId", 0));
+
+        // 取消关注: the row goes and the server forgets the follow
+        MyConcernActivity concern = fromMine(R.id.rl_wdgz, MyConcernActivity.class);
+        until(() -> shown(concern, "六合老李") != null);
+        firstRow(concern).findViewById(R.id.state).performClick();
+        until(() -> shown(concern, "六合老李") == null);
+        assertFalse(list("follows").toString().contains("{\"userId\":10001,\"concernUserId\":10201}"));
+    }
+
+    @Test
+    public void bindingAPlatformAccountChecksItsInputAndUnbindUsesACount() {
+        BindingAccountActivity binding = fromMine(R.id.tv_no_binding_status, BindingAccountActivity.class);
+        tap(binding, R.id.login);
+        assertEquals("请选择账号平台", ShadowToast.getTextOfLatestToast());
+        tap(binding, R.id.tvBindingNo);
+        until(() -> ((RecyclerView) binding.findViewById(R.id.scroll_picker_view)).getAdapter() != null);
+        tap(binding, R.id.tvSubmit);
+        assertEquals("BBIN电子", ((TextView) binding.findViewById(R.id.tvBindingNo)).getText().toString());
+        tap(binding, R.id.login);
+        assertEquals("请输入平台账号", ShadowToast.getTextOfLatestToast());
+        ((EditText) binding.findViewById(R.id.tvBindingPhone)).setText("player01");
+        tap(binding, R.id.login);
+        until(() -> "绑定成功!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("player01", user().get("platformAccountNo").getAsString());
+        assertEquals("BBIN电子", user().get("platformName").getAsString());
+
+        user().addProperty("deBindingAccountCount", 1);
+        UnbindAccountActivity unbind = fromMine(R.id.tv_binding_status, UnbindAccountActivity.class);
+        assertTrue(shown(unbind, "player01") != null);
+        tap(unbind, R.id.tvUnbind);
+        until(() -> "解绑成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", user().get("platformAccountNo").getAsString());
+        assertEquals(0, user().get("deBindingAccountCount").getAsInt());
+    }
+}
