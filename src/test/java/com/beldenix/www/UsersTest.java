@@ -19,7 +19,9 @@ import com.beldenix.www.mvp.ui.activity.MainActivity;
 import com.beldenix.www.mvp.ui.activity.MyCollectionActivity;
 import com.beldenix.www.mvp.ui.activity.MyCommentsActivity;
 import com.beldenix.www.mvp.ui.activity.MyConcernActivity;
+import com.beldenix.www.mvp.ui.activity.MyReleaseActivity;
 import com.beldenix.www.mvp.ui.activity.MyThumbUpActivity;
+import com.beldenix.www.mvp.ui.activity.TlscDetailActivity;
 import com.beldenix.www.mvp.ui.activity.RankingListActivity;
 import com.beldenix.www.mvp.ui.activity.UnbindAccountActivity;
 import com.beldenix.www.mvp.ui.activity.UserHomePageActivity;
@@ -230,6 +232,12 @@ public class UsersTest {
         until(() -> hasList(likes));
         firstRow(likes).performClick();
         assertEquals(9602, nextIntent(likes, FindDetailsActivity.class).getIntExtra("discoveryId", 0));
+
+        list("marketArticles").add(entry("{\"id\": 9603, \"userId\": 10001, \"title\": \"我的心水\", \"lotteryType\": 2}"));
+        MyReleaseActivity release = fromMine(R.id.rl_wdfb, MyReleaseActivity.class);
+        until(() -> listShows(release, "我的心水"));
+        firstRow(release).performClick();
+        assertEquals(9603, nextIntent(release, TlscDetailActivity.class).getIntExtra("marketArticleId", 0));
 
         // 取消关注: the row goes and the server forgets the follow
         MyConcernActivity concern = fromMine(R.id.rl_wdgz, MyConcernActivity.class);

@@ -122,6 +122,33 @@ public class UsersRoutes {
         // 我的关注 / 我的粉丝 (userId 为空时是登录用户的)
         s.route("app/my/concernList", req -> follows(s, req, "userId", "concernUserId"));
         s.route("app/my/fansList", req -> follows(s, req, "concernUserId", "userId"));
+        // 站内信: 新的在前, 取到后记为已读
+        s.route("app/notice/list", req -> {
+            JsonObject me = s.user(req);
+            JsonArray list = new JsonArray();
+            for (JsonElement e : reversed(s.list("siteMessages"))) {
+                if (id(me).equals(str(e.getAsJsonObject(), "userId"))) {
+                    list.add(e);
+                }
+            }
+            JsonElement page = StubServer.page(listOf(list), req).deepCopy();
+            for (JsonElement e : page.getAsJsonObject().getAsJsonArray("list")) {
+                s.find("siteMessages", "id", str(e.getAsJsonObject(), "id")).addProperty("read", 1);
+            }
+            return page;
+        });
+        // 分享成功: 记一次分享 (分享排行榜按此计数)
+        s.route("app/share/success", req -> {
+            JsonObject me = s.findUser(req);
+            JsonObject share = new JsonObject();
+            share.addProperty("id", s.nextId("shares"));
+            share.addProperty("userId", me == null ? 0 : me.get("id").getAsLong());
+            share.addProperty("shareRecordId", req.param("shareRecordId"));
+            share.addProperty("shareType", req.param("shareType"));
+            share.addProperty("channelType", req.param("channelType"));
+            s.list("shares").add(share);
+            return null;
+        });
         // 游戏平台账号
         s.route("app/platform/list", req -> listOf(s.list("platforms")));
         s.route("app/platform/bindingAccount", req -> {

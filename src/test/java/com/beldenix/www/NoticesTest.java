@@ -1,0 +1,189 @@
+package com.beldenix.www;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beldenix.www.app.AppConstants;
+import com.beldenix.www.app.utils.SPUtils;
+import com.beldenix.www.mvp.ui.activity.ContactCustomerServiceActivity;
+import com.beldenix.www.mvp.ui.activity.CustomerServiceActivity;
+import com.beldenix.www.mvp.ui.activity.MainActivity;
+import com.beldenix.www.mvp.ui.activity.MessageListActivity;
+import com.beldenix.www.mvp.ui.activity.NoticeListActivity;
+import com.beldenix.www.mvp.ui.fragment.HomeFragment;
+import com.beldenix.www.mvp.ui.fragment.MineFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.Predicate;
+
+import static com.beldenix.www.Waits.findText;
+import static com.beldenix.www.Waits.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** K1, K2, L2, M1, N1: messages and notices, customer service, share, push. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+public class NoticesTest {
+
+    @After
+    public void logOut() {
+        SPUtils.getInstance().remove("token");
+    }
+
+    private static JsonObject user() {
+        return TestApp.server.store.getAsJsonArray("users").get(0).getAsJsonObject();
+    }
+
+    private static MainActivity main(boolean loggedIn) {
+        if (loggedIn) {
+            SPUtils.getInstance().put("token", user().get("token").getAsString());
+        }
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static View tab(MainActivity main, Class<?> fragment) {
+        return main.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment::isInstance).map(f -> f.getView()).findFirst().orElse(null);
+    }
+
+    /** Logs in, opens the Mine tab and taps an entry; returns the intent it started. */
+    private static Intent fromMine(int id) {
+        MainActivity main = main(true);
+        main.findViewById(R.id.rb_mine).performClick();
+        until(() -> tab(main, MineFragment.class) != null && user().get("userName").getAsString()
+                .contentEquals(((TextView) tab(main, MineFragment.class).findViewById(R.id.tvUserNickName)).getText()));
+        tab(main, MineFragment.class).findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** The rows' texts of every list on screen, laid out. */
+    private static boolean listShows(Activity activity, String text) {
+        return listShows(activity.getWindow().getDecorView(), text);
+    }
+
+    private static boolean listShows(View root, String text) {
+        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() instanceof BaseQuickAdapter) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            return findText(root, text) != null;
+        }
+        if (root instanceof ViewGroup && root.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (listShows(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static JsonObject message(String content) {
+        JsonArray messages = TestApp.server.list("siteMessages");
+        JsonObject message = JsonParser.parseString("{\"userId\": 10001, \"username\": \"系统消息\", \"createTime\": \"2026-12-12 09:00:00\", \"read\": 0}").getAsJsonObject();
+        message.addProperty("id", TestApp.server.nextId("siteMessages"));
+        message.addProperty("content", content);
+        messages.add(message);
+        return message;
+    }
+
+    @Test
+    public void homeNoticeDialogOpensMessagesAndNotices() {
+        message("首页公告里的站内信");
+        MainActivity main = main(true);
+        until(() -> tab(main, HomeFragment.class) != null);
+        tab(main, HomeFragment.class).findViewById(R.id.ll_gg).performClick();
+        ShadowLooper.idleMainLooper();
+        main.getWindow().getDecorView().findViewById(R.id.msg_list).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(MessageListActivity.class.getName(), intent.getComponent().getClassName());
+        MessageListActivity messages = Robolectric.buildActivity(MessageListActivity.class, intent).setup().get();
+        until(() -> listShows(messages, "首页公告里的站内信"));
+        messages.findViewById(R.id.rb_find).performClick();
+        until(() -> listShows(messages, "系统维护通知"));
+    }
+
+    @Test
+    public void siteMessagesAreListedAndMarkedRead() {
+        JsonObject message = message("新的站内信");
+        Intent intent = fromMine(R.id.rl_znxx);
+        NoticeListActivity notices = Robolectric.buildActivity(NoticeListActivity.class, intent).setup().get();
+        assertEquals("最新消息", ((TextView) notices.findViewById(R.id.title)).getText().toString());
+        until(() -> listShows(notices, "新的站内信"));
+        assertEquals(1, message.get("read").getAsInt());
+    }
+
+    @Test
+    public void customerServiceListsQqAndOnlineServiceWhichOpensItsPage() {
+        Intent intent = fromMine(R.id.tvZXKF);
+        ContactCustomerServiceActivity contact = Robolectric.buildActivity(ContactCustomerServiceActivity.class, intent).setup().get();
+        until(() -> listShows(contact, "QQ客服") && listShows(contact, "在线客服"));
+        ((View) findText(contact.getWindow().getDecorView(), "在线客服").getParent()).performClick();
+        Intent next = shadowOf(contact).getNextStartedActivity();
+        assertEquals(CustomerServiceActivity.class.getName(), next.getComponent().getClassName());
+        String url = TestApp.api + "h5/service";
+        assertEquals(url, next.getStringExtra("url"));
+        CustomerServiceActivity page = Robolectric.buildActivity(CustomerServiceActivity.class, next).setup().get();
+        assertEquals(url, shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void smsShareIsRecordedBeforeTheComposerOpens() {
+        int before = TestApp.server.list("shares").size();
+        MainActivity main = main(true);
+        until(() -> tab(main, HomeFragment.class) != null);
+        tab(main, HomeFragment.class).findViewById(R.id.title_right_img).performClick();
+        until(() -> main.getWindow().getDecorView().findViewById(R.id.sms) != null);
+        main.getWindow().getDecorView().findViewById(R.id.sms).performClick();
+        until(() -> TestApp.server.list("shares").size() == before + 1);
+        JsonObject share = TestApp.server.list("shares").get(before).getAsJsonObject();
+        assertEquals(10001, share.get("userId").getAsInt());
+        assertEquals("3", share.get("channelType").getAsString());
+        Intent sms = null;
+        for (int i = 0; i < 50 && sms == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Intent next = shadowOf(main).getNextStartedActivity();
+            sms = next != null && Intent.ACTION_SENDTO.equals(next.getAction()) ? next : null;
+        }
+        assertEquals(Uri.parse("smsto:"), sms.getData());
+        assertTrue(sms.getStringExtra("sms_body").length() > 0);
+    }
+
+    @Test
+    public void pushReceiverStoresTheIdAndOpensMainForANotification() {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.REGISTRATION").addCategory("com.beldenix.www")
+                .setPackage(app.getPackageName()).putExtra("cn.jpush.android.REGISTRATION_ID", "reg-42"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("reg-42", AppConstants.regId);
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").addCategory("com.beldenix.www")
+                .setPackage(app.getPackageName()).putExtra("cn.jpush.android.ALERT", "开奖了"));
+        ShadowLooper.idleMainLooper();
+        Intent opened = shadowOf((android.app.Application) app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP, opened.getFlags());
+        assertEquals("开奖了", opened.getStringExtra("cn.jpush.android.ALERT"));
+    }
+}
