@@ -1,6 +1,7 @@
 package com.beldenix.www;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -11,7 +12,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldenix.www.app.AppConstants;
+import com.beldenix.www.app.utils.DialogUtils;
 import com.beldenix.www.app.utils.SPUtils;
+import com.beldenix.www.mvp.model.bean.IndexNoticeBean;
+import com.beldenix.www.mvp.ui.activity.DiscountsDetailsActivity;
+import com.beldenix.www.mvp.ui.activity.MyDiscountsActivity;
+import com.beldenix.www.mvp.ui.activity.WebActivity;
+import com.google.gson.Gson;
 import com.beldenix.www.mvp.ui.activity.ContactCustomerServiceActivity;
 import com.beldenix.www.mvp.ui.activity.CustomerServiceActivity;
 import com.beldenix.www.mvp.ui.activity.MainActivity;
@@ -147,6 +154,38 @@ public class NoticesTest {
         assertEquals(url, next.getStringExtra("url"));
         CustomerServiceActivity page = Robolectric.buildActivity(CustomerServiceActivity.class, next).setup().get();
         assertEquals(url, shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    /** Shows a popup notice of the type, taps its picture and returns the intent it started. */
+    private static Intent tapNotice(Activity activity, int type, String url) {
+        IndexNoticeBean.ListBean notice = new Gson().fromJson("{\"title\": \"充值活动\", \"type\": " + type
+                + ", \"url\": \"" + url + "\", \"bgFilePath\": \"" + TestApp.api + "img/start.png\"}", IndexNoticeBean.ListBean.class);
+        Dialog dialog = DialogUtils.shwoNoticeDialog(activity, notice);
+        dialog.findViewById(R.id.ivNoticeImg).performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void popupNoticeOpensAWebPageOrTheDiscountsByItsType() {
+        MainActivity main = main(false);
+        String url = TestApp.api + "h5/charge";
+        Intent web = tapNotice(main, 2, url);
+        WebActivity page = Robolectric.buildActivity(WebActivity.class, web).setup().get();
+        assertEquals("充值活动", ((TextView) page.findViewById(R.id.title)).getText().toString());
+        assertEquals(url, shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+
+        Intent intent = tapNotice(main, 4, "");
+        assertEquals(MyDiscountsActivity.class.getName(), intent.getComponent().getClassName());
+        MyDiscountsActivity discounts = Robolectric.buildActivity(MyDiscountsActivity.class, intent).setup().get();
+        until(() -> findText(discounts.getWindow().getDecorView(), "新人福利") != null);
+        RecyclerView list = (RecyclerView) ((ViewGroup) discounts.findViewById(R.id.viewPager)).getChildAt(0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = shadowOf(discounts).getNextStartedActivity();
+        assertEquals(DiscountsDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(701, detail.getIntExtra("id", 0));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.beldenix.www.app.api;
 import com.beldenix.www.app.BaseResponse;
 import com.beldenix.www.mvp.model.bean.SplashBean;
 import com.beldenix.www.mvp.model.bean.MyCollectionBean;
+import com.beldenix.www.mvp.model.bean.MyDiscountsListBean;
 import com.beldenix.www.mvp.model.bean.UserLevelBean;
 import com.beldenix.www.mvp.model.bean.UserPublishList;
 
@@ -976,4 +977,11 @@ public interface CommonService {
     @FormUrlEncoded
     @POST("app/my/userLevel")
     Observable<BaseResponse<UserLevelBean>> userLevel(@Field("token") String token);
+
+    /**
+     * 优惠活动
+     */
+    @FormUrlEncoded
+    @POST("app/activity/discountList")
+    Observable<BaseResponse<List<MyDiscountsListBean>>> discountList(@Field("token") String token);
 }

@@ -1,15 +1,14 @@
 package com.beldenix.www.mvp.ui.activity;
 
 import android.os.Bundle;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.beldenix.www.R;
+import com.beldenix.www.mvp.ui.fragment.DiscountsListSumFragment;
 
 /**
- * 我的优惠
+ * 我的优惠: 放优惠活动页
  */
 public class MyDiscountsActivity extends AppCompatActivity {
 
@@ -17,9 +16,10 @@ public class MyDiscountsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_discounts);
-        ImageView back = findViewById(R.id.back);
-        back.setOnClickListener(v -> finish());
-        TextView title = findViewById(R.id.title);
-        title.setText("我的优惠");
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.container, DiscountsListSumFragment.newInstance())
+                    .commit();
+        }
     }
 }
