@@ -2,6 +2,10 @@ package com.beldenix.www.app.api;
 
 import com.beldenix.www.app.BaseResponse;
 import com.beldenix.www.mvp.model.bean.SplashBean;
+import com.beldenix.www.mvp.model.bean.MyCollectionBean;
+import com.beldenix.www.mvp.model.bean.MyDiscountsListBean;
+import com.beldenix.www.mvp.model.bean.UserLevelBean;
+import com.beldenix.www.mvp.model.bean.UserPublishList;
 
 import java.util.Map;
 
@@ -987,4 +991,37 @@ public interface CommonService {
     @FormUrlEncoded
     @POST("app/my/feedback")
     Observable<BaseResponse> feedback(@FieldMap Map<String, Object> map);
+     * 我的收藏
+     */
+    @FormUrlEncoded
+    @POST("app/my/collectionList")
+    Observable<BaseResponse<MyCollectionBean>> collectionList(@FieldMap Map<String, Object> map);
+
+    /**
+     * 个人主页: 他的收藏
+     */
+    @FormUrlEncoded
+    @POST("app/user/homePageCollection")
+    Observable<BaseResponse<MyCollectionBean>> userHomePageCollection(@FieldMap Map<String, Object> map);
+
+    /**
+     * 个人主页: 他的发布
+     */
+    @FormUrlEncoded
+    @POST("app/user/homePagePublish")
+    Observable<BaseResponse<UserPublishList>> userHomePagePublish(@FieldMap Map<String, Object> map);
+
+    /**
+     * 用户等级
+     */
+    @FormUrlEncoded
+    @POST("app/my/userLevel")
+    Observable<BaseResponse<UserLevelBean>> userLevel(@Field("token") String token);
+
+    /**
+     * 优惠活动
+     */
+    @FormUrlEncoded
+    @POST("app/activity/discountList")
+    Observable<BaseResponse<List<MyDiscountsListBean>>> discountList(@Field("token") String token);
 }
