@@ -991,6 +991,8 @@ public interface CommonService {
     @FormUrlEncoded
     @POST("app/my/feedback")
     Observable<BaseResponse> feedback(@FieldMap Map<String, Object> map);
+
+    /**
      * 我的收藏
      */
     @FormUrlEncoded
