@@ -1,0 +1,336 @@
+package com.beldenix.www;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beldenix.www.app.utils.SPUtils;
+import com.beldenix.www.mvp.ui.activity.FanLeaderboardActivity;
+import com.beldenix.www.mvp.ui.activity.ForumCompeteRankActivity;
+import com.beldenix.www.mvp.ui.activity.ForumDataDetailsActivity;
+import com.beldenix.www.mvp.ui.activity.ForumHistoryPostActivity;
+import com.beldenix.www.mvp.ui.activity.ForumHomeActivity;
+import com.beldenix.www.mvp.ui.activity.ForumNoticeDetailActivity;
+import com.beldenix.www.mvp.ui.activity.ForumRedPacketDetailActivity;
+import com.beldenix.www.mvp.ui.activity.ForumReleaseActivity;
+import com.beldenix.www.mvp.ui.activity.ForumReleaseContestActivity;
+import com.beldenix.www.mvp.ui.activity.ForumRuleActivity;
+import com.beldenix.www.mvp.ui.activity.ForumSendRedBagActivity;
+import com.beldenix.www.mvp.ui.activity.ForumUserHomeActivity;
+import com.beldenix.www.mvp.ui.activity.LoginActivity;
+import com.beldenix.www.mvp.ui.activity.MyTestTowRecyclerViewActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+
+import static com.beldenix.www.Waits.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** F1–F9: the forum. ForumHomeActivity has no launcher in the app; it is started by its manifest entry. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+public class ForumTest {
+
+    @After
+    public void logOut() {
+        SPUtils.getInstance().remove("token");
+        SPUtils.getInstance().remove("ContestResult");
+        SPUtils.getInstance().remove("RedBagResult");
+    }
+
+    /** A new user of its own (copy of the seeded one with another id, token and balance), logged in. */
+    private static JsonObject newUser(String balance) {
+        JsonArray users = TestApp.server.store.getAsJsonArray("users");
+        JsonObject user = users.get(0).getAsJsonObject().deepCopy();
+        long id = TestApp.server.nextId("users");
+        user.addProperty("id", id);
+        user.addProperty("token", "token-" + id);
+        user.addProperty("userName", "论坛用户" + id);
+        user.addProperty("moneyBalance", balance);
+        users.add(user);
+        SPUtils.getInstance().put("token", "token-" + id);
+        return user;
+    }
+
+    private static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent.setClass(androidx.test.core.app.ApplicationProvider.getApplicationContext(), cls)).setup().get();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void tap(View v) {
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void toast(String text) {
+        until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static boolean shows(Activity a, String text) {
+        return Waits.findText(a.getWindow().getDecorView(), text) != null;
+    }
+
+    private static int count(String collection, String field, Object value) {
+        int n = 0;
+        for (JsonElement e : TestApp.server.list(collection)) {
+            JsonElement v = e.getAsJsonObject().get(field);
+            if (v != null && v.getAsString().equals(String.valueOf(value))) n++;
+        }
+        return n;
+    }
+
+    private static String nextStarted(Activity a) {
+        Intent next = shadowOf(a).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void homeShowsHeaderPostsAndMenu() {
+        ForumHomeActivity home = start(ForumHomeActivity.class, new Intent());
+        until(() -> "第2026352期".equals(text(home, R.id.tvPeriod)));
+        assertEquals("高手论坛发帖须知", text(home, R.id.tvNoticeTitle));
+        until(() -> shows(home, "本期三肖: 龙 马 猴"));
+        // 台彩: only its own posts
+        tap(home.findViewById(R.id.rlTWLHC));
+        until(() -> "第2026088期".equals(text(home, R.id.tvPeriod)));
+        until(() -> !shows(home, "本期三肖: 龙 马 猴"));
+        // the menu overlay: posting needs login, then opens the editor for the next period
+        tap(home.findViewById(R.id.ic_dialog_menu));
+        View menu = overlay(home);
+        tap(menu.findViewById(R.id.ll1));
+        assertEquals(LoginActivity.class.getName(), nextStarted(home));
+        SPUtils.getInstance().put("token", "token-10001");
+        tap(menu.findViewById(R.id.ll1));
+        Intent post = shadowOf(home).getNextStartedActivity();
+        assertEquals(ForumReleaseActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals("2026089期", post.getStringExtra("Period"));
+        tap(menu.findViewById(R.id.ll2));
+        assertEquals(MyTestTowRecyclerViewActivity.class.getName(), nextStarted(home));
+        tap(home.findViewById(R.id.llCompeteRank));
+        assertEquals(ForumCompeteRankActivity.class.getName(), nextStarted(home));
+        tap(home.findViewById(R.id.llPaiHanBan));
+        assertEquals(FanLeaderboardActivity.class.getName(), nextStarted(home));
+    }
+
+    /** The menu the home screen adds to its window. */
+    private static View overlay(ForumHomeActivity home) {
+        try {
+            java.lang.reflect.Field f = ForumHomeActivity.class.getDeclaredField("mNightView");
+            f.setAccessible(true);
+            return (View) f.get(home);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
+    public void blackRoomRuleOpensTheRule() {
+        ForumHomeActivity home = start(ForumHomeActivity.class, new Intent());
+        until(() -> shows(home, "禁言7天"));
+        tap(home.findViewById(R.id.llRule));
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(ForumRuleActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("rule").contains("小黑屋7天"));
+    }
+
+    @Test
+    public void detailCommentsLikesAndSort() {
+        JsonObject user = newUser("10.00");
+        ForumDataDetailsActivity detail = start(ForumDataDetailsActivity.class,
+                new Intent().putExtra("id", "1").putExtra("authorId", "20001"));
+        until(() -> "本期三肖: 龙 马 猴".equals(text(detail, R.id.tvTitle)));
+        tap(detail.findViewById(R.id.pl_submit));
+        toast("评论内容不能为空");
+        ((EditText) detail.findViewById(R.id.pl_contnt)).setText("龙马猴稳了");
+        tap(detail.findViewById(R.id.pl_submit));
+        until(() -> shows(detail, "龙马猴稳了"));
+        assertEquals(1, count("comments", "userId", user.get("id")));
+        // a like counts once; a second tap takes it back
+        tap(detail.findViewById(R.id.tv_dz_count));
+        until(() -> "1".equals(text(detail, R.id.tv_dz_count)));
+        assertEquals(1, count("thumbUps", "userId", user.get("id")));
+        tap(detail.findViewById(R.id.tv_dz_count));
+        until(() -> "0".equals(text(detail, R.id.tv_dz_count)));
+        assertEquals(0, count("thumbUps", "userId", user.get("id")));
+        tap(detail.findViewById(R.id.llASCOrder));
+        until(() -> "1".equals(TestApp.server.lastRequests.get("app/comment/listLatest").param("sort")));
+    }
+
+    @Test
+    public void redPacketPaysOnce() {
+        JsonObject user = newUser("5.00");
+        String redId = "" + TestApp.server.nextId("forumRedPackets");
+        JsonObject red = new JsonObject();
+        red.addProperty("id", Long.parseLong(redId));
+        red.addProperty("forumId", 2);
+        red.addProperty("userId", 20002);
+        red.addProperty("totalAmount", "9.00");
+        red.addProperty("totalCount", 3);
+        red.add("grabs", new JsonArray());
+        TestApp.server.list("forumRedPackets").add(red);
+        TestApp.server.find("forumPosts", "forumId", 2).addProperty("redPacketId", Long.parseLong(redId));
+        ForumDataDetailsActivity detail = start(ForumDataDetailsActivity.class, new Intent().putExtra("id", "2"));
+        until(() -> "领取红包".equals(text(detail, R.id.redPackStatus)));
+        tap(detail.findViewById(R.id.llAllRedBagLayout));
+        toast("恭喜您抢到红包了!");
+        assertEquals("8.00", user.get("moneyBalance").getAsString());
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ForumRedPacketDetailActivity.class.getName(), next.getComponent().getClassName());
+        // the server refuses a second grab
+        detail.getRequestGrabRedPacket();
+        toast("您已经抢过该红包了");
+        assertEquals("8.00", user.get("moneyBalance").getAsString());
+        ForumRedPacketDetailActivity redDetail = start(ForumRedPacketDetailActivity.class, next);
+        until(() -> shows(redDetail, "3.00元") || shows(redDetail, "3.00"));
+    }
+
+    @Test
+    public void publishChecksThenListsThePost() {
+        JsonObject user = newUser("100.00");
+        ForumReleaseActivity release = start(ForumReleaseActivity.class,
+                new Intent().putExtra("Period", "2026353期").putExtra("selectLotteryType", 2));
+        tap(release.findViewById(R.id.commit));
+        toast("请输入帖子标题");
+        ((TextView) release.findViewById(R.id.et_title)).setText("我的心水帖");
+        tap(release.findViewById(R.id.commit));
+        toast("请输入帖子内容");
+        // the emoji panel puts an image emoji into the content
+        tap(release.findViewById(R.id.tv_emoji));
+        GridView emojis = release.findViewById(R.id.gv_emoji);
+        emojis.performItemClick(null, 0, 0);
+        EditText content = release.findViewById(R.id.et_content);
+        assertEquals("[微笑]", content.getText().toString());
+        assertEquals(1, ((Spanned) content.getText()).getSpans(0, content.length(), ImageSpan.class).length);
+        SPUtils.getInstance().put("RedBagResult", "30,3");
+        tap(release.findViewById(R.id.commit));
+        toast("发布成功");
+        JsonObject post = TestApp.server.find("forumPosts", "title", "我的心水帖");
+        assertEquals(user.get("id").getAsString(), post.get("userId").getAsString());
+        assertEquals("2026353", post.get("period").getAsString());
+        assertEquals("70.00", user.get("moneyBalance").getAsString());
+        ForumHistoryPostActivity history = start(ForumHistoryPostActivity.class, new Intent());
+        until(() -> shows(history, "我的心水帖"));
+    }
+
+    @Test
+    public void sendRedBagChecksRangeAndBalance() {
+        newUser("50.00");
+        ForumSendRedBagActivity send = start(ForumSendRedBagActivity.class, new Intent());
+        until(() -> "50.00".equals(text(send, R.id.input_money2)) && "20".equals(text(send, R.id.count)));
+        EditText money = send.findViewById(R.id.input_money);
+        EditText count = send.findViewById(R.id.input_count);
+        money.setText("300");
+        tap(send.findViewById(R.id.commit));
+        toast("请输入 1.0～200.0元 的红包总金额");
+        money.setText("60");
+        tap(send.findViewById(R.id.commit));
+        toast("您账户的余额不足");
+        money.setText("20");
+        count.setText("30");
+        tap(send.findViewById(R.id.commit));
+        toast("请输入红包数量，且不能大于20.0个");
+        count.setText("4");
+        tap(send.findViewById(R.id.commit));
+        assertEquals("20,4", SPUtils.getInstance().getString("RedBagResult"));
+        // one red packet per draft
+        ForumReleaseActivity release = start(ForumReleaseActivity.class, new Intent());
+        SPUtils.getInstance().put("RedBagResult", "20,4");
+        tap(release.findViewById(R.id.tvSendRed));
+        toast("您已设置过红包内容");
+    }
+
+    @Test
+    public void contestPicksNeedEnoughItems() {
+        newUser("1.00");
+        ForumReleaseContestActivity contest = start(ForumReleaseContestActivity.class, new Intent());
+        until(() -> contest.findViewById(R.id.llAddItemLayout) != null);
+        tap(contest.findViewById(R.id.llAddItemLayout));
+        tap(contest.findViewById(R.id.commit));
+        toast("三肖中特: 需要选中3项才能提交");
+        RecyclerView options = ((RecyclerView) contest.findViewById(R.id.recycler)).getChildAt(0).findViewById(R.id.recycler);
+        for (int i = 0; i < 3; i++) {
+            tap(options.getChildAt(i));
+        }
+        tap(contest.findViewById(R.id.commit));
+        assertTrue(SPUtils.getInstance().getString("ContestResult").contains("\"valueList\":[\"鼠\",\"牛\",\"虎\"]"));
+    }
+
+    @Test
+    public void competeRankListsContestAuthors() {
+        ForumCompeteRankActivity rank = start(ForumCompeteRankActivity.class, new Intent().putExtra("selectLotteryType", 2));
+        until(() -> "第2026352期参赛帖".equals(text(rank, R.id.period)));
+        until(() -> shows(rank, "三肖中特") && shows(rank, "六合神算"));
+    }
+
+    @Test
+    public void fansLeaderboardFollowsBehindLogin() {
+        FanLeaderboardActivity board = start(FanLeaderboardActivity.class, new Intent());
+        until(() -> "老刀".equals(text(board, R.id.tvNickname1)));
+        tap(board.findViewById(R.id.tvConcern1));
+        assertEquals(LoginActivity.class.getName(), nextStarted(board));
+        JsonObject user = newUser("1.00");
+        FanLeaderboardActivity again = start(FanLeaderboardActivity.class, new Intent());
+        until(() -> "+关注".equals(text(again, R.id.tvConcern1)));
+        tap(again.findViewById(R.id.tvConcern1));
+        until(() -> "已关注".equals(text(again, R.id.tvConcern1)));
+        assertEquals(1, count("follows", "userId", user.get("id")));
+    }
+
+    @Test
+    public void userHomeShowsPostsAndFollows() {
+        JsonObject user = newUser("1.00");
+        ForumUserHomeActivity home = start(ForumUserHomeActivity.class, new Intent().putExtra("userId", "20002"));
+        until(() -> shows(home, "六合神算"));
+        tap(home.findViewById(R.id.viewPager).getRootView().findViewById(R.id.tvConcern));
+        until(() -> count("follows", "userId", user.get("id")) == 1);
+        until(() -> "已关注".equals(text(home, R.id.tvConcern)));
+    }
+
+    @Test
+    public void noticeDetailTakesComments() {
+        newUser("1.00");
+        ForumNoticeDetailActivity notice = start(ForumNoticeDetailActivity.class, new Intent().putExtra("noticeId", "1"));
+        until(() -> shows(notice, "高手论坛发帖须知"));
+        tap(notice.findViewById(R.id.pl_submit));
+        toast("评论内容不能为空");
+        ((EditText) notice.findViewById(R.id.pl_contnt)).setText("收到");
+        tap(notice.findViewById(R.id.pl_submit));
+        toast("评论成功");
+        until(() -> shows(notice, "收到"));
+    }
+
+    @Test
+    public void shareRendersAndRecordsTheShare() {
+        JsonObject user = newUser("1.00");
+        ForumDataDetailsActivity detail = start(ForumDataDetailsActivity.class, new Intent().putExtra("id", "3"));
+        until(() -> "港彩心水".equals(text(detail, R.id.tvTitle)));
+        tap(detail.findViewById(R.id.tvShare));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.llShowImageLayout).getVisibility());
+        tap(detail.findViewById(R.id.tvSaveImg));
+        until(() -> count("forumShares", "userId", user.get("id")) == 1);
+        until(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("图片保存"));
+    }
+}

@@ -1,0 +1,210 @@
+// Stand-in routes for comments, likes, collections and follows (app/comment/*, app/concern/*),
+// shared by every area: comments[], thumbUps[], follows[] in the store.
+package com.beldenix.www.stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+final class SocialRoutes {
+    private SocialRoutes() {
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    static boolean same(JsonObject o, String field, Object value) {
+        JsonElement v = o.get(field);
+        return v != null && !v.isJsonNull() && v.getAsString().equals(String.valueOf(value));
+    }
+
+    /** Likes of one target. */
+    static int thumbUps(StubServer s, Object type, Object targetId) {
+        int n = 0;
+        for (JsonElement e : s.list("thumbUps")) {
+            if (same(e.getAsJsonObject(), "type", type) && same(e.getAsJsonObject(), "targetId", targetId)) n++;
+        }
+        return n;
+    }
+
+    /** 1 when the request's user likes the target, else 0. */
+    static int thumbUp(StubServer s, StubServer.Req req, Object type, Object targetId) {
+        JsonObject user = s.findUser(req);
+        return user != null && findThumbUp(s, user.get("id").getAsString(), type, targetId) != null ? 1 : 0;
+    }
+
+    private static JsonObject findThumbUp(StubServer s, String userId, Object type, Object targetId) {
+        for (JsonElement e : s.list("thumbUps")) {
+            JsonObject o = e.getAsJsonObject();
+            if (same(o, "userId", userId) && same(o, "type", type) && same(o, "targetId", targetId)) return o;
+        }
+        return null;
+    }
+
+    /** Top-level comments of a target. */
+    static int commentCount(StubServer s, Object type, Object targetId) {
+        int n = 0;
+        for (JsonElement e : s.list("comments")) {
+            JsonObject o = e.getAsJsonObject();
+            if (same(o, "type", type) && same(o, "targetId", targetId) && same(o, "parentId", 0)) n++;
+        }
+        return n;
+    }
+
+    /** Nickname and head picture of a user of the store, or of a forum author. */
+    static JsonObject person(StubServer s, Object userId) {
+        JsonObject out = new JsonObject();
+        JsonObject user = s.find("users", "id", userId);
+        if (user != null) {
+            out.add("nickname", user.get("userName"));
+            out.add("headPic", user.get("headPic"));
+            return out;
+        }
+        JsonObject author = s.find("forumAuthors", "userId", userId);
+        out.addProperty("nickname", author == null ? "用户" + userId : author.get("nickname").getAsString());
+        out.addProperty("headPic", author == null ? "" : author.get("headPic").getAsString());
+        return out;
+    }
+
+    /** Whether userId follows concernUserId. */
+    static boolean follows(StubServer s, Object userId, Object concernUserId) {
+        for (JsonElement e : s.list("follows")) {
+            if (same(e.getAsJsonObject(), "userId", userId) && same(e.getAsJsonObject(), "concernUserId", concernUserId)) return true;
+        }
+        return false;
+    }
+
+    static int fansOf(StubServer s, Object userId) {
+        int n = 0;
+        for (JsonElement e : s.list("follows")) {
+            if (same(e.getAsJsonObject(), "concernUserId", userId)) n++;
+        }
+        return n;
+    }
+
+    private static JsonObject view(StubServer s, StubServer.Req req, JsonObject c) {
+        JsonObject out = new JsonObject();
+        out.add("id", c.get("id"));
+        out.add("userId", c.get("userId"));
+        out.add("relatedId", c.get("targetId"));
+        out.add("commentId", c.get("parentId"));
+        JsonObject who = person(s, c.get("userId").getAsString());
+        out.add("nickname", who.get("nickname"));
+        out.add("headPic", who.get("headPic"));
+        out.addProperty("userVip", 0);
+        out.add("content", c.get("content"));
+        out.add("createTime", c.get("createTime"));
+        c.addProperty("thumbUpCount", thumbUps(s, 6, c.get("id").getAsString()));
+        out.add("thumbUpCount", c.get("thumbUpCount"));
+        out.addProperty("thumbUp", thumbUp(s, req, 6, c.get("id").getAsString()));
+        if (c.has("toUserId") && !c.get("toUserId").getAsString().isEmpty()) {
+            out.add("toUserId", c.get("toUserId"));
+            out.add("toNickname", person(s, c.get("toUserId").getAsString()).get("nickname"));
+        }
+        return out;
+    }
+
+    static void register(StubServer s) {
+        // 评论列表: 一级评论 (sort 0 最新在前, 1 最早在前; onlyAuthor=1 只看帖子作者), 各带其回复
+        s.route("app/comment/listLatest", req -> {
+            String type = req.param("type");
+            String target = req.param("relatedId");
+            String onlyAuthorId = null;
+            if ("1".equals(req.param("onlyAuthor"))) {
+                JsonObject post = s.find("forumPosts", "forumId", target);
+                onlyAuthorId = post == null ? "" : post.get("userId").getAsString();
+            }
+            List<JsonObject> top = new ArrayList<>();
+            for (JsonElement e : s.list("comments")) {
+                JsonObject c = e.getAsJsonObject();
+                if (same(c, "type", type) && same(c, "targetId", target) && same(c, "parentId", 0)
+                        && (onlyAuthorId == null || same(c, "userId", onlyAuthorId))) top.add(c);
+            }
+            top.sort((a, b) -> Long.compare(a.get("id").getAsLong(), b.get("id").getAsLong()));
+            if (!"1".equals(req.param("sort"))) java.util.Collections.reverse(top);
+            int num = req.param("pageNum") == null ? 1 : Integer.parseInt(req.param("pageNum"));
+            int size = req.param("pageSize") == null ? 15 : Integer.parseInt(req.param("pageSize"));
+            JsonArray list = new JsonArray();
+            for (int i = (num - 1) * size; i < Math.min(top.size(), num * size); i++) {
+                JsonObject c = top.get(i);
+                JsonObject out = view(s, req, c);
+                JsonArray subs = new JsonArray();
+                for (JsonElement e : s.list("comments")) {
+                    if (same(e.getAsJsonObject(), "parentId", c.get("id").getAsString())) subs.add(view(s, req, e.getAsJsonObject()));
+                }
+                out.add("subCommentList", subs);
+                out.addProperty("secondLevelCount", subs.size());
+                list.add(out);
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", list);
+            return data;
+        });
+        // 发表评论; commentId 为回复的评论
+        s.route("app/comment/comment", req -> {
+            JsonObject user = s.user(req);
+            String content = req.param("content");
+            if (content == null || content.trim().isEmpty()) throw new StubServer.Fail("评论内容不能为空");
+            JsonObject c = new JsonObject();
+            c.addProperty("id", s.nextId("comments"));
+            c.addProperty("type", Integer.parseInt(req.param("type")));
+            c.addProperty("targetId", req.param("relatedId"));
+            c.addProperty("parentId", req.param("commentId") == null ? 0 : Long.parseLong(req.param("commentId")));
+            c.add("userId", user.get("id"));
+            c.addProperty("toUserId", req.param("toUserId") == null ? "" : req.param("toUserId"));
+            c.addProperty("content", content);
+            c.addProperty("createTime", now());
+            c.addProperty("thumbUpCount", 0);
+            s.list("comments").add(c);
+            return view(s, req, c);
+        });
+        // 点赞 (每人每个对象一次) / 取消点赞
+        s.route("app/comment/thumbUp", req -> {
+            JsonObject user = s.user(req);
+            String userId = user.get("id").getAsString();
+            if (findThumbUp(s, userId, req.param("type"), req.param("relatedId")) != null) throw new StubServer.Fail("您已经点过赞了");
+            JsonObject t = new JsonObject();
+            t.addProperty("userId", user.get("id").getAsLong());
+            t.addProperty("type", Integer.parseInt(req.param("type")));
+            t.addProperty("targetId", req.param("relatedId"));
+            s.list("thumbUps").add(t);
+            return new JsonObject();
+        });
+        s.route("app/comment/thumbUp/cancel", req -> {
+            JsonObject user = s.user(req);
+            JsonObject t = findThumbUp(s, user.get("id").getAsString(), req.param("type"), req.param("relatedId"));
+            if (t == null) throw new StubServer.Fail("您还没有点赞");
+            s.list("thumbUps").remove(t);
+            return new JsonObject();
+        });
+        // 关注 / 取消关注
+        s.route("app/concern/concern", req -> {
+            JsonObject user = s.user(req);
+            String other = req.param("concernedUserId");
+            if (same(user, "id", other)) throw new StubServer.Fail("不能关注自己");
+            if (follows(s, user.get("id").getAsString(), other)) throw new StubServer.Fail("您已关注该用户");
+            JsonObject f = new JsonObject();
+            f.addProperty("userId", user.get("id").getAsLong());
+            f.addProperty("concernUserId", Long.parseLong(other));
+            s.list("follows").add(f);
+            return new JsonObject();
+        });
+        s.route("app/concern/concernCancel", req -> {
+            JsonObject user = s.user(req);
+            for (JsonElement e : s.list("follows")) {
+                JsonObject f = e.getAsJsonObject();
+                if (same(f, "userId", user.get("id").getAsString()) && same(f, "concernUserId", req.param("concernedUserId"))) {
+                    s.list("follows").remove(f);
+                    return new JsonObject();
+                }
+            }
+            throw new StubServer.Fail("您还没有关注该用户");
+        });
+    }
+}
