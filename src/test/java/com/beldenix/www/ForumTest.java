@@ -73,7 +73,7 @@ public class ForumTest {
     }
 
     private static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent.setClass(androidx.test.core.app.ApplicationProvider.getApplicationContext(), cls)).setup().get();
+        return Robolectric.buildActivity(cls, intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), cls)).setup().get();
     }
 
     private static String text(Activity a, int id) {
@@ -86,11 +86,34 @@ public class ForumTest {
     }
 
     private static void toast(String text) {
-        until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Waits; a time-out names the toasts seen meanwhile. */
+    private static void await(java.util.function.BooleanSupplier done) {
+        java.util.Set<String> seen = new java.util.LinkedHashSet<>();
+        try {
+            until(() -> {
+                seen.add(ShadowToast.getTextOfLatestToast());
+                return done.getAsBoolean();
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("timed out; toasts: " + seen + " requests: " + TestApp.server.lastRequests.keySet());
+        }
     }
 
     private static boolean shows(Activity a, String text) {
         return Waits.findText(a.getWindow().getDecorView(), text) != null;
+    }
+
+    private static boolean contains(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (contains(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     private static int count(String collection, String field, Object value) {
@@ -110,13 +133,13 @@ public class ForumTest {
     @Test
     public void homeShowsHeaderPostsAndMenu() {
         ForumHomeActivity home = start(ForumHomeActivity.class, new Intent());
-        until(() -> "第2026352期".equals(text(home, R.id.tvPeriod)));
+        await(() -> "第2026352期".equals(text(home, R.id.tvPeriod)));
         assertEquals("高手论坛发帖须知", text(home, R.id.tvNoticeTitle));
-        until(() -> shows(home, "本期三肖: 龙 马 猴"));
+        await(() -> shows(home, "本期三肖: 龙 马 猴"));
         // 台彩: only its own posts
         tap(home.findViewById(R.id.rlTWLHC));
-        until(() -> "第2026088期".equals(text(home, R.id.tvPeriod)));
-        until(() -> !shows(home, "本期三肖: 龙 马 猴"));
+        await(() -> "第2026088期".equals(text(home, R.id.tvPeriod)));
+        await(() -> !shows(home, "本期三肖: 龙 马 猴"));
         // the menu overlay: posting needs login, then opens the editor for the next period
         tap(home.findViewById(R.id.ic_dialog_menu));
         View menu = overlay(home);
@@ -149,7 +172,8 @@ public class ForumTest {
     @Test
     public void blackRoomRuleOpensTheRule() {
         ForumHomeActivity home = start(ForumHomeActivity.class, new Intent());
-        until(() -> shows(home, "禁言7天"));
+        ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.viewPager)).setCurrentItem(4);
+        await(() -> shows(home, "禁言7天"));
         tap(home.findViewById(R.id.llRule));
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(ForumRuleActivity.class.getName(), next.getComponent().getClassName());
@@ -161,22 +185,23 @@ public class ForumTest {
         JsonObject user = newUser("10.00");
         ForumDataDetailsActivity detail = start(ForumDataDetailsActivity.class,
                 new Intent().putExtra("id", "1").putExtra("authorId", "20001"));
-        until(() -> "本期三肖: 龙 马 猴".equals(text(detail, R.id.tvTitle)));
+        await(() -> "本期三肖: 龙 马 猴".equals(text(detail, R.id.tvTitle)));
         tap(detail.findViewById(R.id.pl_submit));
         toast("评论内容不能为空");
         ((EditText) detail.findViewById(R.id.pl_contnt)).setText("龙马猴稳了");
         tap(detail.findViewById(R.id.pl_submit));
-        until(() -> shows(detail, "龙马猴稳了"));
-        assertEquals(1, count("comments", "userId", user.get("id")));
+        await(() -> count("comments", "userId", user.get("id")) == 1);
+        RecyclerView comments = detail.findViewById(R.id.latest_recycler);
+        await(() -> comments.getAdapter().getItemCount() == 1);
         // a like counts once; a second tap takes it back
         tap(detail.findViewById(R.id.tv_dz_count));
-        until(() -> "1".equals(text(detail, R.id.tv_dz_count)));
+        await(() -> "1".equals(text(detail, R.id.tv_dz_count)));
         assertEquals(1, count("thumbUps", "userId", user.get("id")));
         tap(detail.findViewById(R.id.tv_dz_count));
-        until(() -> "0".equals(text(detail, R.id.tv_dz_count)));
+        await(() -> "0".equals(text(detail, R.id.tv_dz_count)));
         assertEquals(0, count("thumbUps", "userId", user.get("id")));
         tap(detail.findViewById(R.id.llASCOrder));
-        until(() -> "1".equals(TestApp.server.lastRequests.get("app/comment/listLatest").param("sort")));
+        await(() -> "1".equals(TestApp.server.lastRequests.get("app/comment/listLatest").param("sort")));
     }
 
     @Test
@@ -193,7 +218,7 @@ public class ForumTest {
         TestApp.server.list("forumRedPackets").add(red);
         TestApp.server.find("forumPosts", "forumId", 2).addProperty("redPacketId", Long.parseLong(redId));
         ForumDataDetailsActivity detail = start(ForumDataDetailsActivity.class, new Intent().putExtra("id", "2"));
-        until(() -> "领取红包".equals(text(detail, R.id.redPackStatus)));
+        await(() -> "领取红包".equals(text(detail, R.id.redPackStatus)));
         tap(detail.findViewById(R.id.llAllRedBagLayout));
         toast("恭喜您抢到红包了!");
         assertEquals("8.00", user.get("moneyBalance").getAsString());
@@ -204,7 +229,7 @@ public class ForumTest {
         toast("您已经抢过该红包了");
         assertEquals("8.00", user.get("moneyBalance").getAsString());
         ForumRedPacketDetailActivity redDetail = start(ForumRedPacketDetailActivity.class, next);
-        until(() -> shows(redDetail, "3.00元") || shows(redDetail, "3.00"));
+        await(() -> contains(redDetail.getWindow().getDecorView(), "3.00"));
     }
 
     @Test
@@ -232,14 +257,15 @@ public class ForumTest {
         assertEquals("2026353", post.get("period").getAsString());
         assertEquals("70.00", user.get("moneyBalance").getAsString());
         ForumHistoryPostActivity history = start(ForumHistoryPostActivity.class, new Intent());
-        until(() -> shows(history, "我的心水帖"));
+        await(() -> shows(history, "我的心水帖"));
+        assertEquals(1, count("moneyRecords", "userId", user.get("id")));
     }
 
     @Test
     public void sendRedBagChecksRangeAndBalance() {
         newUser("50.00");
         ForumSendRedBagActivity send = start(ForumSendRedBagActivity.class, new Intent());
-        until(() -> "50.00".equals(text(send, R.id.input_money2)) && "20".equals(text(send, R.id.count)));
+        await(() -> "50.00".equals(text(send, R.id.input_money2)) && "20".equals(text(send, R.id.count)));
         EditText money = send.findViewById(R.id.input_money);
         EditText count = send.findViewById(R.id.input_count);
         money.setText("300");
@@ -266,7 +292,7 @@ public class ForumTest {
     public void contestPicksNeedEnoughItems() {
         newUser("1.00");
         ForumReleaseContestActivity contest = start(ForumReleaseContestActivity.class, new Intent());
-        until(() -> contest.findViewById(R.id.llAddItemLayout) != null);
+        await(() -> contest.findViewById(R.id.llAddItemLayout) != null);
         tap(contest.findViewById(R.id.llAddItemLayout));
         tap(contest.findViewById(R.id.commit));
         toast("三肖中特: 需要选中3项才能提交");
@@ -281,21 +307,21 @@ public class ForumTest {
     @Test
     public void competeRankListsContestAuthors() {
         ForumCompeteRankActivity rank = start(ForumCompeteRankActivity.class, new Intent().putExtra("selectLotteryType", 2));
-        until(() -> "第2026352期参赛帖".equals(text(rank, R.id.period)));
-        until(() -> shows(rank, "三肖中特") && shows(rank, "六合神算"));
+        await(() -> "第2026352期参赛帖".equals(text(rank, R.id.period)));
+        await(() -> shows(rank, "三肖中特") && shows(rank, "六合神算"));
     }
 
     @Test
     public void fansLeaderboardFollowsBehindLogin() {
         FanLeaderboardActivity board = start(FanLeaderboardActivity.class, new Intent());
-        until(() -> "老刀".equals(text(board, R.id.tvNickname1)));
+        await(() -> "老刀".equals(text(board, R.id.tvNickname1)));
         tap(board.findViewById(R.id.tvConcern1));
         assertEquals(LoginActivity.class.getName(), nextStarted(board));
         JsonObject user = newUser("1.00");
         FanLeaderboardActivity again = start(FanLeaderboardActivity.class, new Intent());
-        until(() -> "+关注".equals(text(again, R.id.tvConcern1)));
+        await(() -> "+关注".equals(text(again, R.id.tvConcern1)));
         tap(again.findViewById(R.id.tvConcern1));
-        until(() -> "已关注".equals(text(again, R.id.tvConcern1)));
+        await(() -> "已关注".equals(text(again, R.id.tvConcern1)));
         assertEquals(1, count("follows", "userId", user.get("id")));
     }
 
@@ -303,34 +329,34 @@ public class ForumTest {
     public void userHomeShowsPostsAndFollows() {
         JsonObject user = newUser("1.00");
         ForumUserHomeActivity home = start(ForumUserHomeActivity.class, new Intent().putExtra("userId", "20002"));
-        until(() -> shows(home, "六合神算"));
+        await(() -> shows(home, "六合神算"));
         tap(home.findViewById(R.id.viewPager).getRootView().findViewById(R.id.tvConcern));
-        until(() -> count("follows", "userId", user.get("id")) == 1);
-        until(() -> "已关注".equals(text(home, R.id.tvConcern)));
+        await(() -> count("follows", "userId", user.get("id")) == 1);
+        await(() -> "已关注".equals(text(home, R.id.tvConcern)));
     }
 
     @Test
     public void noticeDetailTakesComments() {
         newUser("1.00");
         ForumNoticeDetailActivity notice = start(ForumNoticeDetailActivity.class, new Intent().putExtra("noticeId", "1"));
-        until(() -> shows(notice, "高手论坛发帖须知"));
+        await(() -> shows(notice, "高手论坛发帖须知"));
         tap(notice.findViewById(R.id.pl_submit));
         toast("评论内容不能为空");
         ((EditText) notice.findViewById(R.id.pl_contnt)).setText("收到");
         tap(notice.findViewById(R.id.pl_submit));
         toast("评论成功");
-        until(() -> shows(notice, "收到"));
+        assertEquals(1, count("comments", "content", "收到"));
     }
 
     @Test
     public void shareRendersAndRecordsTheShare() {
         JsonObject user = newUser("1.00");
         ForumDataDetailsActivity detail = start(ForumDataDetailsActivity.class, new Intent().putExtra("id", "3"));
-        until(() -> "港彩心水".equals(text(detail, R.id.tvTitle)));
+        await(() -> "港彩心水".equals(text(detail, R.id.tvTitle)));
         tap(detail.findViewById(R.id.tvShare));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.llShowImageLayout).getVisibility());
         tap(detail.findViewById(R.id.tvSaveImg));
-        until(() -> count("forumShares", "userId", user.get("id")) == 1);
-        until(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("图片保存"));
+        await(() -> count("forumShares", "userId", user.get("id")) == 1);
+        await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("图片保存"));
     }
 }

@@ -199,7 +199,7 @@ final class ForumRoutes {
             return s.withBase(d);
         });
         // 抢红包: 每人一次, 平均分, 最后一个拿余下的; 入账到余额
-        s.route("app/forum/grabRedPacket", req -> {
+        routeSlashed(s, "app/forum/grabRedPacket", req -> {
             JsonObject user = s.user(req);
             JsonObject red = redPacket(s, req.param("redPacketId"));
             if (grabOf(red, user.get("id").getAsString()) != null) throw new StubServer.Fail("您已经抢过该红包了");
@@ -242,7 +242,7 @@ final class ForumRoutes {
         });
         s.route("app/forum/availableBalance", req -> s.user(req).get("moneyBalance").getAsString());
         // 发帖: 每期每人 5 帖; 带红包时先从余额扣出红包总额
-        s.route("app/forum/publish", req -> {
+        routeSlashed(s, "app/forum/publish", req -> {
             JsonObject user = s.user(req);
             JsonObject bean = JsonParser.parseString(req.param("description")).getAsJsonObject();
             String lotteryType = lotteryType(req);
@@ -429,6 +429,15 @@ final class ForumRoutes {
             s.list("forumShares").add(share);
             return new JsonObject();
         });
+    }
+
+    /**
+     * The app calls this path as "/app/forum/...", which reaches the server as "//app/forum/...";
+     * the server's URI parsing reads "app" as a host there, so the path arrives as "forum/...".
+     */
+    private static void routeSlashed(StubServer s, String path, java.util.function.Function<StubServer.Req, Object> handler) {
+        s.route(path, handler);
+        s.route(path.substring("app/".length()), handler);
     }
 
     private static JsonArray byAuthor(StubServer s, StubServer.Req req, String authorId) {
