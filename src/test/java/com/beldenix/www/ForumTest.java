@@ -262,6 +262,32 @@ public class ForumTest {
     }
 
     @Test
+    public void publishRefusesRedPacketOverBalanceAndASixthPost() {
+        JsonObject user = newUser("10.00");
+        ForumReleaseActivity release = start(ForumReleaseActivity.class, new Intent().putExtra("selectLotteryType", 2));
+        ((TextView) release.findViewById(R.id.et_title)).setText("红包帖");
+        ((EditText) release.findViewById(R.id.et_content)).setText("大家来抢");
+        SPUtils.getInstance().put("RedBagResult", "30,3");
+        tap(release.findViewById(R.id.commit));
+        toast("您账户的余额不足");
+        assertEquals("10.00", user.get("moneyBalance").getAsString());
+        assertEquals(0, count("forumPosts", "userId", user.get("id")));
+        SPUtils.getInstance().remove("RedBagResult");
+        for (int i = 0; i < 5; i++) {
+            JsonObject post = TestApp.server.find("forumPosts", "forumId", 3).deepCopy();
+            post.addProperty("forumId", 1000 + user.get("id").getAsLong() * 10 + i);
+            post.add("userId", user.get("id"));
+            post.addProperty("lotteryType", 2);
+            post.addProperty("period", "2026353");
+            TestApp.server.list("forumPosts").add(post);
+        }
+        Waits.idle(java.time.Duration.ofSeconds(2));
+        tap(release.findViewById(R.id.commit));
+        toast("每期只能发布5次内容");
+        assertEquals(5, count("forumPosts", "userId", user.get("id")));
+    }
+
+    @Test
     public void sendRedBagChecksRangeAndBalance() {
         newUser("50.00");
         ForumSendRedBagActivity send = start(ForumSendRedBagActivity.class, new Intent());
