@@ -97,6 +97,7 @@ public class StubServer {
         AccountRoutes.register(this);
         UsersRoutes.register(this);
         SocialRoutes.register(this);
+        ForumRoutes.register(this);
     }
 
     /** The user of the request's token (form/query "token", else header "token"), or null. */
