@@ -57,6 +57,8 @@ public class StubServer {
     public final Map<String, Req> lastRequests = new ConcurrentHashMap<>();
     public final JsonObject store;
     private HttpServer server;
+    /** The chat websocket, started and stopped with the HTTP server. */
+    public ChatSocket chatSocket;
     private int port;
     private String base;
 
@@ -94,6 +96,7 @@ public class StubServer {
             return data;
         });
         // 各区域的接口: one class per area, each with a static register(StubServer)
+        ChatRoutes.register(this);
     }
 
     /** The user of the request's token (form/query "token", else header "token"), or null. */
@@ -207,12 +210,16 @@ public class StubServer {
         server.createContext("/", this::handle);
         server.start();
         base = "http://127.0.0.1:" + port + "/";
+        chatSocket = ChatSocket.start(this, chatSocket == null ? 0 : chatSocket.getPort());
         return base;
     }
 
     public void stop() {
         if (server != null) {
             server.stop(0);
+        }
+        if (chatSocket != null) {
+            chatSocket.close();
         }
     }
 

@@ -4,6 +4,16 @@ import com.beldenix.www.app.BaseResponse;
 import com.beldenix.www.mvp.model.bean.SplashBean;
 
 import java.util.Map;
+import com.beldenix.www.mvp.model.bean.ChatGroupBean;
+import com.beldenix.www.mvp.model.bean.ChatNoticeBean;
+import com.beldenix.www.mvp.model.bean.ChatRoomDetailBean;
+import com.beldenix.www.mvp.model.bean.ChatWebsiteBean;
+import com.beldenix.www.mvp.model.bean.DetailsRedBean;
+import com.beldenix.www.mvp.model.bean.MyShareBetsBean;
+import com.beldenix.www.mvp.model.bean.RecordsConstantBean;
+import com.beldenix.www.mvp.model.bean.SendRecordBean;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
 
 import io.reactivex.Observable;
 import retrofit2.http.FieldMap;
@@ -945,4 +955,104 @@ public interface CommonService {
     @FormUrlEncoded
     @POST("app/lottery/submitUserBet")
     Observable<BaseResponse> submitLotteryUserBet(@FieldMap Map<String, Object> map);
+
+    /** 聊天室和群组列表 */
+    @FormUrlEncoded
+    @POST("app/chat/chatRoomAndGroup")
+    Observable<BaseResponse<ChatGroupBean>> requestChatRoomAndGroup(@Field("token") String token);
+
+    /** 聊天记录 (token, chatRoomId, minRecordId: 比它早的一页) */
+    @FormUrlEncoded
+    @POST("app/chat/messageList")
+    Observable<BaseResponse<ChatMessageListBean>> getChatMessageList(@FieldMap Map<String, Object> map);
+
+    /** 聊天室公告 */
+    @FormUrlEncoded
+    @POST("app/chat/noticeList")
+    Observable<BaseResponse<ChatNoticeBean>> getChatNoticeList(@Field("token") String token);
+
+    /** 聊天室网址 */
+    @FormUrlEncoded
+    @POST("app/chat/websiteList")
+    Observable<BaseResponse<ChatWebsiteBean>> getChatWebsiteData(@Field("token") String token);
+
+    /** 发文字消息 (token, chatRoomId, content, toUserId) */
+    @FormUrlEncoded
+    @POST("app/chat/sendText")
+    Observable<BaseResponse<ChatMessageListBean.ListBean>> sendChatText(@FieldMap Map<String, Object> map);
+
+    /** 发图片消息 (token, chatRoomId, file) */
+    @Multipart
+    @POST("app/chat/sendImage")
+    Observable<BaseResponse<ChatMessageListBean.ListBean>> postChatImage(@Part List<MultipartBody.Part> parts);
+
+    /** 消息已读 */
+    @FormUrlEncoded
+    @POST("app/chat/confirmHasRead")
+    Observable<BaseResponse> confirmHasRead(@Field("token") String token, @Field("chatRoomId") int chatRoomId, @Field("recordId") int recordId);
+
+    /** 处理入群邀请 (status 1 同意, 2 拒绝) */
+    @FormUrlEncoded
+    @POST("app/chat/processInvite")
+    Observable<BaseResponse> processInvite(@FieldMap Map<String, Object> map);
+
+    /** 抢红包 (token, chatRoomId, redEnvelopeId) */
+    @FormUrlEncoded
+    @POST("app/chat/grabRedEnvelope")
+    Observable<BaseResponse> grabRedEnvelope(@FieldMap Map<String, Object> map);
+
+    /** 长连接收到消息的回执 */
+    @FormUrlEncoded
+    @POST("app/chat/confirmReceived")
+    Call<ResponseBody> confirmReceived(@Field("token") String token, @Field("chatRoomId") int chatRoomId, @Field("recordId") int recordId);
+
+    /** 长连接重连后请服务器重发消息 */
+    @FormUrlEncoded
+    @POST("app/chat/notifyReconnect")
+    Call<ResponseBody> notifyServerReconnect(@Field("token") String token);
+
+    /** 红包详情 (token, chatRoomId, redEnvelopeId) */
+    @FormUrlEncoded
+    @POST("app/chat/redEnvelopeDetail")
+    Observable<BaseResponse<DetailsRedBean>> getDetailsRedBean(@FieldMap Map<String, Object> map);
+
+    /** 发红包的限额 */
+    @FormUrlEncoded
+    @POST("app/chat/redEnvelopeConstant")
+    Observable<BaseResponse<RecordsConstantBean>> getDedaultRecord(@Field("token") String token);
+
+    /** 发红包 (token, chatRoomId, totalCount, totalAmount, message) */
+    @FormUrlEncoded
+    @POST("app/chat/sendRedEnvelope")
+    Observable<BaseResponse<ChatMessageListBean.ListBean>> sendRecord(@FieldMap Map<String, Object> map);
+
+    /** 红包记录 (type 19: 收到的) */
+    @FormUrlEncoded
+    @POST("app/chat/redEnvelopeRecord")
+    Observable<BaseResponse<SendRecordBean>> getSendRecordData(@FieldMap Map<String, Object> map);
+
+    /** 可分享的注单 */
+    @FormUrlEncoded
+    @POST("app/chat/shareOrderList")
+    Observable<BaseResponse<List<MyShareBetsBean>>> getShareOrderList(@FieldMap Map<String, Object> map);
+
+    /** 分享注单到聊天室 (token, chatRoomId, orderId) */
+    @FormUrlEncoded
+    @POST("app/chat/shareOrder")
+    Observable<BaseResponse> getGmaeShareOrder(@FieldMap Map<String, Object> map);
+
+    /** 群组成员 */
+    @FormUrlEncoded
+    @POST("app/chat/groupMember")
+    Observable<BaseResponse<ChatRoomDetailBean>> requestGroupMember(@Field("token") String token, @Field("chatRoomId") int chatRoomId);
+
+    /** 删除群成员 (token, chatRoomId, userIds) */
+    @FormUrlEncoded
+    @POST("app/chat/deleteMember")
+    Observable<BaseResponse> deleteMemberFromGroup(@FieldMap Map<String, Object> map);
+
+    /** 退出群组, 群主则解散 */
+    @FormUrlEncoded
+    @POST("app/chat/exitOrDismissGroup")
+    Observable<BaseResponse> exitOrDismissGroup(@Field("token") String token, @Field("chatRoomId") int chatRoomId);
 }

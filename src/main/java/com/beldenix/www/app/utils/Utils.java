@@ -199,4 +199,12 @@ public class Utils {
         }
         return false;
     }
+
+    /**
+     * 屏幕宽高 (px): {宽, 高}
+     */
+    public static int[] getScreenWidthAndHeight(Context context) {
+        android.util.DisplayMetrics dm = context.getResources().getDisplayMetrics();
+        return new int[]{dm.widthPixels, dm.heightPixels};
+    }
 }

@@ -1,0 +1,308 @@
+package com.beldenix.www;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beldenix.www.app.api.ApiConstants;
+import com.beldenix.www.app.service.BackService;
+import com.beldenix.www.app.utils.SPUtils;
+import com.beldenix.www.mvp.ui.activity.ChatActivity;
+import com.beldenix.www.mvp.ui.activity.ChatGroupDetailActivity;
+import com.beldenix.www.mvp.ui.activity.ChatGroupMemberOperateActivity;
+import com.beldenix.www.mvp.ui.activity.ChatPartActivity;
+import com.beldenix.www.mvp.ui.activity.DetailsRedEnvelopeActivity;
+import com.beldenix.www.mvp.ui.activity.MainActivity;
+import com.beldenix.www.mvp.ui.activity.RedEnvelopeRecordActivity;
+import com.beldenix.www.mvp.ui.activity.SendRecordsActivity;
+import com.beldenix.www.mvp.ui.activity.ShareBetsActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.java_websocket.WebSocket;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.math.BigDecimal;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import static com.beldenix.www.Waits.findText;
+import static com.beldenix.www.Waits.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** G1–G7: chat hub, conversations, groups, chat room over the websocket, red envelopes, shared bets, group members. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+public class ChatTest {
+    private static final String ME = "token-10001";
+    private static final String OTHER = "token-chat-2";
+    private ServiceController<BackService> service;
+
+    @Before
+    public void logIn() {
+        // the chat line of this run: the stand-in's websocket
+        ApiConstants.SOCKET_URL = TestApp.server.chatSocket.url();
+        SPUtils.getInstance().put("token", ME);
+        SPUtils.getInstance().put("user_id", 10001);
+        if (TestApp.server.find("users", "token", OTHER) == null) {
+            JsonObject other = new JsonObject();
+            other.addProperty("id", 10002);
+            other.addProperty("token", OTHER);
+            other.addProperty("userName", "彩友老李");
+            other.addProperty("headPic", "");
+            other.addProperty("moneyBalance", "1000.00");
+            TestApp.server.list("users").add(other);
+        }
+        // the system's part of bindService: hand ChatPartActivity the service's binder
+        service = Robolectric.buildService(BackService.class).create();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), BackService.class), service.get().onBind(new Intent()));
+    }
+
+    @After
+    public void logOut() {
+        service.destroy();
+        SPUtils.getInstance().remove("token");
+        SPUtils.getInstance().remove("user_id");
+    }
+
+    private static JsonObject post(String path, String token, String... params) throws IOException {
+        FormBody.Builder form = new FormBody.Builder().add("token", token);
+        for (int i = 0; i < params.length; i += 2) {
+            form.add(params[i], params[i + 1]);
+        }
+        Request request = new Request.Builder().url(TestApp.api + path).post(form.build()).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    private static String balance() {
+        return TestApp.server.find("users", "id", 10001).get("moneyBalance").getAsString();
+    }
+
+    private static boolean connected() {
+        for (WebSocket conn : TestApp.server.chatSocket.getConnections()) {
+            if (Long.valueOf(10001).equals(conn.getAttachment())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    private static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static ChatPartActivity openHub() {
+        ChatPartActivity hub = Robolectric.buildActivity(ChatPartActivity.class).setup().get();
+        until(ChatTest::connected);
+        return hub;
+    }
+
+    private static ChatActivity openRoom(int id, int type, String name) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("chatId", id).putExtra("chatRoomType", type).putExtra("chatName", name);
+        ChatActivity room = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        until(() -> room.minRecordId != null);
+        return room;
+    }
+
+    @Test
+    public void hubFromHomeListsConversationsAndTheirNewMessages() throws IOException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.lts).performClick();
+        Intent intent = nextStarted(main);
+        assertEquals(ChatPartActivity.class.getName(), intent.getComponent().getClassName());
+        ChatPartActivity hub = Robolectric.buildActivity(ChatPartActivity.class, intent).setup().get();
+        until(() -> findText(root(hub), "彩民交流大厅") != null && connected());
+
+        String text = "新图来了 " + System.nanoTime();
+        post("app/chat/sendText", OTHER, "chatRoomId", "2", "content", text);
+        until(() -> findText(root(hub), text) != null);
+
+        RecyclerView list = hub.findViewById(R.id.rv_chatting_group_list);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent chat = nextStarted(hub);
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertNotNull(chat.getSerializableExtra("overview_bean"));
+    }
+
+    @Test
+    public void groupsPageOpensTheChosenGroup() {
+        ChatPartActivity hub = openHub();
+        hub.findViewById(R.id.tv_tab_group).performClick();
+        until(() -> findText(root(hub), "六合彩友群") != null);
+        ExpandableListView groups = hub.findViewById(R.id.elv_chat_group);
+        int flat = groups.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 0));
+        groups.performItemClick(null, flat, 0);
+        Intent chat = nextStarted(hub);
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(3, chat.getIntExtra("chatId", 0));
+        assertEquals(2, chat.getIntExtra("chatRoomType", 0));
+        assertEquals("六合彩友群", chat.getStringExtra("chatName"));
+    }
+
+    @Test
+    public void roomShowsHistorySendsTextAndReceivesOthersOverTheSocket() throws IOException {
+        openHub();
+        ChatActivity room = openRoom(1, 1, "彩民交流大厅");
+        until(() -> findText(root(room), "今晚一起看直播") != null);
+
+        String mine = "我也来 " + System.nanoTime();
+        room.findViewById(R.id.et_chat_message).requestFocus();
+        ((TextView) room.findViewById(R.id.et_chat_message)).setText(mine);
+        room.findViewById(R.id.tv_btn_send).performClick();
+        until(() -> findText(root(room), mine) != null);
+        assertNotNull(TestApp.server.find("chatMessages", "content", mine));
+
+        String theirs = "老李回复 " + System.nanoTime();
+        post("app/chat/sendText", OTHER, "chatRoomId", "1", "content", theirs);
+        until(() -> findText(root(room), theirs) != null);
+    }
+
+    @Test
+    public void envelopeInTheRoomIsGrabbedOnceAndShowsInTheRecords() throws IOException {
+        openHub();
+        JsonObject sent = post("app/chat/sendRedEnvelope", OTHER, "chatRoomId", "1", "totalCount", "1", "totalAmount", "5", "message", "老李的红包");
+        String redId = sent.getAsJsonObject("data").getAsJsonObject("sendRedEnvelope").get("redEnvelopeId").getAsString();
+        BigDecimal before = new BigDecimal(balance());
+        ChatActivity room = openRoom(1, 1, "彩民交流大厅");
+        until(() -> findText(root(room), "老李的红包") != null);
+
+        ((View) findText(root(room), "老李的红包").getParent()).performClick();
+        until(() -> room.getWindow().getDecorView().findViewById(R.id.iv_kai) != null);
+        room.getWindow().getDecorView().findViewById(R.id.iv_kai).performClick();
+        until(() -> shadowOf(room).peekNextStartedActivity() != null);
+        Intent detail = nextStarted(room);
+        assertEquals(DetailsRedEnvelopeActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(redId, detail.getStringExtra("redId"));
+        assertEquals(before.add(new BigDecimal("5.00")), new BigDecimal(balance()));
+
+        assertEquals("你已经领取过该红包", post("app/chat/grabRedEnvelope", ME, "redEnvelopeId", redId).get("message").getAsString());
+        assertEquals("红包已被抢完", post("app/chat/grabRedEnvelope", OTHER, "redEnvelopeId", redId).get("message").getAsString());
+
+        DetailsRedEnvelopeActivity details = Robolectric.buildActivity(DetailsRedEnvelopeActivity.class, detail).setup().get();
+        until(() -> "1/1".contentEquals(((TextView) details.findViewById(R.id.ll_tv_count)).getText()));
+        assertEquals("5.00", ((TextView) details.findViewById(R.id.tv_money)).getText().toString());
+
+        room.findViewById(R.id.ic_hongbao).performClick();
+        Intent records = nextStarted(room);
+        assertEquals(RedEnvelopeRecordActivity.class.getName(), records.getComponent().getClassName());
+        RedEnvelopeRecordActivity record = Robolectric.buildActivity(RedEnvelopeRecordActivity.class, records).setup().get();
+        String count = String.valueOf(post("app/chat/redEnvelopeRecord", ME, "chatRoomId", "1").getAsJsonObject("data").get("totalCount").getAsInt());
+        until(() -> count.contentEquals(((TextView) record.findViewById(R.id.count)).getText()));
+    }
+
+    @Test
+    public void sendEnvelopeKeepsToTheLimitsAndPaysFromTheBalance() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SendRecordsActivity.class).putExtra("chatRoomId", "1");
+        SendRecordsActivity send = Robolectric.buildActivity(SendRecordsActivity.class, intent).setup().get();
+        TextView max = send.findViewById(R.id.max_money);
+        until(() -> "200.0".contentEquals(max.getText()));
+        TextView money = send.findViewById(R.id.input_money);
+        TextView count = send.findViewById(R.id.input_count);
+
+        count.setText("150");
+        assertEquals("100", count.getText().toString());
+        until(() -> findText(root(send), "红包个数不可超过100个") != null);
+
+        count.setText("");
+        send.findViewById(R.id.commit).performClick();
+        assertNull(findText(root(send), "红包个数：个"));
+
+        BigDecimal before = new BigDecimal(balance());
+        int envelopes = TestApp.server.list("redEnvelopes").size();
+        money.setText("10");
+        count.setText("2");
+        assertTrue(send.findViewById(R.id.commit).isEnabled());
+        send.findViewById(R.id.commit).performClick();
+        TextView shown = findText(root(send), "红包金额：10元");
+        assertNotNull(shown);
+        ((View) shown.getParent()).findViewById(R.id.commit).performClick();
+        until(send::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(send).getResultCode());
+        assertEquals(envelopes + 1, TestApp.server.list("redEnvelopes").size());
+        assertEquals(before.subtract(new BigDecimal("10.00")), new BigDecimal(balance()));
+    }
+
+    @Test
+    public void shareBetsNeedsTheRoomAndPostsTheSlip() {
+        ShareBetsActivity noRoom = Robolectric.buildActivity(ShareBetsActivity.class).setup().get();
+        until(() -> noRoom.findViewById(R.id.tvTCShare) != null);
+        noRoom.findViewById(R.id.tvTCShare).performClick();
+        assertEquals("未获取到房间id，分享失败", ShadowToast.getTextOfLatestToast());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareBetsActivity.class).putExtra("chatRoomId", "2");
+        ShareBetsActivity share = Robolectric.buildActivity(ShareBetsActivity.class, intent).setup().get();
+        until(() -> share.findViewById(R.id.tvTCShare) != null);
+        int before = TestApp.server.list("chatMessages").size();
+        share.findViewById(R.id.tvTCShare).performClick();
+        until(share::isFinishing);
+        JsonElement last = TestApp.server.list("chatMessages").get(before);
+        assertEquals(6, last.getAsJsonObject().get("itemType").getAsInt());
+        assertEquals("T20261218001", last.getAsJsonObject().getAsJsonObject("shareOrderVO").get("orderId").getAsString());
+    }
+
+    @Test
+    public void groupOwnerRemovesAChosenMember() {
+        JsonObject guest = new JsonObject();
+        long guestId = 30000 + System.nanoTime() % 10000;
+        guest.addProperty("userId", guestId);
+        guest.addProperty("nickname", "Zz临时" + guestId);
+        guest.addProperty("headPic", "");
+        guest.addProperty("owner", 0);
+        TestApp.server.find("chatRooms", "id", 3).getAsJsonArray("members").add(guest);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatGroupDetailActivity.class).putExtra("chat_room_id", 3);
+        ChatGroupDetailActivity detail = Robolectric.buildActivity(ChatGroupDetailActivity.class, intent).setup().get();
+        until(() -> "六合彩友群".contentEquals(((TextView) detail.findViewById(R.id.tv_group_name)).getText()));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_group_master_action).getVisibility());
+        RecyclerView grid = detail.findViewById(R.id.rv_group_members);
+        grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1).itemView.performClick();
+        Intent operate = nextStarted(detail);
+        assertEquals(ChatGroupMemberOperateActivity.class.getName(), operate.getComponent().getClassName());
+        assertTrue(operate.getBooleanExtra("need_delete_member", false));
+
+        ChatGroupMemberOperateActivity members = Robolectric.buildActivity(ChatGroupMemberOperateActivity.class, operate).setup().get();
+        until(() -> findText(root(members), "Zz临时" + guestId) != null);
+        members.findViewById(R.id.title_right_text).performClick();
+        until(() -> findText(root(members), "请选择要删除的成员") != null);
+        ShadowLooper.idleMainLooper();
+
+        ((View) findText(root(members), "Zz临时" + guestId).getParent().getParent()).performClick();
+        members.findViewById(R.id.title_right_text).performClick();
+        ShadowLooper.idleMainLooper();
+        root(members).findViewById(R.id.tv_confirm).performClick();
+        until(() -> findText(root(members), "Zz临时" + guestId) == null);
+        assertFalse(TestApp.server.find("chatRooms", "id", 3).toString().contains("Zz临时" + guestId));
+    }
+}
