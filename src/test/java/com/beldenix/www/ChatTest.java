@@ -36,10 +36,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.math.BigDecimal;
+import java.time.Duration;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -77,6 +79,8 @@ public class ChatTest {
             other.addProperty("moneyBalance", "1000.00");
             TestApp.server.list("users").add(other);
         }
+        // the device plays the app's sounds
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         // the system's part of bindService: hand ChatPartActivity the service's binder
         service = Robolectric.buildService(BackService.class).create();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
@@ -133,6 +137,11 @@ public class ChatTest {
                 .putExtra("chatId", id).putExtra("chatRoomType", type).putExtra("chatName", name);
         ChatActivity room = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
         until(() -> room.minRecordId != null);
+        if (type == 1) {
+            // the room's rule dialog: closed as the user would
+            root(room).findViewById(R.id.dialog_cancel).performClick();
+            Waits.idle(Duration.ofSeconds(1));
+        }
         return room;
     }
 
@@ -186,7 +195,11 @@ public class ChatTest {
 
         String theirs = "老李回复 " + System.nanoTime();
         post("app/chat/sendText", OTHER, "chatRoomId", "1", "content", theirs);
-        until(() -> findText(root(room), theirs) != null);
+        // the room applies pushed messages after a short delay
+        until(() -> {
+            Waits.idle(Duration.ofMillis(300));
+            return findText(root(room), theirs) != null;
+        });
     }
 
     @Test
@@ -244,6 +257,7 @@ public class ChatTest {
         money.setText("10");
         count.setText("2");
         assertTrue(send.findViewById(R.id.commit).isEnabled());
+        ShadowLooper.idleMainLooper(); // lets the click debouncer re-enable clicks
         send.findViewById(R.id.commit).performClick();
         TextView shown = findText(root(send), "红包金额：10元");
         assertNotNull(shown);

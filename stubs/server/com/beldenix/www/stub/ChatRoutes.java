@@ -201,8 +201,9 @@ final class ChatRoutes {
             String roomId = req.param("chatRoomId");
             JsonArray list = new JsonArray();
             BigDecimal total = BigDecimal.ZERO;
-            for (JsonElement each : s.list("redEnvelopes")) {
-                JsonObject envelope = each.getAsJsonObject();
+            JsonArray envelopes = s.list("redEnvelopes");
+            for (int i = envelopes.size() - 1; i >= 0; i--) {
+                JsonObject envelope = envelopes.get(i).getAsJsonObject();
                 JsonObject grab = grabOf(envelope, user);
                 if (grab == null || (roomId != null && !"0".equals(roomId) && !roomId.equals(envelope.get("chatRoomId").getAsString()))) {
                     continue;
@@ -213,7 +214,7 @@ final class ChatRoutes {
                 row.add("createTime", grab.get("createTime"));
                 row.addProperty("receivedCount", envelope.getAsJsonArray("grabs").size());
                 row.add("totalCount", envelope.get("totalCount"));
-                list.add(0, row);
+                list.add(row);
                 total = total.add(grab.get("amount").getAsBigDecimal());
             }
             JsonObject data = new JsonObject();
