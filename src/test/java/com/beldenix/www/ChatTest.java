@@ -266,6 +266,16 @@ public class ChatTest {
         assertEquals(Activity.RESULT_OK, shadowOf(send).getResultCode());
         assertEquals(envelopes + 1, TestApp.server.list("redEnvelopes").size());
         assertEquals(before.subtract(new BigDecimal("10.00")), new BigDecimal(balance()));
+
+        Intent records = new Intent(RuntimeEnvironment.getApplication(), RedEnvelopeRecordActivity.class).putExtra("chatRoomId", 1);
+        RedEnvelopeRecordActivity record = Robolectric.buildActivity(RedEnvelopeRecordActivity.class, records).setup().get();
+        record.findViewById(R.id.tv_tab_sent).performClick();
+        int mine = 0;
+        for (JsonElement each : TestApp.server.list("redEnvelopes")) {
+            mine += each.getAsJsonObject().get("userId").getAsLong() == 10001 && each.getAsJsonObject().get("chatRoomId").getAsLong() == 1 ? 1 : 0;
+        }
+        String sent = String.valueOf(mine);
+        until(() -> findText(root(record), "领完0/2个") != null && sent.contentEquals(((TextView) record.findViewById(R.id.count)).getText()));
     }
 
     @Test

@@ -196,33 +196,8 @@ final class ChatRoutes {
             data.add("list", envelope.getAsJsonArray("grabs"));
             return data;
         });
-        s.route("app/chat/redEnvelopeRecord", req -> {
-            JsonObject user = s.user(req);
-            String roomId = req.param("chatRoomId");
-            JsonArray list = new JsonArray();
-            BigDecimal total = BigDecimal.ZERO;
-            JsonArray envelopes = s.list("redEnvelopes");
-            for (int i = envelopes.size() - 1; i >= 0; i--) {
-                JsonObject envelope = envelopes.get(i).getAsJsonObject();
-                JsonObject grab = grabOf(envelope, user);
-                if (grab == null || (roomId != null && !"0".equals(roomId) && !roomId.equals(envelope.get("chatRoomId").getAsString()))) {
-                    continue;
-                }
-                JsonObject row = new JsonObject();
-                row.add("username", envelope.get("username"));
-                row.add("amount", grab.get("amount"));
-                row.add("createTime", grab.get("createTime"));
-                row.addProperty("receivedCount", envelope.getAsJsonArray("grabs").size());
-                row.add("totalCount", envelope.get("totalCount"));
-                list.add(row);
-                total = total.add(grab.get("amount").getAsBigDecimal());
-            }
-            JsonObject data = new JsonObject();
-            data.addProperty("totalCount", list.size());
-            data.addProperty("totalAmount", total.setScale(2, RoundingMode.DOWN).toPlainString());
-            data.add("list", list);
-            return StubServer.page(data, req);
-        });
+        s.route("app/chat/redEnvelopeRecord", req -> records(s, req, false));
+        s.route("app/chat/redEnvelopeSendRecord", req -> records(s, req, true));
         s.route("app/chat/shareOrderList", req -> {
             JsonObject user = s.user(req);
             JsonArray list = new JsonArray();
@@ -289,6 +264,36 @@ final class ChatRoutes {
             }
             return null;
         });
+    }
+
+    /** The user's received (or sent) envelopes in the room (0: all rooms), newest first, paged. */
+    private static JsonElement records(StubServer s, StubServer.Req req, boolean sent) {
+        JsonObject user = s.user(req);
+        String roomId = req.param("chatRoomId");
+        JsonArray list = new JsonArray();
+        BigDecimal total = BigDecimal.ZERO;
+        JsonArray envelopes = s.list("redEnvelopes");
+        for (int i = envelopes.size() - 1; i >= 0; i--) {
+            JsonObject envelope = envelopes.get(i).getAsJsonObject();
+            JsonObject grab = grabOf(envelope, user);
+            boolean mine = sent ? envelope.get("userId").getAsLong() == user.get("id").getAsLong() : grab != null;
+            if (!mine || (roomId != null && !"0".equals(roomId) && !roomId.equals(envelope.get("chatRoomId").getAsString()))) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.add("username", envelope.get("username"));
+            row.add("amount", sent ? envelope.get("totalAmount") : grab.get("amount"));
+            row.add("createTime", sent ? envelope.get("createTime") : grab.get("createTime"));
+            row.addProperty("receivedCount", envelope.getAsJsonArray("grabs").size());
+            row.add("totalCount", envelope.get("totalCount"));
+            list.add(row);
+            total = total.add(row.get("amount").getAsBigDecimal());
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("totalCount", list.size());
+        data.addProperty("totalAmount", total.setScale(2, RoundingMode.DOWN).toPlainString());
+        data.add("list", list);
+        return StubServer.page(data, req);
     }
 
     /** Rooms (type 1) and the system room (type 3) hold everyone; groups (type 2) their members. */

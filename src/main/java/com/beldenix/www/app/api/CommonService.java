@@ -1055,4 +1055,9 @@ public interface CommonService {
     @FormUrlEncoded
     @POST("app/chat/exitOrDismissGroup")
     Observable<BaseResponse> exitOrDismissGroup(@Field("token") String token, @Field("chatRoomId") int chatRoomId);
+
+    /** 发出的红包记录 */
+    @FormUrlEncoded
+    @POST("app/chat/redEnvelopeSendRecord")
+    Observable<BaseResponse<SendRecordBean>> getSendRedEnvelopeRecord(@FieldMap Map<String, Object> map);
 }
