@@ -203,6 +203,21 @@ public class ChatTest {
     }
 
     @Test
+    public void systemRoomInviteIsAcceptedOnce() {
+        openHub();
+        ChatActivity room = openRoom(4, 3, "系统消息");
+        until(() -> findText(root(room), "彩友老李邀请你加入老李的群") != null);
+        assertEquals(View.GONE, room.findViewById(R.id.mInputLayout).getVisibility());
+        room.findViewById(R.id.bt_agree).performClick();
+        until(() -> TestApp.server.find("chatMessages", "recordId", 4).get("status").getAsInt() == 1);
+        until(() -> {
+            Waits.idle(Duration.ofMillis(300));
+            return !room.findViewById(R.id.bt_agree).isEnabled();
+        });
+        assertTrue(TestApp.server.find("chatRooms", "id", 5).toString().contains("\"userId\":10001"));
+    }
+
+    @Test
     public void envelopeInTheRoomIsGrabbedOnceAndShowsInTheRecords() throws IOException {
         openHub();
         JsonObject sent = post("app/chat/sendRedEnvelope", OTHER, "chatRoomId", "1", "totalCount", "1", "totalAmount", "5", "message", "老李的红包");
