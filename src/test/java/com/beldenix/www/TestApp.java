@@ -40,7 +40,7 @@ public class TestApp extends BaseApplication {
         int version = Utils.getLocalVersion(base);
         base.getSharedPreferences("spUtils", Context.MODE_PRIVATE).edit()
                 .putString("SIANLUSELECTVALUE" + version, api)
-                .putString("LTSSELECTVALUE" + version, api.replace("http", "ws") + "app/websocket/")
+                .putString("LTSSELECTVALUE" + version, server.chatSocket.url())
                 .commit();
     }
 }

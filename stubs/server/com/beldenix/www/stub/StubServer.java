@@ -57,6 +57,8 @@ public class StubServer {
     public final Map<String, Req> lastRequests = new ConcurrentHashMap<>();
     public final JsonObject store;
     private HttpServer server;
+    /** The chat websocket, started and stopped with the HTTP server. */
+    public ChatSocket chatSocket;
     private int port;
     private String base;
 
@@ -98,6 +100,7 @@ public class StubServer {
         UsersRoutes.register(this);
         SocialRoutes.register(this);
         ForumRoutes.register(this);
+        ChatRoutes.register(this);
     }
 
     /** The user of the request's token (form/query "token", else header "token"), or null. */
@@ -211,12 +214,16 @@ public class StubServer {
         server.createContext("/", this::handle);
         server.start();
         base = "http://127.0.0.1:" + port + "/";
+        chatSocket = ChatSocket.start(this, chatSocket == null ? 0 : chatSocket.getPort());
         return base;
     }
 
     public void stop() {
         if (server != null) {
             server.stop(0);
+        }
+        if (chatSocket != null) {
+            chatSocket.close();
         }
     }
 
