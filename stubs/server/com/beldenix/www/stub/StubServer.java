@@ -94,6 +94,8 @@ public class StubServer {
             return data;
         });
         // 各区域的接口: one class per area, each with a static register(StubServer)
+        MarketRoutes.register(this);
+        SocialRoutes.register(this);
     }
 
     /** The user of the request's token (form/query "token", else header "token"), or null. */
@@ -234,6 +236,13 @@ public class StubServer {
         byte[] body = readAll(ex.getRequestBody());
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parseParams(req, new String(body, StandardCharsets.UTF_8));
+        } else if (type != null && type.startsWith("application/json") && body.length > 0) {
+            // JSON 正文 (upJson): 顶层字段作参数, 数组与对象为 JSON 文本
+            JsonElement json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
+            if (json.isJsonObject()) {
+                json.getAsJsonObject().entrySet().forEach(e -> req.params.put(e.getKey(),
+                        e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString()));
+            }
         }
         ex.getRequestHeaders().forEach((k, v) -> req.headers.put(k.toLowerCase(), v.get(0)));
         lastRequests.put(path, req);

@@ -7,9 +7,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.beldenix.www.R;
+import com.beldenix.www.mvp.ui.fragment.BuySellRecordsFragment;
 
 /**
- * 购买记录
+ * 购买记录: 我购买的心水
  */
 public class PurchaseHistoryActivity extends AppCompatActivity {
 
@@ -21,5 +22,9 @@ public class PurchaseHistoryActivity extends AppCompatActivity {
         back.setOnClickListener(v -> finish());
         TextView title = findViewById(R.id.title);
         title.setText("购买记录");
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container, BuySellRecordsFragment.newInstance(1)).commit();
+        }
     }
 }
