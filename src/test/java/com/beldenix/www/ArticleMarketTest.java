@@ -1,14 +1,13 @@
 package com.beldenix.www;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldenix.www.app.utils.SPUtils;
@@ -16,7 +15,10 @@ import com.beldenix.www.mvp.ui.activity.ApplyTranslateActivity;
 import com.beldenix.www.mvp.ui.activity.BuySellRecordsActivity;
 import com.beldenix.www.mvp.ui.activity.DiscountsDetailsActivity;
 import com.beldenix.www.mvp.ui.activity.HelpDescriptionActivity;
+import com.beldenix.www.mvp.ui.activity.HistoricalChampionActivity;
 import com.beldenix.www.mvp.ui.activity.KingLiuheActivity;
+import com.beldenix.www.mvp.ui.activity.MyConcernActivity;
+import com.beldenix.www.mvp.ui.activity.MyFansActivity;
 import com.beldenix.www.mvp.ui.activity.MyReportActivity;
 import com.beldenix.www.mvp.ui.activity.PostHeartActivity;
 import com.beldenix.www.mvp.ui.activity.PurchaseHistoryActivity;
@@ -89,7 +91,11 @@ public class ArticleMarketTest {
 
     /** The list row showing the text. */
     private static View row(Activity activity, String rowText) {
-        View row = text(activity, rowText);
+        return row(activity.getWindow().getDecorView(), rowText);
+    }
+
+    private static View row(View root, String rowText) {
+        View row = findText(root, rowText);
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
@@ -123,6 +129,23 @@ public class ArticleMarketTest {
         types.getTabAt(2).select(); // 单双
         waitText(activity, "六合老炮");
         until(() -> text(activity, "港彩神算子") == null);
+    }
+
+    @Test
+    public void historicalChampionsAndStreakFilter() {
+        HistoricalChampionActivity champions = Robolectric.buildActivity(HistoricalChampionActivity.class).setup().get();
+        waitText(champions, "近10期冠军");
+        waitText(champions, "六合老炮");
+
+        WinningStreakActivity streak = Robolectric.buildActivity(WinningStreakActivity.class).setup().get();
+        waitText(streak, "六合老炮");
+        streak.findViewById(R.id.more).performClick();
+        Dialog kinds = ShadowDialog.getLatestDialog();
+        until(() -> findText(kinds.getWindow().getDecorView(), "特码") != null);
+        row(kinds.getWindow().getDecorView(), "特码").performClick();
+        until(() -> text(streak, "六合老炮") == null); // 只发单双
+        assertEquals("2", TestApp.server.lastRequests.get("app/articleMarket/rank").param("type"));
+        waitText(streak, "金牌预测王");
     }
 
     @Test
@@ -309,5 +332,9 @@ public class ArticleMarketTest {
         assertEquals(DiscountsDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("如何购买心水", next.getStringExtra("HelpDescription"));
         assertEquals(2, next.getIntExtra("advertId", 0));
+        // 我的关注 / 我的粉丝 (users area) open
+        SPUtils.getInstance().put("token", "token-10001");
+        assertNotNull(Robolectric.buildActivity(MyConcernActivity.class).setup().get());
+        assertNotNull(Robolectric.buildActivity(MyFansActivity.class).setup().get());
     }
 }
