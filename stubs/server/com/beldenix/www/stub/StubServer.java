@@ -95,6 +95,7 @@ public class StubServer {
         });
         // 各区域的接口: one class per area, each with a static register(StubServer)
         MarketRoutes.register(this);
+        ActivityRoutes.register(this);
         SocialRoutes.register(this);
     }
 
