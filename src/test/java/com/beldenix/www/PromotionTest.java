@@ -1,9 +1,13 @@
 package com.beldenix.www;
 
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.beldenix.www.app.utils.SPUtils;
 import com.beldenix.www.mvp.ui.activity.AcInviteFriendActivity;
+import com.beldenix.www.mvp.ui.activity.InviteFriendActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -11,15 +15,31 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.beldenix.www.Waits.findText;
 import static com.beldenix.www.Waits.until;
 import static org.junit.Assert.assertEquals;
 
-/** J4: the invite activity — invites listed, their red packet claimed once. */
+/** I6 invite a friend; J4 the invite activity — invites listed, their red packet claimed once. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class PromotionTest {
+
+    @Test
+    public void inviteFriendShowsCodeAndCopiesLink() {
+        JsonObject seeded = TestApp.server.list("users").get(0).getAsJsonObject();
+        SPUtils.getInstance().put("token", seeded.get("token").getAsString());
+        Intent intent = new Intent().putExtra("inviteCode", seeded.get("inviteCode").getAsString()).putExtra("agent", 0);
+        InviteFriendActivity activity = Robolectric.buildActivity(InviteFriendActivity.class, intent).setup().get();
+        assertEquals("我的邀请码: K8M2Q6", ((TextView) activity.findViewById(R.id.tvInviteCode)).getText().toString());
+        String url = TestApp.api + "h5/register?inviteCode=K8M2Q6";
+        until(() -> url.contentEquals(((TextView) activity.findViewById(R.id.tvInviteUrl)).getText()));
+        activity.findViewById(R.id.tvCopy).performClick();
+        assertEquals("邀请链接已复制", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(url, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
 
     @Test
     public void inviteRedPacketIsClaimedOnce() {
