@@ -193,6 +193,7 @@ final class SocialRoutes {
             f.addProperty("userId", user.get("id").getAsLong());
             f.addProperty("concernUserId", Long.parseLong(other));
             s.list("follows").add(f);
+            count(s, user, other, 1);
             return new JsonObject();
         });
         s.route("app/concern/concernCancel", req -> {
@@ -201,10 +202,37 @@ final class SocialRoutes {
                 JsonObject f = e.getAsJsonObject();
                 if (same(f, "userId", user.get("id").getAsString()) && same(f, "concernUserId", req.param("concernedUserId"))) {
                     s.list("follows").remove(f);
+                    count(s, user, req.param("concernedUserId"), -1);
                     return new JsonObject();
                 }
             }
             throw new StubServer.Fail("您还没有关注该用户");
         });
+    }
+
+    /** 1 when the request's user follows the user, else 0. */
+    public static int concerned(StubServer s, StubServer.Req req, Object userId) {
+        JsonObject user = s.findUser(req);
+        return user != null && follows(s, user.get("id").getAsString(), String.valueOf(userId)) ? 1 : 0;
+    }
+
+    /** The follower's concernCount and the followed user's fansCount move with a follow. */
+    private static void count(StubServer s, JsonObject user, String other, int by) {
+        add(user, "concernCount", by);
+        JsonObject followed = s.find("users", "id", other);
+        if (followed != null) {
+            add(followed, "fansCount", by);
+        }
+    }
+
+    /** Adds to a counter kept as a number or as text, as the data file has it. */
+    private static void add(JsonObject thing, String field, int by) {
+        JsonElement v = thing.get(field);
+        int n = v == null || v.isJsonNull() ? 0 : Integer.parseInt(v.getAsString());
+        if (v != null && v.isJsonPrimitive() && v.getAsJsonPrimitive().isString()) {
+            thing.addProperty(field, String.valueOf(n + by));
+        } else {
+            thing.addProperty(field, n + by);
+        }
     }
 }
