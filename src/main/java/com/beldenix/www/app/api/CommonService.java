@@ -67,6 +67,9 @@ import com.beldenix.www.mvp.model.bean.DetailBean;
 import com.beldenix.www.mvp.model.bean.GuessDetailBean;
 import com.beldenix.www.mvp.model.bean.ListPeriodBean;
 import com.beldenix.www.mvp.model.bean.ListYearBean;
+import com.beldenix.www.mvp.model.bean.ListPictureTypeBean;
+import com.beldenix.www.mvp.model.bean.MuHuYuLeBean;
+import com.beldenix.www.mvp.model.bean.GameSubListBean;
 import com.beldenix.www.mvp.model.bean.NoticeListBean;
 import com.beldenix.www.mvp.model.bean.NoticesBean;
 import com.beldenix.www.mvp.model.bean.QueryToolBean;
@@ -945,4 +948,32 @@ public interface CommonService {
     @FormUrlEncoded
     @POST("app/lottery/submitUserBet")
     Observable<BaseResponse> submitLotteryUserBet(@FieldMap Map<String, Object> map);
+
+    /**
+     * 全部图库类别 (token, year, color 1 彩色 2 黑白)
+     */
+    @FormUrlEncoded
+    @POST("app/picture/listPictureType")
+    Observable<BaseResponse<ListPictureTypeBean>> listPictureType(@FieldMap Map<String, Object> map);
+
+    /**
+     * 图库搜索 (token, year, color, keyword)
+     */
+    @FormUrlEncoded
+    @POST("app/picture/search")
+    Observable<BaseResponse<ListPictureTypeBean>> searchPicture(@FieldMap Map<String, Object> map);
+
+    /**
+     * 游戏大厅列表 (token, pageNum, pageSize)
+     */
+    @FormUrlEncoded
+    @POST("app/game/list")
+    Observable<BaseResponse<MuHuYuLeBean>> gameList(@FieldMap Map<String, Object> map);
+
+    /**
+     * 平台下的游戏 (token, platformCode, pageNum, pageSize)
+     */
+    @FormUrlEncoded
+    @POST("app/game/subList")
+    Observable<BaseResponse<List<GameSubListBean>>> gameSubList(@FieldMap Map<String, Object> map);
 }

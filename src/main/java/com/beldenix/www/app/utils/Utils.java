@@ -12,6 +12,7 @@ import android.util.TypedValue;
 import com.jess.arms.utils.ArmsUtils;
 import com.beldenix.www.app.BaseApplication;
 import com.beldenix.www.app.api.CommonService;
+import com.beldenix.www.mvp.ui.activity.PurchaseOfColourWebActivity;
 import com.beldenix.www.mvp.ui.activity.WebActivity;
 import java.util.HashMap;
 import java.util.Map;
@@ -152,14 +153,22 @@ public class Utils {
     }
 
     /**
-     * 打开游戏: 在站内网页打开 url, 彩票 (code CAIPIAO) 标题为 "购彩", 其它用游戏名
+     * 打开游戏: 彩票类 (type 1) 在购彩页打开 url, 其它在站内网页; 彩票 (code CAIPIAO) 标题为 "购彩", 其它用游戏名
      */
     public static void getIntentPurchaseOf(Context context, MuHuYuLeBean.GameVOListBean game, String url) {
         if (TextUtils.isEmpty(url)) return;
         String title = "CAIPIAO".equals(game.getCode()) ? "购彩" : game.getName();
-        context.startActivity(new Intent(context, WebActivity.class)
+        context.startActivity(new Intent(context, game.getType() == 1 && game.getPlatformCode() != 6 ? PurchaseOfColourWebActivity.class : WebActivity.class)
+                .putExtra("gameCode", game.getCode())
                 .putExtra("url", url)
                 .putExtra("title", title));
+    }
+
+    /**
+     * 游戏是否交给系统浏览器打开 (否则在站内的游戏页打开)
+     */
+    public static boolean isPhoneCode() {
+        return false;
     }
 
     /**

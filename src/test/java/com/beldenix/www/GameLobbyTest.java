@@ -1,0 +1,106 @@
+package com.beldenix.www;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beldenix.www.app.utils.SPUtils;
+import com.beldenix.www.mvp.ui.activity.GameLobbyKaiYuActivity;
+import com.beldenix.www.mvp.ui.activity.GameLobbyTwoActivity;
+import com.beldenix.www.mvp.ui.activity.GramLobbyActivity;
+import com.beldenix.www.mvp.ui.activity.MaHuYuLeActivity;
+import com.beldenix.www.mvp.ui.activity.MaHuYuLeTwoActivity;
+import com.beldenix.www.mvp.ui.activity.NewAmountTransferActivity;
+import com.beldenix.www.mvp.ui.activity.PurchaseOfColourWebActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.beldenix.www.Waits.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** H13: the game lobby (started by its manifest entry: nothing in the app opens it), its sub lists and the game screens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+public class GameLobbyTest {
+
+    @After
+    public void logOut() {
+        SPUtils.getInstance().remove("token");
+    }
+
+    /** Taps the game of this name in the lobby's grid. */
+    private static void tapGame(Activity a, String name) {
+        RecyclerView grid = a.findViewById(R.id.recycler);
+        until(() -> Waits.findText(grid, name) != null);
+        ((View) Waits.findText(grid, name).getParent()).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The game screen the last tap opened, started. */
+    private static <T extends Activity> T opened(Activity from, Class<T> cls) {
+        until(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, next).setup().get();
+    }
+
+    private static String loaded(Activity a, int parent) {
+        View web = a.findViewById(parent);
+        WebView view = web instanceof WebView ? (WebView) web : (WebView) ((android.view.ViewGroup) web).getChildAt(0);
+        return shadowOf(view).getLastLoadedUrl();
+    }
+
+    @Test
+    public void lobbyListsGamesAndOpensThem() {
+        MaHuYuLeActivity lobby = Robolectric.buildActivity(MaHuYuLeActivity.class).setup().get();
+        until(() -> ((RecyclerView) lobby.findViewById(R.id.recycler)).getAdapter().getItemCount() == 4);
+        until(() -> ShadowDialog.getLatestDialog() != null);
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvContent)).getText().toString().startsWith("游戏额度"));
+
+        tapGame(lobby, "AG视讯");
+        assertEquals("AG视讯维护中...", ShadowToast.getTextOfLatestToast());
+        tapGame(lobby, "彩票游戏");
+        until(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+
+        SPUtils.getInstance().put("token", "token-10001");
+        tapGame(lobby, "彩票游戏");
+        PurchaseOfColourWebActivity web = opened(lobby, PurchaseOfColourWebActivity.class);
+        assertEquals("购彩大厅", ((TextView) web.findViewById(R.id.title)).getText().toString());
+        assertEquals(TestApp.api + "h5/game/CAIPIAO", loaded(web, R.id.webView));
+        tapGame(lobby, "捕鱼达人");
+        assertTrue(loaded(opened(lobby, GameLobbyTwoActivity.class), R.id.ll).endsWith("h5/game/BYDR"));
+
+        // 有下级的平台: 平台下的游戏列表
+        tapGame(lobby, "开元棋牌");
+        MaHuYuLeTwoActivity sub = opened(lobby, MaHuYuLeTwoActivity.class);
+        assertEquals("开元棋牌", ((TextView) sub.findViewById(R.id.title_name)).getText().toString());
+        until(() -> ((RecyclerView) sub.findViewById(R.id.recycler)).getAdapter().getItemCount() == 3);
+        tapGame(sub, "炸金花");
+        assertEquals("炸金花维护中...", ShadowToast.getTextOfLatestToast());
+        tapGame(sub, "抢庄牛牛");
+        assertTrue(loaded(opened(sub, GameLobbyKaiYuActivity.class), R.id.ll).endsWith("h5/game/KY-QZNN"));
+        tapGame(sub, "斗地主");
+        GramLobbyActivity gram = opened(sub, GramLobbyActivity.class);
+        assertTrue(loaded(gram, R.id.ll).endsWith("h5/game/KY-DDZ"));
+
+        // 悬浮按钮展开快捷栏, 额度转换
+        gram.findViewById(R.id.title_back_2).performClick();
+        assertEquals(View.VISIBLE, gram.findViewById(R.id.llKuaiJie).getVisibility());
+        gram.findViewById(R.id.tvBottomC).performClick();
+        assertEquals(NewAmountTransferActivity.class.getName(), shadowOf(gram).getNextStartedActivity().getComponent().getClassName());
+    }
+}
