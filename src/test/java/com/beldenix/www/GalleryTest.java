@@ -6,6 +6,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,7 @@ import com.beldenix.www.mvp.ui.activity.LiuheGalleryActivity;
 import com.beldenix.www.mvp.ui.activity.LiuheGalleryDetailActivity;
 import com.beldenix.www.mvp.ui.activity.LiuheGallerySearchActivity;
 import com.beldenix.www.mvp.ui.activity.LiuheGalleryVoteRecordActivity;
+import com.beldenix.www.mvp.ui.activity.LoginDialogActivity;
 import com.beldenix.www.mvp.ui.activity.MainActivity;
 import com.beldenix.www.mvp.ui.activity.PhotoViewActivity;
 import com.beldenix.www.mvp.ui.activity.PurchaseOfColourWebActivity;
@@ -142,12 +144,12 @@ public class GalleryTest {
     public void galleryCommentsAndReplies() {
         logIn();
         LiuheGalleryDetailActivity a = openFromHome(2); // 玄机图, pictureId 103
-        until(() -> { System.out.println("DBG " + text(a, R.id.jiepai) + " " + text(a, R.id.title_name)); return "0评论".equals(text(a, R.id.jiepai)); });
+        until(() -> "0评论".equals(text(a, R.id.pinglun)));
         tap(a, R.id.pl_submit);
         assertTrue(toasted("评论内容不能为空"));
         ((EditText) a.findViewById(R.id.pl_contnt)).setText("玄机图这期看马");
         tap(a, R.id.pl_submit);
-        until(() -> "1评论".equals(text(a, R.id.jiepai)));
+        until(() -> "1评论".equals(text(a, R.id.pinglun)));
         HotCommentAdapter latest = (HotCommentAdapter) ((RecyclerView) a.findViewById(R.id.latest_recycler)).getAdapter();
         until(() -> latest.getData().size() == 1);
         CommentListBean comment = latest.getData().get(0);
@@ -166,6 +168,8 @@ public class GalleryTest {
         RecyclerView list = replies.findViewById(R.id.recycler);
         until(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(text(replies, R.id.comment_content).endsWith("玄机图这期看马"));
+        list.getChildAt(0).findViewById(R.id.zan_num).performClick();
+        until(() -> TestApp.server.find("comments", "content", "同意").get("thumbUpCount").getAsInt() == 1);
     }
 
     @Test
@@ -184,9 +188,17 @@ public class GalleryTest {
         assertEquals("139", record.getStringExtra("period"));
         assertEquals("11", record.getStringExtra("pictureTypeId"));
 
+        // 分享: 弹窗选择方式, 链接分享打开分享面板
+        until(() -> TestApp.server.lastRequests.containsKey("app/share/info"));
+        tap(a, R.id.ll_share);
+        PopupWindow share = shadowOf(a.getApplication()).getLatestPopupWindow();
+        assertTrue(share.isShowing());
+        share.getContentView().findViewById(R.id.share_url).performClick();
+        assertNotNull(a.getWindow().getDecorView().findViewById(R.id.weixin));
+
         // 投注要先登录; 登录后打开购彩页
         tap(a, R.id.btTouZhu);
-        assertTrue(ShadowDialog.getLatestDialog() != null || shadowOf(a.getApplication()).getNextStartedActivity() != null);
+        assertEquals(LoginDialogActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         logIn();
         tap(a, R.id.btTouZhu);
         until(() -> shadowOf(a).peekNextStartedActivity() != null);
@@ -198,7 +210,7 @@ public class GalleryTest {
     @Test
     public void wholeGalleryByColourAndSearch() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tvByAllImg).performClick();
+        tap(main, R.id.tvByAllImg);
         LiuheGalleryActivity gallery = start(main, LiuheGalleryActivity.class);
         LiuheGalleryAdapter adapter = (LiuheGalleryAdapter) ((RecyclerView) gallery.findViewById(R.id.recycler)).getAdapter();
         until(() -> adapter.getData().size() == 4);
@@ -231,7 +243,7 @@ public class GalleryTest {
     public void guessDetailVoteLikeCollectAndComment() {
         logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rl_ymcc).performClick();
+        tap(main, R.id.rl_ymcc);
         GuessDetailActivity g = start(main, GuessDetailActivity.class);
         until(() -> "0点赞".equals(text(g, R.id.dianzan)));
         RecyclerView periods = g.findViewById(R.id.period_recycler);

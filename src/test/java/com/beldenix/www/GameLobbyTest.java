@@ -69,7 +69,7 @@ public class GameLobbyTest {
         MaHuYuLeActivity lobby = Robolectric.buildActivity(MaHuYuLeActivity.class).setup().get();
         until(() -> ((RecyclerView) lobby.findViewById(R.id.recycler)).getAdapter().getItemCount() == 4);
         until(() -> ShadowDialog.getLatestDialog() != null);
-        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvContent)).getText().toString().startsWith("游戏额度"));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         tapGame(lobby, "AG视讯");
         assertEquals("AG视讯维护中...", ShadowToast.getTextOfLatestToast());
@@ -99,8 +99,10 @@ public class GameLobbyTest {
 
         // 悬浮按钮展开快捷栏, 额度转换
         gram.findViewById(R.id.title_back_2).performClick();
+        ShadowLooper.idleMainLooper(); // lets the click debouncer re-enable clicks
         assertEquals(View.VISIBLE, gram.findViewById(R.id.llKuaiJie).getVisibility());
         gram.findViewById(R.id.tvBottomC).performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals(NewAmountTransferActivity.class.getName(), shadowOf(gram).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -66,4 +66,40 @@ public class AllCommentPresenter extends BasePresenter<AllCommentContract.Model,
                     }
                 });
     }
+
+    /**
+     * 点赞一条回复 (token, relatedId, type)
+     */
+    public void thumbUp(final int position, Map<String, Object> map) {
+        mModel.getObservableThumbUp(map)
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse response) {
+                        if (response.isSuccess()) {
+                            mRootView.thumbUpSuccess(position);
+                        } else {
+                            mRootView.showMessage(response.getSubMsg());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 回复 (token, relatedId, type, content, commentId, toUserId)
+     */
+    public void commitCommon(final int position, Map<String, Object> map) {
+        mModel.getObservableCommitCommon(map)
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse response) {
+                        if (response.isSuccess()) {
+                            mRootView.commitCommonSuccess(position);
+                        } else {
+                            mRootView.showMessage(response.getSubMsg());
+                        }
+                    }
+                });
+    }
 }
