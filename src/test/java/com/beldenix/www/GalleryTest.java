@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldenix.www.app.utils.SPUtils;
 import com.beldenix.www.mvp.model.bean.CommentListBean;
-import com.beldenix.www.mvp.model.bean.DetailBean;
 import com.beldenix.www.mvp.model.bean.ListPictureTypeBean;
 import com.beldenix.www.mvp.ui.activity.AllCommentActivity;
 import com.beldenix.www.mvp.ui.activity.GuessDetailActivity;
@@ -124,6 +123,14 @@ public class GalleryTest {
         LiuheGalleryDetailAdapter_Vote votes = (LiuheGalleryDetailAdapter_Vote) ((RecyclerView) a.findViewById(R.id.vote_recycler)).getAdapter();
         until(() -> votes.getData().get(6).getVoteCount() == 1);
         assertEquals(100.0, votes.getData().get(6).getRate(), 0.01);
+        // 每人每个投票一次
+        tap(a, R.id.toupiao);
+        RecyclerView again = a.getWindow().getDecorView().findViewById(R.id.dialog_recycler);
+        until(() -> again.getChildCount() > 0);
+        again.getChildAt(0).performClick();
+        a.getWindow().getDecorView().findViewById(R.id.dialog_confirm).performClick();
+        until(() -> Waits.findText(a.getWindow().getDecorView(), "您已经投过票了") != null);
+        assertEquals(1, count("votes", "voteId", "102"));
 
         // 点赞一次有效
         tap(a, R.id.ll_zan);
