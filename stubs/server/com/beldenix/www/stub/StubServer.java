@@ -103,6 +103,8 @@ public class StubServer {
         ChatRoutes.register(this);
         MarketRoutes.register(this);
         ActivityRoutes.register(this);
+        GalleryRoutes.register(this);
+        GameRoutes.register(this);
     }
 
     /** The user of the request's token (form/query "token", else header "token"), or null. */
