@@ -184,7 +184,7 @@ public class ForumTest {
     public void detailCommentsLikesAndSort() {
         JsonObject user = newUser("10.00");
         ForumDataDetailsActivity detail = start(ForumDataDetailsActivity.class,
-                new Intent().putExtra("id", "1").putExtra("authorId", "20001"));
+                new Intent().putExtra("id", "1").putExtra("authorId", "30001"));
         await(() -> "本期三肖: 龙 马 猴".equals(text(detail, R.id.tvTitle)));
         tap(detail.findViewById(R.id.pl_submit));
         toast("评论内容不能为空");
@@ -211,7 +211,7 @@ public class ForumTest {
         JsonObject red = new JsonObject();
         red.addProperty("id", Long.parseLong(redId));
         red.addProperty("forumId", 2);
-        red.addProperty("userId", 20002);
+        red.addProperty("userId", 30002);
         red.addProperty("totalAmount", "9.00");
         red.addProperty("totalCount", 3);
         red.add("grabs", new JsonArray());
@@ -354,7 +354,7 @@ public class ForumTest {
     @Test
     public void userHomeShowsPostsAndFollows() {
         JsonObject user = newUser("1.00");
-        ForumUserHomeActivity home = start(ForumUserHomeActivity.class, new Intent().putExtra("userId", "20002"));
+        ForumUserHomeActivity home = start(ForumUserHomeActivity.class, new Intent().putExtra("userId", "30002"));
         await(() -> shows(home, "六合神算"));
         tap(home.findViewById(R.id.viewPager).getRootView().findViewById(R.id.tvConcern));
         await(() -> count("follows", "userId", user.get("id")) == 1);
