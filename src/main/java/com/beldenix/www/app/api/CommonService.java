@@ -1,6 +1,8 @@
 package com.beldenix.www.app.api;
 
 import com.beldenix.www.app.BaseResponse;
+import com.beldenix.www.mvp.model.bean.LotteryeDetailBean;
+import com.beldenix.www.mvp.model.bean.LotteryRecordBean;
 import com.beldenix.www.mvp.model.bean.SplashBean;
 
 import java.util.Map;
@@ -945,4 +947,18 @@ public interface CommonService {
     @FormUrlEncoded
     @POST("app/lottery/submitUserBet")
     Observable<BaseResponse> submitLotteryUserBet(@FieldMap Map<String, Object> map);
+
+    /**
+     * 开奖记录 (lotteryType, year 可选, pageNum, pageSize)
+     */
+    @FormUrlEncoded
+    @POST("app/lottery/recordList")
+    Observable<BaseResponse<LotteryRecordBean>> lotteryRecordList(@FieldMap Map<String, Object> map);
+
+    /**
+     * 一期开奖详情 (id)
+     */
+    @FormUrlEncoded
+    @POST("app/lottery/lotteryHistory")
+    Observable<BaseResponse<LotteryeDetailBean>> lotteryHistory(@Field("id") String id);
 }

@@ -199,4 +199,15 @@ public class Utils {
         }
         return false;
     }
+
+    /**
+     * 按给定地址请求游戏打开地址 (token, gameCode, lotteryId), 成功后在站内网页打开
+     */
+    public static void requestH5Url2(Context context, Map<String, Object> map, String url) {
+        Map<String, String> params = new HashMap<>();
+        for (Map.Entry<String, Object> each : map.entrySet()) {
+            params.put(each.getKey(), String.valueOf(each.getValue()));
+        }
+        requestGameOpenUrl(context, params, url);
+    }
 }

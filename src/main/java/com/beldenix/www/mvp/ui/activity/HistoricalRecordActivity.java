@@ -99,7 +99,7 @@ public class HistoricalRecordActivity extends BaseActivity {
         Calendar endDate = Calendar.getInstance();
         // Calendar months start at 0, so these two lines mean 1 January 1900 and 31 December 2019.
         startDate.set(1900, 0, 1);
-        endDate.set(2019, 11, 31);
+        endDate.set(selectedDate.get(Calendar.YEAR), 11, 31);
         TimePickerBuilder timePickerBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {

@@ -1,14 +1,16 @@
 package com.beldenix.www.mvp.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.beldenix.www.R;
+import com.beldenix.www.app.AppConstants;
+import com.beldenix.www.app.utils.Utils;
+import com.beldenix.www.mvp.ui.fragment.LotteryRecordFragment;
 
 /**
  * 开奖记录; extras 中可带 lotteryType(彩种)
@@ -25,11 +27,15 @@ public class LotteryHistoryActivity extends AppCompatActivity {
         title.setText("开奖记录");
         // 调用方传入的彩种有 int 也有 String
         Bundle extras = getIntent().getExtras();
-        Object lotteryType = extras == null ? null : extras.get("lotteryType");
+        Object extra = extras == null ? null : extras.get("lotteryType");
+        int lotteryType = extra == null || extra.toString().isEmpty() ? AppConstants.lotteryType : Integer.parseInt(extra.toString());
         TextView tvLotteryType = findViewById(R.id.tvLotteryType);
-        tvLotteryType.setText(lotteryType == null ? "" : "彩种: " + lotteryType);
-        // 断网提示条的容器
-        FrameLayout network = findViewById(R.id.network);
-        network.setVisibility(View.VISIBLE);
+        tvLotteryType.setText(Utils.getLotteryTypeName(String.valueOf(lotteryType)));
+        // 按年份查看
+        findViewById(R.id.data).setOnClickListener(v -> startActivity(new Intent(this, HistoricalRecordActivity.class)));
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, LotteryRecordFragment.newInstance(lotteryType)).commit();
+        }
     }
 }

@@ -1,0 +1,107 @@
+package com.beldenix.www;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Message;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beldenix.www.mvp.ui.activity.LotteryHistoryActivity;
+import com.beldenix.www.mvp.ui.activity.LotteryeDetailActivity;
+import com.beldenix.www.mvp.ui.activity.MainActivity;
+import com.beldenix.www.mvp.ui.fragment.LotteryRecordFragment;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.beldenix.www.Waits.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Area C: draw history and detail (C2), live draw (C3), statistics (C4), H5 pages (C5, C7). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+public class LotteryTest {
+
+    /** The server's draws of one lottery type, newest first. */
+    static List<JsonObject> draws(int lotteryType) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement each : TestApp.server.store.getAsJsonArray("draws")) {
+            if (each.getAsJsonObject().get("lotteryType").getAsInt() == lotteryType) {
+                out.add(0, each.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static MainActivity home() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        until(() -> text(main, R.id.period).length() > 0);
+        return main;
+    }
+
+    /** Taps a Home entry and starts the screen it asks for. */
+    static <T extends Activity> T openFromHome(int id, Class<T> screen) {
+        MainActivity main = home();
+        main.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null) {
+                titles.add(((TextView) holder.itemView.findViewById(R.id.title)).getText().toString());
+            }
+        }
+        return titles;
+    }
+
+    @Test
+    public void historyListsTheServersDrawsAndOpensADrawsDetail() {
+        LotteryHistoryActivity history = openFromHome(R.id.look_history, LotteryHistoryActivity.class);
+        RecyclerView list = history.findViewById(R.id.recycler);
+        List<JsonObject> draws = draws(2);
+        until(() -> list.getAdapter().getItemCount() == 10);
+        assertEquals("第" + draws.get(0).get("period").getAsString() + "期最新开奖结果", titles(list).get(0));
+        // a year chosen on the year picker filters the list
+        LotteryRecordFragment fragment = (LotteryRecordFragment) ((FragmentActivity) history).getSupportFragmentManager().getFragments().get(0);
+        Message year = new Message();
+        year.arg1 = 2025;
+        fragment.setData(year);
+        until(() -> titles(list).size() > 0 && titles(list).get(0).startsWith("第2025"));
+        titles(list).forEach(t -> assertTrue(t, t.startsWith("第2025")));
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent intent = shadowOf(history).getNextStartedActivity();
+        LotteryeDetailActivity detail = Robolectric.buildActivity(LotteryeDetailActivity.class, intent).setup().get();
+        JsonObject draw = TestApp.server.find("draws", "id", intent.getStringExtra("id"));
+        until(() -> text(detail, R.id.title).contains(draw.get("period").getAsString()));
+        String[] numbers = draw.get("numbers").getAsString().split(",");
+        assertEquals(numbers[0], text(detail, R.id.tv1));
+        assertEquals(numbers[6], text(detail, R.id.tv7));
+        int special = Integer.parseInt(numbers[6]);
+        assertEquals("特码单双：" + (special % 2 == 1 ? "单" : "双"), text(detail, R.id.single_double));
+        assertEquals("特码大小：" + (special >= 25 ? "大" : "小"), text(detail, R.id.size));
+    }
+}
