@@ -15,6 +15,16 @@ import com.beldenix.www.mvp.ui.fragment.LotteryRecordFragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import com.beldenix.www.mvp.ui.activity.NativeStatisticalInformationActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import com.beldenix.www.mvp.ui.fragment.AttributeReferenceFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -103,5 +113,53 @@ public class LotteryTest {
         int special = Integer.parseInt(numbers[6]);
         assertEquals("特码单双：" + (special % 2 == 1 ? "单" : "双"), text(detail, R.id.single_double));
         assertEquals("特码大小：" + (special >= 25 ? "大" : "小"), text(detail, R.id.size));
+    }
+
+    static String rowsText(android.view.ViewGroup rows) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            out.append(((TextView) rows.getChildAt(i)).getText()).append('\n');
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void statisticsAreCountedFromTheDrawsOfTheChosenPeriods() {
+        NativeStatisticalInformationActivity stats = openFromHome(R.id.zxtj, NativeStatisticalInformationActivity.class);
+        // 六合统计: the special number drawn most often over all 24 draws leads the hot list
+        List<JsonObject> draws = draws(2);
+        Map<String, Integer> specials = new HashMap<>();
+        draws.forEach(d -> specials.merge(d.get("numbers").getAsString().split(",")[6], 1, Integer::sum));
+        int most = Collections.max(specials.values());
+        LinearLayout hot = stats.findViewById(R.id.specialHotNumber);
+        until(() -> hot.getChildCount() > 0);
+        assertEquals(most, (int) specials.get(((TextView) hot.getChildAt(0)).getText().toString()));
+
+        // 特码历史 over the default 100 periods lists every draw, newest first
+        stats.findViewById(R.id.teima).performClick();
+        ShadowLooper.idleMainLooper();
+        LinearLayout rows = stats.findViewById(R.id.ll_content);
+        until(() -> rows.getChildCount() == draws.size());
+        assertEquals(draws.get(0).get("period").getAsString() + "期  " + draws.get(0).get("numbers").getAsString().split(",")[6],
+                ((TextView) rows.getChildAt(0)).getText().toString());
+
+        // the period dialog: empty input is refused, 5 periods lists the 5 newest draws
+        stats.findViewById(R.id.tv_period).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText period = dialog.findViewById(R.id.et_period);
+        period.setText("");
+        dialog.findViewById(R.id.ns_sure).performClick();
+        assertEquals("请填写正确的期数", ShadowToast.getTextOfLatestToast());
+        period.setText("5");
+        dialog.findViewById(R.id.ns_sure).performClick();
+        until(() -> rows.getChildCount() == 5);
+        assertEquals("当前统计期数为5期", text(stats, R.id.tv_period_hint));
+
+        // 属性参照: this year's numbers of each zodiac
+        stats.findViewById(R.id.suxing).performClick();
+        ShadowLooper.idleMainLooper();
+        android.view.View attributes = stats.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AttributeReferenceFragment).findFirst().get().getView();
+        until(() -> rowsText(attributes.findViewById(R.id.ll_content)).contains("马  01 13 25 37 49\n"));
     }
 }

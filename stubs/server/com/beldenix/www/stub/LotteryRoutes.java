@@ -5,10 +5,13 @@ package com.beldenix.www.stub;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 final class LotteryRoutes {
     static final String[] ZODIAC = {"鼠", "牛", "虎", "兔", "龙", "蛇", "马", "羊", "猴", "鸡", "狗", "猪"};
@@ -20,7 +23,14 @@ final class LotteryRoutes {
     private LotteryRoutes() {
     }
 
+    /** A number's name in a statistic (its zodiac, colour, tail ...) in the draw's year. */
+    interface NumberToName {
+        String name(int number, int year);
+    }
+
     static void register(StubServer s) {
+        registerStatistics(s);
+        registerCharts(s);
         // 开奖记录: 按彩种, 可选年份, 新的在前, 分页
         s.route("app/lottery/recordList", req -> {
             List<JsonObject> draws = draws(s, req);
@@ -53,6 +63,305 @@ final class LotteryRoutes {
             data.add("desc", desc);
             return data;
         });
+    }
+
+    /** 统计: 由所持开奖记录计算 (最近 period 期, 或某年) */
+    static void registerStatistics(StubServer s) {
+        s.route("app/statistics/listYears", req -> {
+            JsonObject data = new JsonObject();
+            JsonArray years = new JsonArray();
+            for (JsonObject draw : draws(s, req)) {
+                if (!years.contains(new JsonPrimitive(String.valueOf(year(draw))))) {
+                    years.add(String.valueOf(year(draw)));
+                }
+            }
+            data.add("list", years);
+            return data;
+        });
+        s.route("app/statistics/info", req -> {
+            List<JsonObject> draws = recent(s, req);
+            Map<String, Integer> normal = new LinkedHashMap<>();
+            Map<String, Integer> special = new LinkedHashMap<>();
+            Map<String, Integer> normalAnimal = zeros(ZODIAC);
+            Map<String, Integer> specialAnimal = zeros(ZODIAC);
+            Map<String, Integer> normalColor = zeros(1, 2, 3);
+            Map<String, Integer> specialColor = zeros(1, 2, 3);
+            Map<String, Integer> specialTail = new LinkedHashMap<>();
+            for (int n = 1; n <= 49; n++) {
+                normal.put(String.format("%02d", n), 0);
+                special.put(String.format("%02d", n), 0);
+            }
+            for (int t = 0; t <= 9; t++) {
+                specialTail.put(t + "尾", 0);
+            }
+            for (JsonObject draw : draws) {
+                int[] n = numbers(draw);
+                for (int i = 0; i < 7; i++) {
+                    boolean sp = i == 6;
+                    (sp ? special : normal).merge(String.format("%02d", n[i]), 1, Integer::sum);
+                    (sp ? specialAnimal : normalAnimal).merge(zodiac(n[i], year(draw)), 1, Integer::sum);
+                    (sp ? specialColor : normalColor).merge(String.valueOf(color(n[i])), 1, Integer::sum);
+                }
+                specialTail.merge(n[6] % 10 + "尾", 1, Integer::sum);
+            }
+            JsonObject data = new JsonObject();
+            data.add("normalHotNumberList", numberList(normal, true));
+            data.add("normalColdNumberList", numberList(normal, false));
+            data.add("specialHotNumberList", numberList(special, true));
+            data.add("specialColdNumberList", numberList(special, false));
+            data.add("normalHotAnimalList", nameList(normalAnimal, true, 6));
+            data.add("normalColdAnimalList", nameList(normalAnimal, false, 6));
+            data.add("specialHotAnimalList", nameList(specialAnimal, true, 6));
+            data.add("specialColdAnimalList", nameList(specialAnimal, false, 6));
+            data.add("normalHotColorList", colorList(normalColor, true));
+            data.add("normalColdColorList", colorList(normalColor, false));
+            data.add("specialHotColorList", colorList(specialColor, true));
+            data.add("specialColdColorList", colorList(specialColor, false));
+            data.add("specialHotTailList", nameList(specialTail, true, 5));
+            data.add("specialColdTailList", nameList(specialTail, false, 5));
+            return data;
+        });
+        // 饼图: type 1 正码, 2 特码; hot 为出现多的一半, cold 为少的一半
+        s.route("app/statistics/animalStat", req -> pie(count(recent(s, req), req, ZODIAC,
+                (n, y) -> zodiac(n, y)), 6));
+        s.route("app/statistics/colorStat", req -> pie(count(recent(s, req), req, new String[]{"红波", "蓝波", "绿波"},
+                (n, y) -> COLORS[color(n)]), 3));
+        s.route("app/statistics/tailStat", req -> pie(count(recent(s, req), req, new String[]{"0尾", "1尾", "2尾", "3尾", "4尾",
+                "5尾", "6尾", "7尾", "8尾", "9尾"}, (n, y) -> n % 10 + "尾"), 5));
+        s.route("app/statistics/numberRange", req -> {
+            String[] ranges = {"01-10", "11-20", "21-30", "31-40", "41-49"};
+            NumberToName range = (n, y) -> ranges[Math.min((n - 1) / 10, 4)];
+            JsonObject data = new JsonObject();
+            for (String part : new String[]{"normal", "special"}) {
+                Map<String, Integer> counts = zeros(ranges);
+                for (JsonObject draw : recent(s, req)) {
+                    int[] n = numbers(draw);
+                    for (int i = part.equals("special") ? 6 : 0; i < (part.equals("special") ? 7 : 6); i++) {
+                        counts.merge(range.name(n[i], year(draw)), 1, Integer::sum);
+                    }
+                }
+                JsonObject series = new JsonObject();
+                series.add("series", series(new ArrayList<>(counts.entrySet())));
+                data.add(part, series);
+            }
+            return data;
+        });
+        // 表格: 某年各期, 每个号码的属性
+        s.route("app/statistics/tailBigSmall", req -> table(s, req, "尾数大小", (n, y) -> n % 10 >= 5 ? "尾大" : "尾小"));
+        s.route("app/statistics/animalType", req -> table(s, req, "家禽野兽", (n, y) ->
+                "牛马羊鸡狗猪".contains(zodiac(n, y)) ? "家禽" : "野兽"));
+        s.route("app/statistics/codeTrend", req -> {
+            boolean oddEven = "1".equals(req.param("type"));
+            JsonObject data = table(s, req, oddEven ? "号码单双" : "号码大小", (n, y) -> String.valueOf(n));
+            for (JsonElement row : data.getAsJsonArray("rols")) {
+                JsonObject cells = row.getAsJsonObject();
+                for (String key : new ArrayList<>(cells.keySet())) {
+                    JsonObject cell = new JsonObject();
+                    String value = cells.get(key).getAsString();
+                    if (key.equals("yearAndTerm")) {
+                        cell.addProperty("value", value);
+                    } else {
+                        int n = Integer.parseInt(value);
+                        boolean red = oddEven ? n % 2 == 1 : n >= 25;
+                        cell.addProperty("value", oddEven ? (red ? "单" : "双") : (red ? "大" : "小"));
+                        cell.addProperty("red", red ? 1 : 0);
+                    }
+                    cells.add(key, cell);
+                }
+            }
+            return data;
+        });
+    }
+
+    /** 属性参照, 正码/特码历史, 两面统计 */
+    static void registerCharts(StubServer s) {
+        s.route("app/statistics/attributeReference", req -> {
+            List<JsonObject> draws = draws(s, req);
+            int year = draws.isEmpty() ? 2026 : year(draws.get(0));
+            String[][] groups = {{"生肖"}, {"波色"}, {"五行"}, {"家禽野兽"}};
+            JsonArray list = new JsonArray();
+            for (String[] group : groups) {
+                Map<String, List<String>> byName = new LinkedHashMap<>();
+                for (int n = 1; n <= 49; n++) {
+                    String name = group[0].equals("生肖") ? zodiac(n, year) : group[0].equals("波色") ? COLORS[color(n)]
+                            : group[0].equals("五行") ? element(n, year) : "牛马羊鸡狗猪".contains(zodiac(n, year)) ? "家禽" : "野兽";
+                    byName.computeIfAbsent(name, k -> new ArrayList<>()).add(String.format("%02d", n));
+                }
+                JsonArray items = new JsonArray();
+                byName.forEach((name, numbers) -> {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("name", name);
+                    item.addProperty("numbers", String.join(" ", numbers));
+                    items.add(item);
+                });
+                JsonObject each = new JsonObject();
+                each.addProperty("title", group[0]);
+                each.add("items", items);
+                list.add(each);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("year", String.valueOf(year));
+            data.add("list", list);
+            return data;
+        });
+        s.route("app/statistics/codeHistory", req -> {
+            boolean special = "2".equals(req.param("type"));
+            JsonArray list = new JsonArray();
+            for (JsonObject draw : recent(s, req)) {
+                int[] n = numbers(draw);
+                JsonArray numbers = new JsonArray();
+                for (int i = special ? 6 : 0; i < (special ? 7 : 6); i++) {
+                    numbers.add(String.format("%02d", n[i]));
+                }
+                JsonObject item = new JsonObject();
+                item.add("period", draw.get("period"));
+                item.add("numbers", numbers);
+                list.add(item);
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", list);
+            return data;
+        });
+        s.route("app/statistics/codeTwoSides", req -> {
+            Map<String, Integer> counts = zeros("单", "双", "大", "小", "合单", "合双", "尾大", "尾小");
+            boolean special = "2".equals(req.param("type"));
+            for (JsonObject draw : recent(s, req)) {
+                int[] n = numbers(draw);
+                for (int i = special ? 6 : 0; i < (special ? 7 : 6); i++) {
+                    counts.merge(n[i] % 2 == 1 ? "单" : "双", 1, Integer::sum);
+                    counts.merge(n[i] >= 25 ? "大" : "小", 1, Integer::sum);
+                    counts.merge((n[i] / 10 + n[i] % 10) % 2 == 1 ? "合单" : "合双", 1, Integer::sum);
+                    counts.merge(n[i] % 10 >= 5 ? "尾大" : "尾小", 1, Integer::sum);
+                }
+            }
+            JsonArray list = new JsonArray();
+            counts.forEach((name, count) -> {
+                JsonObject item = new JsonObject();
+                item.addProperty("name", name);
+                item.addProperty("count", count);
+                list.add(item);
+            });
+            JsonObject data = new JsonObject();
+            data.add("list", list);
+            return data;
+        });
+    }
+
+    /** The last "period" draws (all when absent). */
+    static List<JsonObject> recent(StubServer s, StubServer.Req req) {
+        List<JsonObject> draws = draws(s, req);
+        int period = intParam(req, "period", draws.size());
+        return draws.subList(0, Math.min(Math.max(period, 0), draws.size()));
+    }
+
+    private static Map<String, Integer> zeros(Object... keys) {
+        Map<String, Integer> map = new LinkedHashMap<>();
+        for (Object key : keys) {
+            map.put(String.valueOf(key), 0);
+        }
+        return map;
+    }
+
+    private static Map<String, Integer> count(List<JsonObject> draws, StubServer.Req req, String[] names, NumberToName name) {
+        boolean special = "2".equals(req.param("type"));
+        Map<String, Integer> counts = zeros((Object[]) names);
+        for (JsonObject draw : draws) {
+            int[] n = numbers(draw);
+            for (int i = special ? 6 : 0; i < (special ? 7 : 6); i++) {
+                counts.merge(name.name(n[i], year(draw)), 1, Integer::sum);
+            }
+        }
+        return counts;
+    }
+
+    /** Entries sorted by count, most first (hot) or least first (cold); ties keep their order. */
+    static List<Map.Entry<String, Integer>> sorted(Map<String, Integer> counts, boolean hot) {
+        List<Map.Entry<String, Integer>> list = new ArrayList<>(counts.entrySet());
+        list.sort((a, b) -> hot ? b.getValue() - a.getValue() : a.getValue() - b.getValue());
+        return list;
+    }
+
+    private static JsonArray numberList(Map<String, Integer> counts, boolean hot) {
+        JsonArray out = new JsonArray();
+        for (Map.Entry<String, Integer> e : sorted(counts, hot).subList(0, 10)) {
+            JsonObject item = new JsonObject();
+            item.addProperty("number", e.getKey());
+            item.addProperty("color", color(Integer.parseInt(e.getKey())));
+            item.addProperty("count", e.getValue());
+            out.add(item);
+        }
+        return out;
+    }
+
+    private static JsonArray nameList(Map<String, Integer> counts, boolean hot, int size) {
+        JsonArray out = new JsonArray();
+        for (Map.Entry<String, Integer> e : sorted(counts, hot).subList(0, size)) {
+            JsonObject item = new JsonObject();
+            item.addProperty("name", e.getKey());
+            item.addProperty("count", e.getValue());
+            out.add(item);
+        }
+        return out;
+    }
+
+    private static JsonArray colorList(Map<String, Integer> counts, boolean hot) {
+        JsonArray out = new JsonArray();
+        for (Map.Entry<String, Integer> e : sorted(counts, hot)) {
+            JsonObject item = new JsonObject();
+            item.addProperty("key", Integer.parseInt(e.getKey()));
+            item.addProperty("value", COLORS[Integer.parseInt(e.getKey())]);
+            item.addProperty("count", e.getValue());
+            out.add(item);
+        }
+        return out;
+    }
+
+    private static JsonObject series(List<Map.Entry<String, Integer>> entries) {
+        JsonArray data = new JsonArray();
+        for (Map.Entry<String, Integer> e : entries) {
+            JsonObject item = new JsonObject();
+            item.addProperty("name", e.getKey());
+            item.addProperty("value", e.getValue());
+            data.add(item);
+        }
+        JsonObject series = new JsonObject();
+        series.add("data", data);
+        return series;
+    }
+
+    private static JsonObject pie(Map<String, Integer> counts, int half) {
+        List<Map.Entry<String, Integer>> hot = sorted(counts, true);
+        JsonObject data = new JsonObject();
+        for (String part : new String[]{"hot", "cold"}) {
+            JsonObject each = new JsonObject();
+            each.add("series", series(part.equals("hot") ? hot.subList(0, half) : hot.subList(hot.size() - half, hot.size())));
+            data.add(part, each);
+        }
+        return data;
+    }
+
+    /** A year's draws as rows of the table: 期数, 正一..正六, 特码. */
+    private static JsonObject table(StubServer s, StubServer.Req req, String label, NumberToName cell) {
+        JsonArray rows = new JsonArray();
+        for (String name : new String[]{label, "正一", "正二", "正三", "正四", "正五", "正六", "特码"}) {
+            JsonObject row = new JsonObject();
+            row.addProperty("label", name);
+            rows.add(row);
+        }
+        JsonArray rols = new JsonArray();
+        for (JsonObject draw : draws(s, req)) {
+            int[] n = numbers(draw);
+            JsonObject rol = new JsonObject();
+            rol.addProperty("yearAndTerm", draw.get("period").getAsString());
+            for (int i = 0; i < 7; i++) {
+                rol.addProperty(i < 6 ? "normal" + (i + 1) : "special", cell.name(n[i], year(draw)));
+            }
+            rols.add(rol);
+        }
+        JsonObject data = new JsonObject();
+        data.add("rows", rows);
+        data.add("rols", rols);
+        return data;
     }
 
     /** The draws of the request's lottery type (and "year", if given), newest first. */

@@ -1,6 +1,9 @@
 package com.beldenix.www.app.api;
 
 import com.beldenix.www.app.BaseResponse;
+import com.beldenix.www.mvp.model.bean.BrokenLineBean;
+import com.beldenix.www.mvp.model.bean.AnotherBarBean;
+import com.beldenix.www.mvp.model.bean.AttributeReferenceBean;
 import com.beldenix.www.mvp.model.bean.LotteryeDetailBean;
 import com.beldenix.www.mvp.model.bean.LotteryRecordBean;
 import com.beldenix.www.mvp.model.bean.SplashBean;
@@ -961,4 +964,25 @@ public interface CommonService {
     @FormUrlEncoded
     @POST("app/lottery/lotteryHistory")
     Observable<BaseResponse<LotteryeDetailBean>> lotteryHistory(@Field("id") String id);
+
+    /**
+     * 属性参照: 当年生肖/波色/五行/家禽野兽对应的号码
+     */
+    @FormUrlEncoded
+    @POST("app/statistics/attributeReference")
+    Observable<BaseResponse<AttributeReferenceBean>> getAttributeReference(@FieldMap Map<String, Object> map);
+
+    /**
+     * 两面统计 (period, type 1 正码 / 2 特码)
+     */
+    @FormUrlEncoded
+    @POST("app/statistics/codeTwoSides")
+    Observable<BaseResponse<AnotherBarBean>> getCodeTwoSidesList(@FieldMap Map<String, Object> map);
+
+    /**
+     * 正码/特码历史 (period, type 1 正码 / 2 特码)
+     */
+    @FormUrlEncoded
+    @POST("app/statistics/codeHistory")
+    Observable<BaseResponse<BrokenLineBean>> getCodeHistoryList(@FieldMap Map<String, Object> map);
 }

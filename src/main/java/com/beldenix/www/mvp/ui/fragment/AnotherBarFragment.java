@@ -5,31 +5,43 @@ import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 import com.beldenix.www.R;
+import com.beldenix.www.di.component.DaggerAnotherBarComponent;
+import com.beldenix.www.mvp.contract.AnotherBarContract;
+import com.beldenix.www.mvp.model.bean.AnotherBarBean;
+import com.beldenix.www.mvp.presenter.AnotherBarPresenter;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
- * 柱状统计: 显示宿主传入的统计类型 (参数 "type") 和期数
+ * 两面统计: 宿主传入的统计类型 (参数 "type", 1 正码 2 特码) 最近若干期单双大小等的次数
  */
-public class AnotherBarFragment extends BaseFragment {
+public class AnotherBarFragment extends BaseFragment<AnotherBarPresenter> implements AnotherBarContract.View {
     private TextView tvType;
     private TextView tvPeriod;
+    private LinearLayout llContent;
     private int type;
     private int period = 100;
     private boolean isInit = false;
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
+        DaggerAnotherBarComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_another_bar, container, false);
         tvType = view.findViewById(R.id.tv_type);
-        tvPeriod = view.findViewById(R.id.tv_period);
+        tvPeriod = view.findViewById(R.id.tv_period_hint);
+        llContent = view.findViewById(R.id.ll_content);
         return view;
     }
 
@@ -63,7 +75,26 @@ public class AnotherBarFragment extends BaseFragment {
     }
 
     private void show() {
-        tvType.setText("统计类型 " + type);
+        tvType.setText(type == 1 ? "正码两面" : "特码两面");
         tvPeriod.setText("当前统计期数为" + period + "期");
+        Map<String, Object> map = new HashMap<>();
+        map.put("type", type);
+        map.put("period", period);
+        mPresenter.getData(map);
+    }
+
+    @Override
+    public void getDataSuccess(AnotherBarBean bean) {
+        llContent.removeAllViews();
+        for (AnotherBarBean.ListBean item : bean.getList()) {
+            TextView row = new TextView(getActivity());
+            row.setText(item.getName() + "  " + item.getCount() + "次");
+            llContent.addView(row);
+        }
+    }
+
+    @Override
+    public void showMessage(String message) {
+        ArmsUtils.snackbarText(message);
     }
 }
