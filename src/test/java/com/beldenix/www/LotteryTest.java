@@ -25,6 +25,12 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import com.beldenix.www.mvp.ui.fragment.AttributeReferenceFragment;
+import com.beldenix.www.mvp.ui.activity.LotteryVideoActivity;
+import com.beldenix.www.mvp.ui.activity.LotteryVideoRecordActivity;
+import com.beldenix.www.mvp.ui.activity.LotteryVideoRecordPlayActivity;
+import com.beldenix.www.mvp.ui.activity.LoginDialogActivity;
+import com.beldenix.www.app.utils.SPUtils;
+import com.beldenix.www.mvp.ui.fragment.LotteryVideoZBXGFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -74,6 +80,11 @@ public class LotteryTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    static void tap(android.view.View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     static List<String> titles(RecyclerView list) {
@@ -161,5 +172,37 @@ public class LotteryTest {
         android.view.View attributes = stats.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof AttributeReferenceFragment).findFirst().get().getView();
         until(() -> rowsText(attributes.findViewById(R.id.ll_content)).contains("马  01 13 25 37 49\n"));
+    }
+
+    @Test
+    public void liveDrawListsReplaysOfTheServersDrawsAndGatesBetting() {
+        LotteryVideoActivity live = openFromHome(R.id.kjxc, LotteryVideoActivity.class);
+        List<JsonObject> draws = draws(2);
+        RecyclerView replays = live.findViewById(R.id.lotteryViedeoRecycler);
+        until(() -> replays.getAdapter().getItemCount() == 10);
+        RecyclerView.ViewHolder first = replays.findViewHolderForAdapterPosition(0);
+        assertEquals("第" + draws.get(0).get("period").getAsString() + "期开奖回放", ((TextView) first.itemView.findViewById(R.id.tvName)).getText().toString());
+        first.itemView.performClick();
+        Intent play = shadowOf(live).getNextStartedActivity();
+        assertEquals(draws.get(0).get("id").getAsInt(), play.getIntExtra("lotteryVideoId", 0));
+        LotteryVideoRecordPlayActivity replay = Robolectric.buildActivity(LotteryVideoRecordPlayActivity.class, play).setup().get();
+        until(() -> draws.get(0).get("period").getAsString().equals(text(replay, R.id.period)));
+        assertEquals(draws.get(0).get("numbers").getAsString().split(",")[6], text(replay, R.id.tv7));
+
+        android.view.View page = live.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LotteryVideoZBXGFragment && ((LotteryVideoZBXGFragment) f).getType() == 2).findFirst().get().getView();
+        tap(page.findViewById(R.id.tvGDKJHF));
+        assertEquals(LotteryVideoRecordActivity.class.getName(), shadowOf(live).getNextStartedActivity().getComponent().getClassName());
+        // betting: the login screen without a token, the game's address with one
+        tap(page.findViewById(R.id.btTouZhu));
+        assertEquals(LoginDialogActivity.class.getName(), shadowOf(live).getNextStartedActivity().getComponent().getClassName());
+        SPUtils.getInstance().put("token", "token-10001");
+        try {
+            tap(page.findViewById(R.id.btTouZhu));
+            until(() -> TestApp.server.lastRequests.containsKey("app/game/open/url"));
+            assertEquals("2", TestApp.server.lastRequests.get("app/game/open/url").param("lotteryId"));
+        } finally {
+            SPUtils.getInstance().remove("token");
+        }
     }
 }

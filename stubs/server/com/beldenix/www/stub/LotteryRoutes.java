@@ -31,6 +31,7 @@ final class LotteryRoutes {
     static void register(StubServer s) {
         registerStatistics(s);
         registerCharts(s);
+        registerVideos(s);
         // 开奖记录: 按彩种, 可选年份, 新的在前, 分页
         s.route("app/lottery/recordList", req -> {
             List<JsonObject> draws = draws(s, req);
@@ -63,6 +64,36 @@ final class LotteryRoutes {
             data.add("desc", desc);
             return data;
         });
+    }
+
+    /** 开奖回放: 每期开奖一段录像; 推荐同最新一期的数据 */
+    static void registerVideos(StubServer s) {
+        s.route("app/lottery/listLotteryVideo", req -> {
+            List<JsonObject> draws = draws(s, req);
+            int num = intParam(req, "pageNum", 1);
+            int size = intParam(req, "pageSize", 10);
+            JsonArray list = new JsonArray();
+            for (int i = (num - 1) * size; i < Math.min(draws.size(), num * size); i++) {
+                list.add(video(s, draws.get(i)));
+            }
+            return list;
+        });
+        s.route("app/lottery/lotteryVideo", req -> {
+            JsonObject draw = s.find("draws", "id", req.param("id"));
+            if (draw == null) {
+                throw new StubServer.Fail("回放不存在");
+            }
+            return video(s, draw);
+        });
+        s.route("app/index/lotteryRecommend", req -> StubServer.byLotteryType(
+                s.store.getAsJsonObject("content").get("app/index/lastLotteryRecord"), req));
+    }
+
+    private static JsonObject video(StubServer s, JsonObject draw) {
+        JsonObject video = record(draw);
+        video.addProperty("name", "第" + draw.get("period").getAsString() + "期开奖回放");
+        video.addProperty("videoUrl", "{base}video/" + draw.get("period").getAsString() + ".mp4");
+        return s.withBase(video).getAsJsonObject();
     }
 
     /** 统计: 由所持开奖记录计算 (最近 period 期, 或某年) */

@@ -1,6 +1,7 @@
 package com.beldenix.www.app.api;
 
 import com.beldenix.www.app.BaseResponse;
+import com.beldenix.www.mvp.model.bean.LotteryVideoRecordBean;
 import com.beldenix.www.mvp.model.bean.BrokenLineBean;
 import com.beldenix.www.mvp.model.bean.AnotherBarBean;
 import com.beldenix.www.mvp.model.bean.AttributeReferenceBean;
@@ -985,4 +986,25 @@ public interface CommonService {
     @FormUrlEncoded
     @POST("app/statistics/codeHistory")
     Observable<BaseResponse<BrokenLineBean>> getCodeHistoryList(@FieldMap Map<String, Object> map);
+
+    /**
+     * 开奖回放列表 (lotteryType, pageNum, pageSize)
+     */
+    @FormUrlEncoded
+    @POST("app/lottery/listLotteryVideo")
+    Observable<BaseResponse<List<LotteryVideoRecordBean>>> listLotteryVideo(@FieldMap Map<String, Object> map);
+
+    /**
+     * 一期开奖回放 (id)
+     */
+    @FormUrlEncoded
+    @POST("app/lottery/lotteryVideo")
+    Observable<BaseResponse<LotteryVideoRecordBean>> getLotteryVideo(@Field("id") String id);
+
+    /**
+     * 最新一期的推荐 (lotteryType)
+     */
+    @FormUrlEncoded
+    @POST("app/index/lotteryRecommend")
+    Observable<BaseResponse<LastLotteryRecordBean>> getIndexlotteryRecommend(@FieldMap Map<String, Object> map);
 }
