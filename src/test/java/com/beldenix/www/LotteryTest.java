@@ -31,6 +31,14 @@ import com.beldenix.www.mvp.ui.activity.LotteryVideoRecordPlayActivity;
 import com.beldenix.www.mvp.ui.activity.LoginDialogActivity;
 import com.beldenix.www.app.utils.SPUtils;
 import com.beldenix.www.mvp.ui.fragment.LotteryVideoZBXGFragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import com.beldenix.www.app.AppConstants;
+import com.beldenix.www.mvp.ui.activity.NativeToolChestsActivity;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Scanner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -203,6 +211,47 @@ public class LotteryTest {
             assertEquals("2", TestApp.server.lastRequests.get("app/game/open/url").param("lotteryId"));
         } finally {
             SPUtils.getInstance().remove("token");
+        }
+    }
+
+    static WebView webView(View root) {
+        if (root instanceof WebView) {
+            return (WebView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The page a screen's WebView loaded, and what the stand-in serves there. */
+    static String loadedPage(Activity page, String expectedUrl) throws Exception {
+        String url = shadowOf(webView(page.getWindow().getDecorView())).getLastLoadedUrl();
+        assertEquals(expectedUrl, url);
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, connection.getResponseCode());
+        assertTrue(connection.getContentType().startsWith("text/html"));
+        try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            return in.next();
+        }
+    }
+
+    @Test
+    public void h5StatisticsAndConsultationShowTheServersPages() throws Exception {
+        AppConstants.APP_H5_DOMAIN = TestApp.api + "h5/"; // as the start screen sets it
+        NativeToolChestsActivity chest = openFromHome(R.id.gjbx, NativeToolChestsActivity.class);
+        String[][] tools = {{"统计资料", "#/liuhe?period=100"}, {"资讯咨询", "#/consultation"}};
+        for (String[] tool : tools) {
+            tap(Waits.findText(chest.getWindow().getDecorView(), tool[0]));
+            Intent intent = shadowOf(chest).getNextStartedActivity();
+            Activity page = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+            String html = loadedPage(page, AppConstants.APP_H5_DOMAIN + "/index.html" + tool[1]);
+            assertTrue(html, html.contains(draws(2).get(0).get("period").getAsString()));
         }
     }
 }

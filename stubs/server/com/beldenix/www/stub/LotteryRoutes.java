@@ -32,6 +32,8 @@ final class LotteryRoutes {
         registerStatistics(s);
         registerCharts(s);
         registerVideos(s);
+        registerQuery(s);
+        registerPages(s);
         // 开奖记录: 按彩种, 可选年份, 新的在前, 分页
         s.route("app/lottery/recordList", req -> {
             List<JsonObject> draws = draws(s, req);
@@ -64,6 +66,68 @@ final class LotteryRoutes {
             data.add("desc", desc);
             return data;
         });
+    }
+
+    /** H5 页面 (APP_H5_DOMAIN): 单页应用的入口, 页面按 # 后的路由显示; 这里列出最新的开奖 */
+    static void registerPages(StubServer s) {
+        java.util.function.Function<StubServer.Req, Object> page = req -> {
+            StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>开奖</title></head><body><ul>");
+            for (JsonObject draw : draws(s, req)) {
+                html.append("<li>").append(draw.get("period").getAsString()).append(": ")
+                        .append(draw.get("numbers").getAsString()).append("</li>");
+            }
+            return html.append("</ul></body></html>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        };
+        s.route("h5/index.html", page);
+        s.route("h5//index.html", page);
+    }
+
+    /** 查询助手: 某年各期的号码, 标出符合所查 (号码/生肖/五行/波色/家禽野兽/尾数) 的 */
+    static void registerQuery(StubServer s) {
+        s.route("app/statistics/queryTool", req -> {
+            String type = req.param("queryType") == null ? "1" : req.param("queryType");
+            String value = req.param("value") == null ? "" : req.param("value");
+            JsonArray rows = new JsonArray();
+            for (String name : new String[]{"期数", "正一", "正二", "正三", "正四", "正五", "正六", "特码"}) {
+                JsonObject row = new JsonObject();
+                row.addProperty("label", name);
+                rows.add(row);
+            }
+            JsonArray rols = new JsonArray();
+            for (JsonObject draw : draws(s, req)) {
+                int[] n = numbers(draw);
+                int y = year(draw);
+                JsonObject rol = new JsonObject();
+                rol.addProperty("yearAndTerm", draw.get("period").getAsString());
+                for (int i = 0; i < 7; i++) {
+                    String number = String.format("%02d", n[i]);
+                    String attribute = type.equals("1") ? number : type.equals("2") ? zodiac(n[i], y)
+                            : type.equals("3") ? element(n[i], y) : type.equals("4") ? COLORS[color(n[i])]
+                            : type.equals("5") ? ("牛马羊鸡狗猪".contains(zodiac(n[i], y)) ? "家禽" : "野兽") : String.valueOf(n[i] % 10);
+                    boolean right = !value.isEmpty() && (type.equals("1") ? value.length() % 2 == 0 && containsPair(value, number)
+                            : type.equals("6") ? value.equals(attribute) : value.contains(attribute));
+                    JsonObject cell = new JsonObject();
+                    cell.addProperty("value", number);
+                    cell.addProperty("right", right ? 1 : 0);
+                    rol.add(i < 6 ? "normal" + (i + 1) : "special", cell);
+                }
+                rols.add(rol);
+            }
+            JsonObject data = new JsonObject();
+            data.add("rows", rows);
+            data.add("rols", rols);
+            return data;
+        });
+    }
+
+    /** "0315" holds "03" and "15" */
+    private static boolean containsPair(String joined, String number) {
+        for (int i = 0; i + 2 <= joined.length(); i += 2) {
+            if (joined.substring(i, i + 2).equals(number)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** 开奖回放: 每期开奖一段录像; 推荐同最新一期的数据 */

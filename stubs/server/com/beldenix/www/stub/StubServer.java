@@ -246,6 +246,10 @@ public class StubServer {
         Map<String, Object> envelope = new LinkedHashMap<>();
         try {
             Object data = handler.apply(req);
+            if (data instanceof byte[]) { // a page (H5), not the envelope
+                send(ex, 200, "text/html;charset=utf-8", (byte[]) data);
+                return;
+            }
             envelope.put("code", SUCCESS);
             envelope.put("message", "success");
             envelope.put("subMsg", "success");

@@ -2,12 +2,16 @@ package com.beldenix.www.mvp.ui.activity;
 
 import android.os.Bundle;
 import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.beldenix.www.R;
+import com.beldenix.www.app.AppConstants;
 
 /**
  * 风险声明 (type 0) / 拨雾资讯 (type 1)
@@ -28,5 +32,12 @@ public class FindBulkActivity extends AppCompatActivity {
         TextView titleName = findViewById(R.id.title_name);
         int type = getIntent().getIntExtra("type", 0);
         titleName.setText(type == 1 ? "拨雾资讯" : "风险声明");
+        // 内容为网页
+        WebView webView = new WebView(this);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new WebViewClient());
+        FrameLayout web = findViewById(R.id.fl_web);
+        web.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+        webView.loadUrl(AppConstants.APP_H5_DOMAIN + "/index.html#/" + (type == 1 ? "news" : "risk"));
     }
 }

@@ -1,8 +1,10 @@
 package com.beldenix.www.mvp.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -10,9 +12,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.beldenix.www.R;
 
 /**
- * 工具宝箱
+ * 工具宝箱: 各个小工具的入口
  */
 public class NativeToolChestsActivity extends AppCompatActivity {
+    private static final String[] NAMES = {"统计资料", "资讯咨询"};
+    private static final Class<?>[] TOOLS = {StatisticalInformationActivity.class, QueryHelperActivity.class};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,5 +31,14 @@ public class NativeToolChestsActivity extends AppCompatActivity {
         });
         TextView titleName = findViewById(R.id.title_name);
         titleName.setText("工具宝箱");
+        LinearLayout tools = findViewById(R.id.ll_tools);
+        for (int i = 0; i < TOOLS.length; i++) {
+            Class<?> tool = TOOLS[i];
+            TextView item = new TextView(this);
+            item.setText(NAMES[i]);
+            item.setPadding(20, 20, 20, 20);
+            item.setOnClickListener(v -> startActivity(new Intent(this, tool)));
+            tools.addView(item);
+        }
     }
 }

@@ -1,12 +1,16 @@
 package com.beldenix.www.mvp.ui.activity;
 
 import android.os.Bundle;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.beldenix.www.R;
+import com.beldenix.www.app.AppConstants;
 
 /**
  * 大数据管家(type 2) / 祭拜大典(type 3)
@@ -28,5 +32,12 @@ public class PeachMettingActivity extends AppCompatActivity {
         } else {
             title.setText("蟠桃会");
         }
+        // 内容为网页
+        WebView webView = new WebView(this);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new WebViewClient());
+        FrameLayout web = findViewById(R.id.fl_web);
+        web.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+        webView.loadUrl(AppConstants.APP_H5_DOMAIN + "/index.html#/" + (type == 2 ? "bigdata" : type == 3 ? "worship" : "notice"));
     }
 }
