@@ -1,0 +1,52 @@
+package com.beldenix.www;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.beldenix.www.app.AppConstants;
+import com.beldenix.www.mvp.ui.activity.FindBulkActivity;
+import com.beldenix.www.mvp.ui.activity.PeachMettingActivity;
+import com.beldenix.www.mvp.ui.activity.QueryToolsActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Calendar;
+import java.util.List;
+
+import static com.beldenix.www.LotteryTest.draws;
+import static com.beldenix.www.LotteryTest.loadedPage;
+import static com.beldenix.www.LotteryTest.openFromHome;
+import static com.beldenix.www.Waits.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Area C tools: query tool (C6), fortune tools (C8), silk bag (C9), number helper (C10), big data (C11), risk statement (C12). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+public class LotteryToolsTest {
+
+    @Test
+    public void queryToolListsThisYearsDrawsOfTheServer() {
+        QueryToolsActivity query = openFromHome(R.id.cxzs, QueryToolsActivity.class);
+        String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+        long count = draws(2).stream().filter(d -> d.get("period").getAsString().startsWith(year)).count();
+        ViewGroup rows = query.findViewById(R.id.data_layout);
+        until(() -> rows.getChildCount() == count);
+        assertEquals(draws(2).get(0).get("period").getAsString(), ((TextView) rows.getChildAt(0).findViewById(R.id.label)).getText().toString());
+        assertEquals(year, TestApp.server.lastRequests.get("app/statistics/queryTool").param("year"));
+    }
+
+    @Test
+    public void bigDataAndRiskStatementShowTheirPages() throws Exception {
+        AppConstants.APP_H5_DOMAIN = TestApp.api + "h5/"; // as the start screen sets it
+        List<JsonObject> draws = draws(2);
+        String html = loadedPage(openFromHome(R.id.lhgs, PeachMettingActivity.class), AppConstants.APP_H5_DOMAIN + "/index.html#/bigdata");
+        assertTrue(html.contains(draws.get(0).get("period").getAsString()));
+        loadedPage(openFromHome(R.id.fxsl, FindBulkActivity.class), AppConstants.APP_H5_DOMAIN + "/index.html#/risk");
+        loadedPage(openFromHome(R.id.bwzx, FindBulkActivity.class), AppConstants.APP_H5_DOMAIN + "/index.html#/news");
+    }
+}
