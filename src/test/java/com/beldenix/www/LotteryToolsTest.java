@@ -9,6 +9,13 @@ import com.beldenix.www.mvp.ui.activity.PeachMettingActivity;
 import com.beldenix.www.mvp.ui.activity.QueryToolsActivity;
 import com.google.gson.JsonObject;
 
+import androidx.recyclerview.widget.RecyclerView;
+import com.beldenix.www.mvp.ui.activity.NativeToolChestsActivity;
+import com.beldenix.www.mvp.ui.activity.SilkBagActivity;
+import com.beldenix.www.mvp.ui.activity.SilkBagListActivity;
+import org.robolectric.Robolectric;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +30,7 @@ import static com.beldenix.www.LotteryTest.openFromHome;
 import static com.beldenix.www.Waits.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Area C tools: query tool (C6), fortune tools (C8), silk bag (C9), number helper (C10), big data (C11), risk statement (C12). */
 @RunWith(RobolectricTestRunner.class)
@@ -48,5 +56,30 @@ public class LotteryToolsTest {
         assertTrue(html.contains(draws.get(0).get("period").getAsString()));
         loadedPage(openFromHome(R.id.fxsl, FindBulkActivity.class), AppConstants.APP_H5_DOMAIN + "/index.html#/risk");
         loadedPage(openFromHome(R.id.bwzx, FindBulkActivity.class), AppConstants.APP_H5_DOMAIN + "/index.html#/news");
+    }
+
+    @Test
+    public void silkBagOpensTodaysAndListsAYearsBags() {
+        NativeToolChestsActivity chest = openFromHome(R.id.gjbx, NativeToolChestsActivity.class);
+        LotteryTest.tap(Waits.findText(chest.getWindow().getDecorView(), "每日锦囊"));
+        SilkBagActivity bag = Robolectric.buildActivity(SilkBagActivity.class, shadowOf(chest).getNextStartedActivity()).setup().get();
+        String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        JsonObject today = null;
+        int thisYear = 0;
+        for (com.google.gson.JsonElement each : TestApp.server.store.getAsJsonArray("silkBags")) {
+            String day = each.getAsJsonObject().get("date").getAsString();
+            thisYear += day.startsWith(date.substring(0, 4)) ? 1 : 0;
+            today = day.compareTo(date) <= 0 ? each.getAsJsonObject() : today;
+        }
+        String title = today.get("title").getAsString();
+        String first = today.getAsJsonArray("content").get(0).getAsString();
+        int count = thisYear;
+        until(() -> title.equals(LotteryTest.text(bag, R.id.content_title)));
+        LotteryTest.tap(bag.findViewById(R.id.open));
+        assertEquals(first, LotteryTest.text(bag, R.id.first_content));
+        LotteryTest.tap(bag.findViewById(R.id.go_history));
+        SilkBagListActivity list = Robolectric.buildActivity(SilkBagListActivity.class, shadowOf(bag).getNextStartedActivity()).setup().get();
+        RecyclerView bags = list.findViewById(R.id.history_list);
+        until(() -> bags.getAdapter() != null && bags.getAdapter().getItemCount() == count);
     }
 }

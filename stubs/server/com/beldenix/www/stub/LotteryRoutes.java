@@ -34,6 +34,7 @@ final class LotteryRoutes {
         registerVideos(s);
         registerQuery(s);
         registerPages(s);
+        registerSilkBags(s);
         // 开奖记录: 按彩种, 可选年份, 新的在前, 分页
         s.route("app/lottery/recordList", req -> {
             List<JsonObject> draws = draws(s, req);
@@ -80,6 +81,32 @@ final class LotteryRoutes {
         };
         s.route("h5/index.html", page);
         s.route("h5//index.html", page);
+    }
+
+    /** 锦囊: data.json 的 silkBags, 今日的为日期不晚于今天的最新一条 */
+    static void registerSilkBags(StubServer s) {
+        s.route("app/silkBag/today", req -> {
+            String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+            JsonObject latest = null;
+            for (JsonElement each : s.list("silkBags")) {
+                String date = each.getAsJsonObject().get("date").getAsString();
+                if (date.compareTo(today) <= 0 && (latest == null || date.compareTo(latest.get("date").getAsString()) > 0)) {
+                    latest = each.getAsJsonObject();
+                }
+            }
+            return latest;
+        });
+        s.route("app/silkBag/list", req -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement each : s.list("silkBags")) {
+                if (each.getAsJsonObject().get("date").getAsString().startsWith(String.valueOf(req.param("year")))) {
+                    list.add(each);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", list);
+            return data;
+        });
     }
 
     /** 查询助手: 某年各期的号码, 标出符合所查 (号码/生肖/五行/波色/家禽野兽/尾数) 的 */

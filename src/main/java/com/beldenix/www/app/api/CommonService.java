@@ -1,6 +1,8 @@
 package com.beldenix.www.app.api;
 
 import com.beldenix.www.app.BaseResponse;
+import com.beldenix.www.mvp.model.bean.SlikBagListBean;
+import com.beldenix.www.mvp.model.bean.SlikBagBean;
 import com.beldenix.www.mvp.model.bean.LotteryVideoRecordBean;
 import com.beldenix.www.mvp.model.bean.BrokenLineBean;
 import com.beldenix.www.mvp.model.bean.AnotherBarBean;
@@ -1007,4 +1009,18 @@ public interface CommonService {
     @FormUrlEncoded
     @POST("app/index/lotteryRecommend")
     Observable<BaseResponse<LastLotteryRecordBean>> getIndexlotteryRecommend(@FieldMap Map<String, Object> map);
+
+    /**
+     * 今日锦囊 (token, jpushId)
+     */
+    @FormUrlEncoded
+    @POST("app/silkBag/today")
+    Observable<BaseResponse<SlikBagBean>> getTodaySilkBag(@FieldMap Map<String, Object> map);
+
+    /**
+     * 往期锦囊 (year)
+     */
+    @FormUrlEncoded
+    @POST("app/silkBag/list")
+    Observable<BaseResponse<SlikBagListBean>> getSilkBagList(@FieldMap Map<String, Object> map);
 }
