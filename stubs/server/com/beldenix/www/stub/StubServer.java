@@ -105,6 +105,7 @@ public class StubServer {
         ActivityRoutes.register(this);
         GalleryRoutes.register(this);
         GameRoutes.register(this);
+        LotteryRoutes.register(this);
     }
 
     /** The user of the request's token (form/query "token", else header "token"), or null. */
@@ -269,6 +270,10 @@ public class StubServer {
         Map<String, Object> envelope = new LinkedHashMap<>();
         try {
             Object data = handler.apply(req);
+            if (data instanceof byte[]) { // a page (H5), not the envelope
+                send(ex, 200, "text/html;charset=utf-8", (byte[]) data);
+                return;
+            }
             envelope.put("code", SUCCESS);
             envelope.put("message", "success");
             envelope.put("subMsg", "success");

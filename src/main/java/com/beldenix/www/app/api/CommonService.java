@@ -1,6 +1,14 @@
 package com.beldenix.www.app.api;
 
 import com.beldenix.www.app.BaseResponse;
+import com.beldenix.www.mvp.model.bean.SlikBagListBean;
+import com.beldenix.www.mvp.model.bean.SlikBagBean;
+import com.beldenix.www.mvp.model.bean.LotteryVideoRecordBean;
+import com.beldenix.www.mvp.model.bean.BrokenLineBean;
+import com.beldenix.www.mvp.model.bean.AnotherBarBean;
+import com.beldenix.www.mvp.model.bean.AttributeReferenceBean;
+import com.beldenix.www.mvp.model.bean.LotteryeDetailBean;
+import com.beldenix.www.mvp.model.bean.LotteryRecordBean;
 import com.beldenix.www.mvp.model.bean.SplashBean;
 import com.beldenix.www.mvp.model.bean.MyCollectionBean;
 import com.beldenix.www.mvp.model.bean.MyDiscountsListBean;
@@ -1172,4 +1180,74 @@ public interface CommonService {
     @FormUrlEncoded
     @POST("app/game/subList")
     Observable<BaseResponse<List<GameSubListBean>>> gameSubList(@FieldMap Map<String, Object> map);
+
+    /**
+     * 开奖记录 (lotteryType, year 可选, pageNum, pageSize)
+     */
+    @FormUrlEncoded
+    @POST("app/lottery/recordList")
+    Observable<BaseResponse<LotteryRecordBean>> lotteryRecordList(@FieldMap Map<String, Object> map);
+
+    /**
+     * 一期开奖详情 (id)
+     */
+    @FormUrlEncoded
+    @POST("app/lottery/lotteryHistory")
+    Observable<BaseResponse<LotteryeDetailBean>> lotteryHistory(@Field("id") String id);
+
+    /**
+     * 属性参照: 当年生肖/波色/五行/家禽野兽对应的号码
+     */
+    @FormUrlEncoded
+    @POST("app/statistics/attributeReference")
+    Observable<BaseResponse<AttributeReferenceBean>> getAttributeReference(@FieldMap Map<String, Object> map);
+
+    /**
+     * 两面统计 (period, type 1 正码 / 2 特码)
+     */
+    @FormUrlEncoded
+    @POST("app/statistics/codeTwoSides")
+    Observable<BaseResponse<AnotherBarBean>> getCodeTwoSidesList(@FieldMap Map<String, Object> map);
+
+    /**
+     * 正码/特码历史 (period, type 1 正码 / 2 特码)
+     */
+    @FormUrlEncoded
+    @POST("app/statistics/codeHistory")
+    Observable<BaseResponse<BrokenLineBean>> getCodeHistoryList(@FieldMap Map<String, Object> map);
+
+    /**
+     * 开奖回放列表 (lotteryType, pageNum, pageSize)
+     */
+    @FormUrlEncoded
+    @POST("app/lottery/listLotteryVideo")
+    Observable<BaseResponse<List<LotteryVideoRecordBean>>> listLotteryVideo(@FieldMap Map<String, Object> map);
+
+    /**
+     * 一期开奖回放 (id)
+     */
+    @FormUrlEncoded
+    @POST("app/lottery/lotteryVideo")
+    Observable<BaseResponse<LotteryVideoRecordBean>> getLotteryVideo(@Field("id") String id);
+
+    /**
+     * 最新一期的推荐 (lotteryType)
+     */
+    @FormUrlEncoded
+    @POST("app/index/lotteryRecommend")
+    Observable<BaseResponse<LastLotteryRecordBean>> getIndexlotteryRecommend(@FieldMap Map<String, Object> map);
+
+    /**
+     * 今日锦囊 (token, jpushId)
+     */
+    @FormUrlEncoded
+    @POST("app/silkBag/today")
+    Observable<BaseResponse<SlikBagBean>> getTodaySilkBag(@FieldMap Map<String, Object> map);
+
+    /**
+     * 往期锦囊 (year)
+     */
+    @FormUrlEncoded
+    @POST("app/silkBag/list")
+    Observable<BaseResponse<SlikBagListBean>> getSilkBagList(@FieldMap Map<String, Object> map);
 }
