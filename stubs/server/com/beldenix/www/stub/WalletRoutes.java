@@ -1,0 +1,263 @@
+// Stand-in server, wallet: the balance is the user's "moneyBalance"; recharge orders are recorded
+// and stay unpaid (payment is an outside service); withdrawals move the balance at once.
+package com.beldenix.www.stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+final class WalletRoutes {
+    private WalletRoutes() {
+    }
+
+    static void register(StubServer s) {
+        // 账户: 余额, 收款码, 流水
+        s.route("app/account/index", req -> {
+            JsonObject user = s.user(req);
+            JsonObject data = new JsonObject();
+            data.addProperty("balanceAmount", user.get("moneyBalance").getAsString());
+            data.addProperty("withdrawedAmount", sum(s, user, "withdraw").toPlainString());
+            data.addProperty("exchangedAmount", "0.00");
+            data.addProperty("paymentCode", text(user, "paymentCode", ""));
+            data.addProperty("paymentCodeType", text(user, "paymentCodeType", "0"));
+            data.addProperty("withdraw", "1");
+            return data;
+        });
+        s.route("app/account/record", req -> {
+            JsonObject user = s.user(req);
+            JsonArray list = new JsonArray();
+            for (JsonElement each : s.list("moneyRecords")) {
+                JsonObject r = each.getAsJsonObject();
+                if (r.get("userId").getAsLong() == user.get("id").getAsLong()) {
+                    JsonObject row = new JsonObject();
+                    row.add("tradeTypeName", r.get("remark"));
+                    row.addProperty("statusName", "成功");
+                    row.add("createTime", r.get("createTime"));
+                    row.add("availableBalance", r.get("balance"));
+                    row.add("amount", r.get("amount"));
+                    row.addProperty("status", "1");
+                    row.addProperty("statusColor", 1);
+                    list.add(row);
+                }
+            }
+            return StubServer.page(listOf(reverse(list)), req);
+        });
+        s.route("app/account/userAccount", req -> {
+            JsonObject user = s.user(req);
+            JsonObject data = new JsonObject();
+            data.addProperty("amount", user.get("moneyBalance").getAsString());
+            data.addProperty("bankCard", text(user, "bankCard", ""));
+            data.addProperty("bankName", text(user, "bankName", ""));
+            data.addProperty("bankUsername", text(user, "bankUsername", ""));
+            data.addProperty("cgAccount", text(user, "cgAccount", ""));
+            data.addProperty("gbAccount", text(user, "gbAccount", ""));
+            data.addProperty("channel", text(user, "usdtChannel", ""));
+            data.addProperty("content", "单笔提现最少10元");
+            return data;
+        });
+        s.route("app/account/withdrawFirstStep", req -> {
+            JsonObject user = s.user(req);
+            BigDecimal amount = checkWithdraw(user, req);
+            JsonObject data = new JsonObject();
+            data.addProperty("amount", amount);
+            data.addProperty("dAmount", new BigDecimal(user.get("moneyBalance").getAsString()).subtract(amount));
+            data.addProperty("feeAmount", 0);
+            data.addProperty("actualAmount", amount);
+            return data;
+        });
+        s.route("app/account/withdraw", req -> {
+            JsonObject user = s.user(req);
+            BigDecimal amount = checkWithdraw(user, req);
+            move(s, user, amount.negate(), "提现");
+            JsonObject order = order(s, user, "withdraw", amount, channel(req.param("type")));
+            order.addProperty("statusName", "审核中");
+            return "提现申请已提交";
+        });
+        s.route("app/account/chargeRecord", req -> orders(s, req, "charge"));
+        s.route("app/account/withdrawRecord", req -> orders(s, req, "withdraw"));
+        s.route("app/account/withdrawRecordDetail", req -> {
+            JsonObject user = s.user(req);
+            JsonObject order = s.find("orders", "orderNo", req.param("orderNo"));
+            if (order == null || order.get("userId").getAsLong() != user.get("id").getAsLong()) {
+                throw new StubServer.Fail("订单不存在");
+            }
+            JsonObject data = order.deepCopy();
+            data.addProperty("updateTime", order.get("createTime").getAsString());
+            data.addProperty("accountNumber", text(user, "bankCard", ""));
+            return data;
+        });
+        s.route("app/account/monthlyStat", req -> {
+            JsonObject user = s.user(req);
+            String month = new SimpleDateFormat("yyyy-MM").format(new Date());
+            JsonObject row = new JsonObject();
+            row.addProperty("month", month);
+            row.add("totalInviteCount", user.get("monthInviteCount"));
+            row.add("availableInviteCount", user.get("monthAvailableInviteCount"));
+            row.addProperty("amount", sum(s, user, "charge").toPlainString());
+            JsonArray table = new JsonArray();
+            table.add(row);
+            JsonObject point = new JsonObject();
+            point.addProperty("key", month);
+            point.add("value", user.get("monthAvailableInviteCount"));
+            JsonArray line = new JsonArray();
+            line.add(point);
+            JsonObject data = new JsonObject();
+            data.add("table", table);
+            data.add("line", line);
+            return data;
+        });
+        s.route("app/bank/bindCard", req -> {
+            JsonObject user = s.user(req);
+            checkPayPassword(user, req.param("transPassword"));
+            for (String key : new String[]{"bankUsername", "bankCard", "bankName", "bankBelongPath"}) {
+                user.addProperty(key, req.param(key));
+            }
+            user.addProperty("isBandCard", true);
+            return "绑定成功";
+        });
+        s.route("app/account/bindUsdt", req -> {
+            JsonObject user = s.user(req);
+            checkPayPassword(user, req.param("transPassword"));
+            user.addProperty("usdtAccount", req.param("account"));
+            user.addProperty("usdtChannel", req.param("channelCode"));
+            return "绑定成功";
+        });
+        // 充值: 下单后返回支付页, 订单未支付
+        s.route("app/charge/h5Url", req -> {
+            s.user(req);
+            return s.withBase(new com.google.gson.JsonPrimitive("{base}h5/charge"));
+        });
+        s.route("app/charge/usdt", req -> {
+            JsonObject user = s.user(req);
+            BigDecimal amount = new BigDecimal(req.param("amount"));
+            JsonObject order = order(s, user, "charge", amount, "USDT-" + req.param("channelCode"));
+            return s.withBase(new com.google.gson.JsonPrimitive("{base}h5/pay?orderNo=" + order.get("orderNo").getAsString()));
+        });
+        s.route("app/charge/saveBankCharge", req -> {
+            JsonObject user = s.user(req);
+            order(s, user, "charge", new BigDecimal(req.param("amount")), "公司入款");
+            return "提交成功,请等待审核";
+        });
+    }
+
+    /** Pay password, then an amount above zero and within the balance. */
+    private static BigDecimal checkWithdraw(JsonObject user, StubServer.Req req) {
+        checkPayPassword(user, req.param("password"));
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(req.param("amount"));
+        } catch (RuntimeException e) {
+            throw new StubServer.Fail("您输入的提现金额不合法");
+        }
+        if (amount.signum() <= 0) {
+            throw new StubServer.Fail("您输入的提现金额不合法");
+        }
+        if (amount.compareTo(new BigDecimal(user.get("moneyBalance").getAsString())) > 0) {
+            throw new StubServer.Fail("您的余额不足");
+        }
+        return amount;
+    }
+
+    static void checkPayPassword(JsonObject user, String password) {
+        if (!user.has("payPassword")) {
+            throw new StubServer.Fail("请先设置支付密码");
+        }
+        if (!user.get("payPassword").getAsString().equals(password)) {
+            throw new StubServer.Fail("支付密码错误");
+        }
+    }
+
+    /** Changes the balance and keeps a money record. */
+    static void move(StubServer s, JsonObject user, BigDecimal amount, String remark) {
+        BigDecimal balance = new BigDecimal(user.get("moneyBalance").getAsString()).add(amount).setScale(2);
+        user.addProperty("moneyBalance", balance.toPlainString());
+        JsonObject record = new JsonObject();
+        record.addProperty("id", s.nextId("moneyRecords"));
+        record.add("userId", user.get("id"));
+        record.addProperty("type", amount.signum() < 0 ? 2 : 1);
+        record.addProperty("amount", amount.setScale(2).toPlainString());
+        record.addProperty("balance", balance.toPlainString());
+        record.addProperty("remark", remark);
+        record.addProperty("createTime", now());
+        s.list("moneyRecords").add(record);
+    }
+
+    private static JsonObject order(StubServer s, JsonObject user, String kind, BigDecimal amount, String channel) {
+        JsonObject order = new JsonObject();
+        long id = s.nextId("orders");
+        order.addProperty("id", id);
+        order.addProperty("orderNo", (kind.equals("charge") ? "C" : "W") + (100000 + id));
+        order.add("userId", user.get("id"));
+        order.addProperty("kind", kind);
+        order.addProperty("amount", amount.setScale(2).toPlainString());
+        order.addProperty("channel", channel);
+        order.addProperty("tradeTypeName", kind.equals("charge") ? "充值" : "提现");
+        order.addProperty("statusName", "未支付");
+        order.addProperty("statusColor", 2);
+        order.addProperty("createTime", now());
+        s.list("orders").add(order);
+        return order;
+    }
+
+    private static JsonElement orders(StubServer s, StubServer.Req req, String kind) {
+        JsonObject user = s.user(req);
+        JsonArray list = new JsonArray();
+        for (JsonElement each : s.list("orders")) {
+            JsonObject o = each.getAsJsonObject();
+            if (o.get("kind").getAsString().equals(kind) && o.get("userId").getAsLong() == user.get("id").getAsLong()) {
+                list.add(o);
+            }
+        }
+        return StubServer.page(listOf(reverse(list)), req);
+    }
+
+    private static BigDecimal sum(StubServer s, JsonObject user, String kind) {
+        BigDecimal sum = BigDecimal.ZERO.setScale(2);
+        for (JsonElement each : s.list("orders")) {
+            JsonObject o = each.getAsJsonObject();
+            if (o.get("kind").getAsString().equals(kind) && o.get("userId").getAsLong() == user.get("id").getAsLong()) {
+                sum = sum.add(new BigDecimal(o.get("amount").getAsString()));
+            }
+        }
+        return sum;
+    }
+
+    private static String channel(String type) {
+        switch (type == null ? "0" : type) {
+            case "1":
+                return "CG钱包";
+            case "2":
+                return "GB钱包";
+            case "6":
+                return "USDT";
+            default:
+                return "银行卡";
+        }
+    }
+
+    private static JsonObject listOf(JsonArray list) {
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return data;
+    }
+
+    private static JsonArray reverse(JsonArray list) {
+        JsonArray out = new JsonArray();
+        for (int i = list.size() - 1; i >= 0; i--) {
+            out.add(list.get(i));
+        }
+        return out;
+    }
+
+    private static String text(JsonObject o, String key, String fallback) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : fallback;
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+}
