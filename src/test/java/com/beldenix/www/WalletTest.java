@@ -16,6 +16,9 @@ import com.beldenix.www.mvp.ui.activity.RechareUsdtActivity;
 import com.beldenix.www.mvp.ui.activity.RechargeCentreActivity;
 import com.beldenix.www.mvp.ui.activity.RechargeRecordActivity;
 import com.beldenix.www.mvp.ui.activity.WithdrawMonryActivity;
+import com.beldenix.www.mvp.ui.activity.YuEBaoActivity;
+import com.beldenix.www.mvp.ui.activity.YuEBaoFundingDetailsActivity;
+import com.beldenix.www.mvp.ui.activity.YuEBaoTransferActivity;
 import com.beldenix.www.mvp.ui.fragment.MineFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
@@ -161,5 +164,39 @@ public class WalletTest {
         until(() -> records(list).size() == 1);
         assertEquals("30.00", records(list).get(0).getAmount());
         assertEquals("审核中", records(list).get(0).getStatusName());
+    }
+
+    @Test
+    public void yuEBaoTransferInMovesMoneyAndShowsInTheDetails() {
+        JsonObject user = newUser("100.00");
+        user.addProperty("depositBalance", "0.00");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_mine).performClick();
+        until(() -> main.findViewById(R.id.llYuEBaoView) != null);
+        main.findViewById(R.id.llYuEBaoView).performClick();
+        Intent intent = next(main);
+        YuEBaoActivity yuEBao = start(YuEBaoActivity.class, intent);
+        until(() -> "0.00".contentEquals(((TextView) yuEBao.findViewById(R.id.tvBalance)).getText()));
+        click(yuEBao.findViewById(R.id.tvTransferIn));
+        YuEBaoTransferActivity in = start(YuEBaoTransferActivity.class, next(yuEBao));
+        until(() -> "账户余额￥100.00".contentEquals(((TextView) in.findViewById(R.id.tvTransFer3)).getText()));
+        click(in.findViewById(R.id.tvSubmit));
+        until(() -> shows(in, "请输入金额"));
+        EditText amount = in.findViewById(R.id.etInputMonry);
+        amount.setText("0.5");
+        click(in.findViewById(R.id.tvSubmit));
+        until(() -> shows(in, "金额不能小于1"));
+        amount.setText("130");
+        click(in.findViewById(R.id.tvSubmit));
+        until(() -> shows(in, "转入失败，账户余额不足"));
+        amount.setText("30");
+        click(in.findViewById(R.id.tvSubmit));
+        until(in::isFinishing);
+        assertEquals("70.00", user.get("moneyBalance").getAsString());
+        YuEBaoActivity again = start(YuEBaoActivity.class, intent);
+        until(() -> "30.00".contentEquals(((TextView) again.findViewById(R.id.tvBalance)).getText()));
+        YuEBaoFundingDetailsActivity details = start(YuEBaoFundingDetailsActivity.class, new Intent());
+        until(() -> details.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f.getView() != null
+                && ((BaseQuickAdapter) ((RecyclerView) f.getView().findViewById(R.id.recycler)).getAdapter()).getData().size() == 1));
     }
 }

@@ -142,6 +142,69 @@ final class WalletRoutes {
             order(s, user, "charge", new BigDecimal(req.param("amount")), "公司入款");
             return "提交成功,请等待审核";
         });
+        // 余额宝: type 1 账户余额转入, type 2 转出到账户余额, 转出每天限 3 次
+        s.route("app/deposit/amountTransferPage", req -> {
+            JsonObject user = s.user(req);
+            JsonObject data = new JsonObject();
+            data.addProperty("availableBalance", user.get("1".equals(req.param("type")) ? "moneyBalance" : "depositBalance").getAsString());
+            data.addProperty("todayRestTransferOutCount", restOutCount(s, user));
+            return data;
+        });
+        s.route("app/deposit/amountTransfer", req -> {
+            JsonObject user = s.user(req);
+            boolean in = "1".equals(req.param("type"));
+            BigDecimal amount = new BigDecimal(req.param("amount")).setScale(2, BigDecimal.ROUND_DOWN);
+            if (amount.compareTo(BigDecimal.ONE) < 0) {
+                throw new StubServer.Fail("金额不能小于1");
+            }
+            if (!in && restOutCount(s, user) < 1) {
+                throw new StubServer.Fail("您今日的转出次数已用完");
+            }
+            BigDecimal deposit = new BigDecimal(user.get("depositBalance").getAsString());
+            if (amount.compareTo(in ? new BigDecimal(user.get("moneyBalance").getAsString()) : deposit) > 0) {
+                throw new StubServer.Fail(in ? "转入失败，账户余额不足" : "转出失败，余额宝余额不足");
+            }
+            deposit = in ? deposit.add(amount) : deposit.subtract(amount);
+            user.addProperty("depositBalance", deposit.setScale(2).toPlainString());
+            move(s, user, in ? amount.negate() : amount, in ? "转入余额宝" : "余额宝转出");
+            JsonObject record = new JsonObject();
+            record.add("userId", user.get("id"));
+            record.addProperty("type", in ? 36 : 35);
+            record.addProperty("typeName", in ? "转入" : "转出");
+            record.addProperty("amount", (in ? "+" : "-") + amount.toPlainString());
+            record.addProperty("balance", deposit.setScale(2).toPlainString());
+            record.addProperty("createTime", now());
+            s.list("depositRecords").add(record);
+            return in ? "转入成功" : "转出成功";
+        });
+        s.route("app/deposit/accountDetail", req -> {
+            JsonObject user = s.user(req);
+            String type = req.param("type");
+            String day = req.param("time");
+            JsonArray mine = new JsonArray();
+            for (JsonElement each : s.list("depositRecords")) {
+                JsonObject r = each.getAsJsonObject();
+                if (r.get("userId").getAsLong() == user.get("id").getAsLong()
+                        && ("34".equals(type) || r.get("type").getAsString().equals(type))
+                        && (day == null || day.isEmpty() || r.get("createTime").getAsString().startsWith(day))) {
+                    mine.add(r);
+                }
+            }
+            return StubServer.page(listOf(reverse(mine)), req).getAsJsonObject().get("list");
+        });
+    }
+
+    private static int restOutCount(StubServer s, JsonObject user) {
+        int used = 0;
+        String today = now().substring(0, 10);
+        for (JsonElement each : s.list("depositRecords")) {
+            JsonObject r = each.getAsJsonObject();
+            if (r.get("userId").getAsLong() == user.get("id").getAsLong() && r.get("type").getAsInt() == 35
+                    && r.get("createTime").getAsString().startsWith(today)) {
+                used++;
+            }
+        }
+        return Math.max(0, 3 - used);
     }
 
     /** Pay password, then an amount above zero and within the balance. */

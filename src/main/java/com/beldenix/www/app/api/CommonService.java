@@ -2,6 +2,8 @@ package com.beldenix.www.app.api;
 
 import com.beldenix.www.app.BaseResponse;
 import com.beldenix.www.mvp.model.bean.SplashBean;
+import com.beldenix.www.mvp.model.bean.DepositAmountTransferBean;
+import com.beldenix.www.mvp.model.bean.DepositDetailBean;
 
 import java.util.Map;
 
@@ -945,4 +947,25 @@ public interface CommonService {
     @FormUrlEncoded
     @POST("app/lottery/submitUserBet")
     Observable<BaseResponse> submitLotteryUserBet(@FieldMap Map<String, Object> map);
+
+    /**
+     * 余额宝转入(type 1)/转出(type 2)页: 可用余额, 今日剩余转出次数
+     */
+    @FormUrlEncoded
+    @POST("app/deposit/amountTransferPage")
+    Observable<BaseResponse<DepositAmountTransferBean>> getAmountTransferPage(@FieldMap Map<String, Object> map);
+
+    /**
+     * 余额宝转入/转出 (type, amount)
+     */
+    @FormUrlEncoded
+    @POST("app/deposit/amountTransfer")
+    Observable<BaseResponse> getDepositAmountTransfer(@FieldMap Map<String, Object> map);
+
+    /**
+     * 余额宝资金明细 (type, time, pageNum, pageSize)
+     */
+    @FormUrlEncoded
+    @POST("app/deposit/accountDetail")
+    Observable<BaseResponse<List<DepositDetailBean>>> getDepositAccountDetail(@FieldMap Map<String, Object> map);
 }

@@ -1,5 +1,6 @@
 package com.beldenix.www.mvp.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.beldenix.www.R;
 import com.beldenix.www.di.component.DaggerYuEBaoComponent;
 import com.beldenix.www.mvp.contract.YuEBaoContract;
+import com.beldenix.www.mvp.model.bean.DepositAmountTransferBean;
 import com.beldenix.www.mvp.presenter.YuEBaoPresenter;
 
 /**
@@ -41,6 +43,20 @@ public class YuEBaoActivity extends BaseActivity<YuEBaoPresenter> implements YuE
         back.setOnClickListener(v -> finish());
         TextView title = findViewById(R.id.title);
         title.setText("余额宝");
+        findViewById(R.id.tvTransferIn).setOnClickListener(v -> startActivity(new Intent(this, YuEBaoTransferActivity.class).putExtra("type", 1)));
+        findViewById(R.id.tvTransferOut).setOnClickListener(v -> startActivity(new Intent(this, YuEBaoTransferActivity.class).putExtra("type", 2)));
+        findViewById(R.id.tvDetails).setOnClickListener(v -> startActivity(new Intent(this, YuEBaoFundingDetailsActivity.class)));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mPresenter.getDepositPage();
+    }
+
+    @Override
+    public void getDepositPageSuccess(DepositAmountTransferBean bean) {
+        ((TextView) findViewById(R.id.tvBalance)).setText(bean.getAvailableBalance());
     }
 
     @Override
