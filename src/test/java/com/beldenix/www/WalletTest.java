@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beldenix.www.app.utils.SPUtils;
 import com.beldenix.www.mvp.model.bean.RechargeWithdrawRecordBean;
 import com.beldenix.www.mvp.ui.activity.MainActivity;
+import com.beldenix.www.mvp.ui.activity.OnlineRechargeActivity;
+import com.beldenix.www.mvp.ui.activity.WebActivity;
+import com.beldenix.www.mvp.ui.fragment.SubOnlineRechargeFragment;
 import com.beldenix.www.mvp.ui.activity.RechareUsdtActivity;
 import com.beldenix.www.mvp.ui.activity.RechargeCentreActivity;
 import com.beldenix.www.mvp.ui.activity.RechargeRecordActivity;
@@ -36,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import static com.beldenix.www.Waits.findText;
 import static com.beldenix.www.Waits.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** H1–H8: recharge centre, USDT recharge, records and withdrawal against the server's balance. */
@@ -198,5 +202,35 @@ public class WalletTest {
         YuEBaoFundingDetailsActivity details = start(YuEBaoFundingDetailsActivity.class, new Intent());
         until(() -> details.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f.getView() != null
                 && ((BaseQuickAdapter) ((RecyclerView) f.getView().findViewById(R.id.recycler)).getAdapter()).getData().size() == 1));
+    }
+
+    @Test
+    public void onlineRechargeNeedsAnAmountAndOpensThePayPageOfANewOrder() {
+        JsonObject user = newUser("0.00");
+        OnlineRechargeActivity online = start(OnlineRechargeActivity.class, new Intent());
+        until(() -> page(online) != null && ((BaseQuickAdapter) list(page(online)).getAdapter()).getData().size() == 3);
+        click(page(online).getView().findViewById(R.id.btSumbitOrder));
+        until(() -> shows(online, "请选择充值金额"));
+        list(page(online)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        click(page(online).getView().findViewById(R.id.btSumbitOrder));
+        until(() -> shadowOf(online).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(online).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), pay.getComponent().getClassName());
+        JsonObject order = TestApp.server.find("orders", "userId", user.get("id").getAsString());
+        assertEquals("500.00", order.get("amount").getAsString());
+        assertEquals("未支付", order.get("statusName").getAsString());
+        assertTrue(pay.getStringExtra("url").endsWith("orderNo=" + order.get("orderNo").getAsString()));
+    }
+
+    private static SubOnlineRechargeFragment page(OnlineRechargeActivity activity) {
+        return (SubOnlineRechargeFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SubOnlineRechargeFragment && f.getView() != null).findFirst().orElse(null);
+    }
+
+    private static RecyclerView list(SubOnlineRechargeFragment page) {
+        RecyclerView list = page.getView().findViewById(R.id.recycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
     }
 }

@@ -142,6 +142,33 @@ final class WalletRoutes {
             order(s, user, "charge", new BigDecimal(req.param("amount")), "公司入款");
             return "提交成功,请等待审核";
         });
+        // 在线充值: 按所选金额下单, 返回本机的支付页
+        for (String path : new String[]{"app/charge/rechargeOnlineUrl", "app/charge/rechargeOnlineUrl0"}) {
+            s.route(path, req -> {
+                JsonObject user = s.user(req);
+                JsonObject option = null;
+                JsonObject types = s.store.getAsJsonObject("content").getAsJsonObject("app/charge/listRechargeOnlineConfig").getAsJsonObject("byType");
+                for (String type : types.keySet()) {
+                    for (JsonElement each : types.getAsJsonArray(type)) {
+                        if (each.getAsJsonObject().get("id").getAsString().equals(req.param("id"))) {
+                            option = each.getAsJsonObject();
+                        }
+                    }
+                }
+                if (option == null) {
+                    throw new StubServer.Fail("充值金额不存在");
+                }
+                JsonObject order = order(s, user, "charge", new BigDecimal(option.get("amount").getAsString()), "在线支付");
+                JsonObject data = new JsonObject();
+                data.addProperty("url", s.withBase(new com.google.gson.JsonPrimitive("{base}h5/pay?orderNo=" + order.get("orderNo").getAsString())).getAsString());
+                JsonObject form = new JsonObject();
+                form.add("orderId", order.get("orderNo"));
+                form.add("amount", order.get("amount"));
+                form.addProperty("requestTime", order.get("createTime").getAsString());
+                data.add("paramsMap", form);
+                return data;
+            });
+        }
         // 余额宝: type 1 账户余额转入, type 2 转出到账户余额, 转出每天限 3 次
         s.route("app/deposit/amountTransferPage", req -> {
             JsonObject user = s.user(req);

@@ -4,6 +4,8 @@ import com.beldenix.www.app.BaseResponse;
 import com.beldenix.www.mvp.model.bean.SplashBean;
 import com.beldenix.www.mvp.model.bean.DepositAmountTransferBean;
 import com.beldenix.www.mvp.model.bean.DepositDetailBean;
+import com.beldenix.www.mvp.model.bean.OnlineRechargeListBean;
+import com.beldenix.www.mvp.model.bean.activity.RechargeOnlineBean;
 
 import java.util.Map;
 
@@ -968,4 +970,25 @@ public interface CommonService {
     @FormUrlEncoded
     @POST("app/deposit/accountDetail")
     Observable<BaseResponse<List<DepositDetailBean>>> getDepositAccountDetail(@FieldMap Map<String, Object> map);
+
+    /**
+     * 在线充值金额选项 (type)
+     */
+    @FormUrlEncoded
+    @POST("app/charge/listRechargeOnlineConfig")
+    Observable<BaseResponse<List<OnlineRechargeListBean>>> listRechargeOnlineConfig(@FieldMap Map<String, Object> map);
+
+    /**
+     * 在线充值下单 (id), 以表单提交到支付地址
+     */
+    @FormUrlEncoded
+    @POST("app/charge/rechargeOnlineUrl")
+    Observable<BaseResponse<RechargeOnlineBean>> getRechargeOnlineUrl(@FieldMap Map<String, Object> map);
+
+    /**
+     * 在线充值下单 (id), 直接打开支付地址
+     */
+    @FormUrlEncoded
+    @POST("app/charge/rechargeOnlineUrl0")
+    Observable<BaseResponse<RechargeOnlineBean>> getRechargeOnlineUrl0(@FieldMap Map<String, Object> map);
 }
