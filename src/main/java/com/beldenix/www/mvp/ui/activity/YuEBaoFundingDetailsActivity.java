@@ -126,6 +126,7 @@ public class YuEBaoFundingDetailsActivity extends BaseActivity<YuEBaoFundingDeta
         titleRightImg.setImageResource(R.mipmap.icon_riqi);
         titleRightImg.setVisibility(View.VISIBLE);
 
+        initDate();
         initPagerView();
         initCalendar();
     }
