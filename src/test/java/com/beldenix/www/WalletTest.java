@@ -11,7 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldenix.www.app.utils.SPUtils;
 import com.beldenix.www.mvp.model.bean.RechargeWithdrawRecordBean;
+import com.beldenix.www.mvp.ui.activity.BindingTransCardActivity;
+import com.beldenix.www.mvp.ui.activity.CorporateIncomeActivity;
+import com.beldenix.www.mvp.ui.activity.DiscountsDetailsActivity;
 import com.beldenix.www.mvp.ui.activity.MainActivity;
+import com.beldenix.www.mvp.ui.activity.MonthlyStatActivity;
+import com.beldenix.www.mvp.ui.activity.SaveBankChargeActivity;
+import com.beldenix.www.mvp.ui.activity.WithdrawUsdtActivity;
+import com.beldenix.www.mvp.ui.activity.MineAccountActivity;
+import com.beldenix.www.mvp.ui.activity.TixianActivity;
+import com.beldenix.www.mvp.ui.activity.UpdateMoneyCodeActivity;
 import com.beldenix.www.mvp.ui.activity.OnlineRechargeActivity;
 import com.beldenix.www.mvp.ui.activity.WebActivity;
 import com.beldenix.www.mvp.ui.fragment.SubOnlineRechargeFragment;
@@ -220,6 +229,126 @@ public class WalletTest {
         assertEquals("500.00", order.get("amount").getAsString());
         assertEquals("未支付", order.get("statusName").getAsString());
         assertTrue(pay.getStringExtra("url").endsWith("orderNo=" + order.get("orderNo").getAsString()));
+    }
+
+    @Test
+    public void myAccountChecksTheWithdrawDialogAndMovesTheBalance() throws Exception {
+        JsonObject user = newUser("40.00");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_mine).performClick();
+        until(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MineFragment
+                && "40.00".contentEquals(((TextView) f.getView().findViewById(R.id.tvMoneyBalance)).getText())));
+        main.findViewById(R.id.rl_wdzh).performClick();
+        MineAccountActivity account = start(MineAccountActivity.class, next(main));
+        until(() -> "40.00".contentEquals(((TextView) account.findViewById(R.id.money)).getText()));
+        click(account.findViewById(R.id.tvWithdraw));
+        until(() -> shows(account, "请先设置收款码"));
+        // 收款码: 先要图片, 再要密码
+        UpdateMoneyCodeActivity code = start(UpdateMoneyCodeActivity.class, new Intent());
+        click(code.findViewById(R.id.commit));
+        assertEquals("请先上传收款码", ShadowToast.getTextOfLatestToast());
+        java.lang.reflect.Field file = UpdateMoneyCodeActivity.class.getDeclaredField("fileImg");
+        file.setAccessible(true);
+        file.set(code, java.io.File.createTempFile("code", ".png"));
+        click(code.findViewById(R.id.commit));
+        assertEquals("请输入提现密码", ShadowToast.getTextOfLatestToast());
+        ((EditText) code.findViewById(R.id.pass)).setText("135790");
+        click(code.findViewById(R.id.commit));
+        until(() -> TestApp.server.lastRequests.containsKey("app/account/updatePayCode"));
+        user.addProperty("paymentCodeType", "2");
+        account.onRefresh(null);
+        until(() -> account.findViewById(R.id.ivReceiptCode).getVisibility() == View.VISIBLE);
+        click(account.findViewById(R.id.tvWithdraw));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText amount = dialog.findViewById(R.id.etInputMonry);
+        EditText pwd = dialog.findViewById(R.id.etInputTransPwd);
+        amount.setText("15");
+        dialog.findViewById(R.id.etInputSubmit).performClick();
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        amount.setText("50");
+        pwd.setText("135790");
+        dialog.findViewById(R.id.etInputSubmit).performClick();
+        assertEquals("您的可提现金额不足", ShadowToast.getTextOfLatestToast());
+        amount.setText("15");
+        dialog.findViewById(R.id.etInputSubmit).performClick();
+        until(() -> "25.00".contentEquals(((TextView) account.findViewById(R.id.money)).getText()));
+        assertEquals("15.00", ((TextView) account.findViewById(R.id.old_money)).getText().toString());
+        click(account.findViewById(R.id.commit));
+        TixianActivity exchange = start(TixianActivity.class, next(account));
+        assertEquals("25.00", ((TextView) exchange.findViewById(R.id.tvAmount)).getText().toString());
+    }
+
+    @Test
+    public void usdtAddressAndBankCardAreBoundWithTheirChecks() {
+        JsonObject user = newUser("10.00");
+        WithdrawUsdtActivity usdt = start(WithdrawUsdtActivity.class, new Intent());
+        click(usdt.findViewById(R.id.btSumbitOrder));
+        until(() -> shows(usdt, "请输入钱包地址"));
+        ((EditText) usdt.findViewById(R.id.edInputMonry)).setText("TXaddr01");
+        click(usdt.findViewById(R.id.btSumbitOrder));
+        assertEquals("请选择通道", ShadowToast.getTextOfLatestToast());
+        click(usdt.findViewById(R.id.tvChannelSelect));
+        usdt.getWindow().getDecorView().findViewById(R.id.tv1).performClick();
+        usdt.submitRequest("135790");
+        until(() -> user.has("usdtAccount"));
+        assertEquals("TXaddr01", user.get("usdtAccount").getAsString());
+        until(() -> shadowOf(usdt).peekNextStartedActivity() != null);
+        assertEquals(6, next(usdt).getIntExtra("type", 0));
+
+        BindingTransCardActivity card = start(BindingTransCardActivity.class, new Intent().putExtra("inType", "3"));
+        click(card.findViewById(R.id.btSubmitRequest));
+        assertEquals("请输入持卡人姓名", ShadowToast.getTextOfLatestToast());
+        ((EditText) card.findViewById(R.id.etSetTransName)).setText("张三");
+        click(card.findViewById(R.id.btSubmitRequest));
+        assertEquals("请输入银行卡号", ShadowToast.getTextOfLatestToast());
+        EditText no = card.findViewById(R.id.etSetTransCardNo);
+        no.setText("6222021234567890123");
+        click(card.findViewById(R.id.btSubmitRequest));
+        until(() -> shows(card, "无法识别卡号，请确认输入是否正确"));
+        no.setText("6259651234567890127");
+        click(card.findViewById(R.id.btSubmitRequest));
+        until(() -> shows(card, "请输入储蓄卡类型的银行卡"));
+        no.setText("6222021234567890128");
+        click(card.findViewById(R.id.btSubmitRequest));
+        until(() -> "中国工商银行".contentEquals(((TextView) card.findViewById(R.id.tvSetBankName)).getText()));
+        card.submitRequest("135790");
+        until(() -> shadowOf(card).peekNextStartedActivity() != null);
+        WithdrawMonryActivity withdraw = start(WithdrawMonryActivity.class, next(card));
+        until(() -> "6222021234567890128".contentEquals(((TextView) withdraw.findViewById(R.id.tvCardNo)).getText()));
+    }
+
+    @Test
+    public void companyDepositListsAccountsAndRecordsAnUnpaidOrder() {
+        JsonObject user = newUser("0.00");
+        CorporateIncomeActivity accounts = start(CorporateIncomeActivity.class, new Intent());
+        until(() -> list(accounts).getAdapter().getItemCount() > 0);
+        list(accounts).findViewHolderForAdapterPosition(0).itemView.performClick();
+        SaveBankChargeActivity save = start(SaveBankChargeActivity.class, next(accounts));
+        assertEquals("6222020000000001", ((TextView) save.findViewById(R.id.tvCardInfo2)).getText().toString());
+        click(save.findViewById(R.id.btSumbitOrder));
+        assertEquals("请输入存款人姓名", ShadowToast.getTextOfLatestToast());
+        ((EditText) save.findViewById(R.id.edInputCardInfo1)).setText("李四");
+        click(save.findViewById(R.id.btSumbitOrder));
+        assertEquals("请输入存款金额", ShadowToast.getTextOfLatestToast());
+        ((EditText) save.findViewById(R.id.edInputCardInfo2)).setText("200");
+        click(save.findViewById(R.id.btSumbitOrder));
+        until(() -> TestApp.server.find("orders", "userId", user.get("id").getAsString()) != null);
+        JsonObject order = TestApp.server.find("orders", "userId", user.get("id").getAsString());
+        assertEquals("200.00", order.get("amount").getAsString());
+        assertEquals("未支付", order.get("statusName").getAsString());
+    }
+
+    @Test
+    public void monthlyReportAndTutorialsShowTheServersData() {
+        newUser("0.00");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_mine).performClick();
+        until(() -> main.findViewById(R.id.rl_ydbb) != null);
+        main.findViewById(R.id.rl_ydbb).performClick();
+        MonthlyStatActivity stat = start(MonthlyStatActivity.class, next(main));
+        until(() -> ((BaseQuickAdapter) ((RecyclerView) stat.findViewById(R.id.recyclerViewOne)).getAdapter()).getData().size() == 1);
+        DiscountsDetailsActivity guide = start(DiscountsDetailsActivity.class, new Intent().putExtra("CGPay", "CGPay"));
+        until(() -> "CG钱包教程".contentEquals(((TextView) guide.findViewById(R.id.title_name)).getText()));
     }
 
     private static SubOnlineRechargeFragment page(OnlineRechargeActivity activity) {

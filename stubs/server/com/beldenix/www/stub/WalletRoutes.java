@@ -46,6 +46,14 @@ final class WalletRoutes {
             }
             return StubServer.page(listOf(reverse(list)), req);
         });
+        // 收款码: type 1 支付宝, 2 微信; 图片存为用户的收款码地址
+        s.route("app/account/updatePayCode", req -> {
+            JsonObject user = s.user(req);
+            checkPayPassword(user, req.param("password"));
+            user.addProperty("paymentCodeType", req.param("type"));
+            user.addProperty("paymentCode", s.withBase(new com.google.gson.JsonPrimitive("{base}img/payCode-" + user.get("id").getAsString() + ".png")).getAsString());
+            return "上传成功";
+        });
         s.route("app/account/userAccount", req -> {
             JsonObject user = s.user(req);
             JsonObject data = new JsonObject();
@@ -108,6 +116,19 @@ final class WalletRoutes {
             JsonObject data = new JsonObject();
             data.add("table", table);
             data.add("line", line);
+            return data;
+        });
+        // 银行卡号校验: 16-19 位数字且通过 Luhn 校验, 卡 BIN 查 data.json 的 cardBins
+        s.route("validateAndCacheCardInfo.json", req -> {
+            String no = req.param("cardNo") == null ? "" : req.param("cardNo");
+            JsonObject bin = no.length() >= 6 ? s.store.getAsJsonObject("cardBins").getAsJsonObject(no.substring(0, 6)) : null;
+            JsonObject data = new JsonObject();
+            boolean valid = bin != null && no.matches("\\d{16,19}") && luhn(no);
+            data.addProperty("validated", valid);
+            if (valid) {
+                data.add("bank", bin.get("bank"));
+                data.add("cardType", bin.get("cardType"));
+            }
             return data;
         });
         s.route("app/bank/bindCard", req -> {
@@ -219,6 +240,15 @@ final class WalletRoutes {
             }
             return StubServer.page(listOf(reverse(mine)), req).getAsJsonObject().get("list");
         });
+    }
+
+    private static boolean luhn(String no) {
+        int sum = 0;
+        for (int i = no.length() - 1, k = 0; i >= 0; i--, k++) {
+            int d = no.charAt(i) - '0';
+            sum += k % 2 == 1 ? (d * 2 > 9 ? d * 2 - 9 : d * 2) : d;
+        }
+        return sum % 10 == 0;
     }
 
     private static int restOutCount(StubServer s, JsonObject user) {

@@ -991,4 +991,11 @@ public interface CommonService {
     @FormUrlEncoded
     @POST("app/charge/rechargeOnlineUrl0")
     Observable<BaseResponse<RechargeOnlineBean>> getRechargeOnlineUrl0(@FieldMap Map<String, Object> map);
+
+    /**
+     * 公司入款: 提交存款人和金额 (生成待审核的充值订单)
+     */
+    @FormUrlEncoded
+    @POST("app/charge/saveBankCharge")
+    Observable<BaseResponse> accountSaveBankCharge(@FieldMap Map<String, Object> map);
 }

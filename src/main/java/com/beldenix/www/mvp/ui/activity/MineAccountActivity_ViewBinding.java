@@ -131,7 +131,7 @@ public class MineAccountActivity_ViewBinding implements Unbinder {
       }
     });
     // This view has no field. Only its listener is kept, so that unbind can detach it.
-    view = Utils.findRequiredView(source, -32239760, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_2, "method 'onViewClicked'");
     unnamedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
