@@ -11,17 +11,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldenix.www.app.utils.SPUtils;
 import com.beldenix.www.mvp.model.bean.RechargeWithdrawRecordBean;
+import com.beldenix.www.mvp.ui.activity.BGPayBankActivity;
 import com.beldenix.www.mvp.ui.activity.BindingTransCardActivity;
+import com.beldenix.www.mvp.ui.activity.CGWalletActivity;
 import com.beldenix.www.mvp.ui.activity.CorporateIncomeActivity;
 import com.beldenix.www.mvp.ui.activity.DiscountsDetailsActivity;
 import com.beldenix.www.mvp.ui.activity.MainActivity;
 import com.beldenix.www.mvp.ui.activity.MonthlyStatActivity;
+import com.beldenix.www.mvp.ui.activity.NewAmountTransferActivity;
 import com.beldenix.www.mvp.ui.activity.SaveBankChargeActivity;
 import com.beldenix.www.mvp.ui.activity.WithdrawUsdtActivity;
 import com.beldenix.www.mvp.ui.activity.MineAccountActivity;
 import com.beldenix.www.mvp.ui.activity.TixianActivity;
 import com.beldenix.www.mvp.ui.activity.UpdateMoneyCodeActivity;
 import com.beldenix.www.mvp.ui.activity.OnlineRechargeActivity;
+import com.beldenix.www.mvp.ui.activity.QRCodePayDetailActivity;
 import com.beldenix.www.mvp.ui.activity.WebActivity;
 import com.beldenix.www.mvp.ui.fragment.SubOnlineRechargeFragment;
 import com.beldenix.www.mvp.ui.activity.RechareUsdtActivity;
@@ -315,6 +319,11 @@ public class WalletTest {
         until(() -> shadowOf(card).peekNextStartedActivity() != null);
         WithdrawMonryActivity withdraw = start(WithdrawMonryActivity.class, next(card));
         until(() -> "6222021234567890128".contentEquals(((TextView) withdraw.findViewById(R.id.tvCardNo)).getText()));
+        // 购宝: 提示先绑定, 下载链接交给浏览器
+        BGPayBankActivity bg = start(BGPayBankActivity.class, new Intent());
+        assertEquals("请先绑定购宝账户才可提现", ShadowToast.getTextOfLatestToast());
+        click(bg.findViewById(R.id.tvLJXZ));
+        assertEquals(Intent.ACTION_VIEW, next(bg).getAction());
     }
 
     @Test
@@ -336,17 +345,37 @@ public class WalletTest {
         JsonObject order = TestApp.server.find("orders", "userId", user.get("id").getAsString());
         assertEquals("200.00", order.get("amount").getAsString());
         assertEquals("未支付", order.get("statusName").getAsString());
+        // 扫码支付: 所选账户的二维码, 确认后同样记一笔待付订单
+        Intent qr = new Intent().putExtra("name", "李四").putExtra("monry", 50.0).putExtra("id", 2);
+        QRCodePayDetailActivity detail = start(QRCodePayDetailActivity.class, qr);
+        until(() -> "支付宝扫码".contentEquals(((TextView) detail.findViewById(R.id.tvAccountName)).getText()));
+        click(detail.findViewById(R.id.btSumbitOrder));
+        until(() -> TestApp.server.list("orders").size() > 0 && "50.00".equals(TestApp.server.list("orders")
+                .get(TestApp.server.list("orders").size() - 1).getAsJsonObject().get("amount").getAsString()));
+        // 钱包充值: 下单后打开支付页
+        CGWalletActivity wallet = start(CGWalletActivity.class, new Intent().putExtra("code", 4));
+        click(wallet.findViewById(R.id.btSumbitOrder));
+        assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
+        ((EditText) wallet.findViewById(R.id.edInputMonry)).setText("80");
+        click(wallet.findViewById(R.id.btSumbitOrder));
+        until(() -> shadowOf(wallet).peekNextStartedActivity() != null);
+        assertTrue(next(wallet).getDataString().contains("orderNo=C"));
     }
 
     @Test
-    public void monthlyReportAndTutorialsShowTheServersData() {
-        newUser("0.00");
+    public void monthlyReportTransfersAndTutorialsShowTheServersData() {
+        newUser("12.00");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_mine).performClick();
         until(() -> main.findViewById(R.id.rl_ydbb) != null);
         main.findViewById(R.id.rl_ydbb).performClick();
         MonthlyStatActivity stat = start(MonthlyStatActivity.class, next(main));
         until(() -> ((BaseQuickAdapter) ((RecyclerView) stat.findViewById(R.id.recyclerViewOne)).getAdapter()).getData().size() == 1);
+        main.findViewById(R.id.llEDuZhuanhuan).performClick();
+        NewAmountTransferActivity transfer = start(NewAmountTransferActivity.class, next(main));
+        until(() -> list(transfer).getAdapter().getItemCount() == 3);
+        list(transfer).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvShiftIn).performClick();
+        assertEquals("12.00元", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvFeeAmount)).getText().toString());
         DiscountsDetailsActivity guide = start(DiscountsDetailsActivity.class, new Intent().putExtra("CGPay", "CGPay"));
         until(() -> "CG钱包教程".contentEquals(((TextView) guide.findViewById(R.id.title_name)).getText()));
     }

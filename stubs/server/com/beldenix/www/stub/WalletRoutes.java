@@ -147,6 +147,20 @@ final class WalletRoutes {
             user.addProperty("usdtChannel", req.param("channelCode"));
             return "绑定成功";
         });
+        // 额度转换: 中心钱包 (账户余额) 在前, 其后是 data.json 的游戏平台
+        s.route("app/platform/amountTransferList", req -> {
+            JsonObject user = s.user(req);
+            JsonObject wallet = new JsonObject();
+            wallet.addProperty("name", "中心钱包");
+            wallet.addProperty("imgPath", "");
+            wallet.add("availableBalance", user.get("moneyBalance"));
+            JsonArray list = new JsonArray();
+            list.add(wallet);
+            list.addAll(s.withBase(s.store.getAsJsonArray("gamePlatforms")).getAsJsonArray());
+            JsonObject data = new JsonObject();
+            data.add("platformList", list);
+            return data;
+        });
         // 充值: 下单后返回支付页, 订单未支付
         s.route("app/charge/h5Url", req -> {
             s.user(req);
@@ -156,6 +170,11 @@ final class WalletRoutes {
             JsonObject user = s.user(req);
             BigDecimal amount = new BigDecimal(req.param("amount"));
             JsonObject order = order(s, user, "charge", amount, "USDT-" + req.param("channelCode"));
+            return s.withBase(new com.google.gson.JsonPrimitive("{base}h5/pay?orderNo=" + order.get("orderNo").getAsString()));
+        });
+        s.route("app/charge/walletRechargeUrl", req -> {
+            JsonObject user = s.user(req);
+            JsonObject order = order(s, user, "charge", new BigDecimal(req.param("amount")), "钱包-" + req.param("code"));
             return s.withBase(new com.google.gson.JsonPrimitive("{base}h5/pay?orderNo=" + order.get("orderNo").getAsString()));
         });
         s.route("app/charge/saveBankCharge", req -> {

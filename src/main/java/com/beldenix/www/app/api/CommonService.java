@@ -3,6 +3,7 @@ package com.beldenix.www.app.api;
 import com.beldenix.www.app.BaseResponse;
 import com.beldenix.www.mvp.model.bean.SplashBean;
 import com.beldenix.www.mvp.model.bean.DepositAmountTransferBean;
+import com.beldenix.www.mvp.model.bean.NewAmountTransferBean;
 import com.beldenix.www.mvp.model.bean.DepositDetailBean;
 import com.beldenix.www.mvp.model.bean.OnlineRechargeListBean;
 import com.beldenix.www.mvp.model.bean.activity.RechargeOnlineBean;
@@ -998,4 +999,18 @@ public interface CommonService {
     @FormUrlEncoded
     @POST("app/charge/saveBankCharge")
     Observable<BaseResponse> accountSaveBankCharge(@FieldMap Map<String, Object> map);
+
+    /**
+     * 钱包充值: 按渠道 code 和金额下单, 返回支付地址
+     */
+    @FormUrlEncoded
+    @POST("app/charge/walletRechargeUrl")
+    Observable<BaseResponse<String>> getWalletRechargeUrl(@FieldMap Map<String, Object> map);
+
+    /**
+     * 额度转换: 中心钱包和各游戏平台的余额
+     */
+    @FormUrlEncoded
+    @POST("app/platform/amountTransferList")
+    Observable<BaseResponse<NewAmountTransferBean>> getNewAmountTransfer(@FieldMap Map<String, Object> map);
 }

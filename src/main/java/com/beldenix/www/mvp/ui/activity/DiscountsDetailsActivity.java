@@ -10,7 +10,9 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -36,10 +38,13 @@ import java.util.Map;
  */
 public class DiscountsDetailsActivity extends BaseActivity<DiscountsDetailsPresenter> implements DiscountsDetailsContract.View {
 
+    @BindView(R.id.ivDiscountsImg)
     ImageView ivDiscountsImg;
+    @BindView(R.id.webBannertext)
     WebView webBannertext;
     ImageView titleImg;
     ImageView titleBack;
+    @BindView(R.id.title_name)
     TextView titleName;
     TextView titleRightText;
     ImageView titleRightImg;
@@ -184,6 +189,7 @@ public class DiscountsDetailsActivity extends BaseActivity<DiscountsDetailsPrese
     /**
      * Has no parameter, so it can only close the screen and cannot tell which view was clicked.
      */
+    @OnClick(R.id.title_back)
     public void onViewClicked() {
         killMyself();
     }

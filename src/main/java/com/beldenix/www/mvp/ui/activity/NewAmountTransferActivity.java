@@ -1,23 +1,52 @@
 package com.beldenix.www.mvp.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.beldenix.www.R;
+import com.beldenix.www.app.utils.DialogUtils;
+import com.beldenix.www.di.component.DaggerNewAmountTransferComponent;
+import com.beldenix.www.mvp.contract.NewAmountTransferContract;
+import com.beldenix.www.mvp.model.bean.NewAmountTransferBean;
+import com.beldenix.www.mvp.presenter.NewAmountTransferPresenter;
+import com.beldenix.www.mvp.ui.adapter.NewAmountTransferAdapter;
 
 /**
- * 额度转换
+ * 额度转换: 列出中心钱包和各平台余额, 转入/转出弹出金额框
  */
-public class NewAmountTransferActivity extends AppCompatActivity {
+public class NewAmountTransferActivity extends BaseActivity<NewAmountTransferPresenter> implements NewAmountTransferContract.View {
+
+    private NewAmountTransferAdapter adapter;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_new_amount_transfer);
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        DaggerNewAmountTransferComponent
+                .builder()
+                .appComponent(appComponent)
+                .view(this)
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public int initView(Bundle savedInstanceState) {
+        return R.layout.activity_new_amount_transfer;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
         TextView tvTitle = findViewById(R.id.tvTitle);
         tvTitle.setText("额度转换");
         ImageView ivBack = findViewById(R.id.ivBack);
@@ -27,5 +56,51 @@ public class NewAmountTransferActivity extends AppCompatActivity {
                 finish();
             }
         });
+        RecyclerView recycler = findViewById(R.id.recycler);
+        recycler.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new NewAmountTransferAdapter();
+        // 1 刷新, 2 转入 (可转入为中心钱包余额), 3 转出 (可转出为该平台余额)
+        adapter.setMyOnClickListener((record, type) -> {
+            if (type == 1) {
+                mPresenter.getNewAmountTransfer();
+            } else if (type == 2) {
+                DialogUtils.showNormalDialog10(this, 1, adapter.getData().get(0).getAvailableBalance());
+            } else {
+                DialogUtils.showNormalDialog10(this, 2, record.getAvailableBalance());
+            }
+        });
+        recycler.setAdapter(adapter);
+        mPresenter.getNewAmountTransfer();
+    }
+
+    @Override
+    public void getNewAmountTransferSuccess(NewAmountTransferBean bean) {
+        adapter.setNewData(bean.getPlatformList());
+    }
+
+    @Override
+    public void showLoading() {
+        com.beldenix.www.app.view.dialog.DialogUtils.showDialogForLoading(this);
+    }
+
+    @Override
+    public void hideLoading() {
+        com.beldenix.www.app.view.dialog.DialogUtils.cancelDialogForLoading();
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
+    }
+
+    @Override
+    public void killMyself() {
+        finish();
     }
 }
