@@ -106,6 +106,7 @@ public class StubServer {
         GalleryRoutes.register(this);
         GameRoutes.register(this);
         LotteryRoutes.register(this);
+        WalletRoutes.register(this);
     }
 
     /** The user of the request's token (form/query "token", else header "token"), or null. */

@@ -14,6 +14,11 @@ import com.beldenix.www.mvp.model.bean.MyCollectionBean;
 import com.beldenix.www.mvp.model.bean.MyDiscountsListBean;
 import com.beldenix.www.mvp.model.bean.UserLevelBean;
 import com.beldenix.www.mvp.model.bean.UserPublishList;
+import com.beldenix.www.mvp.model.bean.DepositAmountTransferBean;
+import com.beldenix.www.mvp.model.bean.NewAmountTransferBean;
+import com.beldenix.www.mvp.model.bean.DepositDetailBean;
+import com.beldenix.www.mvp.model.bean.OnlineRechargeListBean;
+import com.beldenix.www.mvp.model.bean.activity.RechargeOnlineBean;
 
 import java.util.Map;
 import com.beldenix.www.mvp.model.bean.ChatGroupBean;
@@ -1250,4 +1255,67 @@ public interface CommonService {
     @FormUrlEncoded
     @POST("app/silkBag/list")
     Observable<BaseResponse<SlikBagListBean>> getSilkBagList(@FieldMap Map<String, Object> map);
+
+    /**
+     * 余额宝转入(type 1)/转出(type 2)页: 可用余额, 今日剩余转出次数
+     */
+    @FormUrlEncoded
+    @POST("app/deposit/amountTransferPage")
+    Observable<BaseResponse<DepositAmountTransferBean>> getAmountTransferPage(@FieldMap Map<String, Object> map);
+
+    /**
+     * 余额宝转入/转出 (type, amount)
+     */
+    @FormUrlEncoded
+    @POST("app/deposit/amountTransfer")
+    Observable<BaseResponse> getDepositAmountTransfer(@FieldMap Map<String, Object> map);
+
+    /**
+     * 余额宝资金明细 (type, time, pageNum, pageSize)
+     */
+    @FormUrlEncoded
+    @POST("app/deposit/accountDetail")
+    Observable<BaseResponse<List<DepositDetailBean>>> getDepositAccountDetail(@FieldMap Map<String, Object> map);
+
+    /**
+     * 在线充值金额选项 (type)
+     */
+    @FormUrlEncoded
+    @POST("app/charge/listRechargeOnlineConfig")
+    Observable<BaseResponse<List<OnlineRechargeListBean>>> listRechargeOnlineConfig(@FieldMap Map<String, Object> map);
+
+    /**
+     * 在线充值下单 (id), 以表单提交到支付地址
+     */
+    @FormUrlEncoded
+    @POST("app/charge/rechargeOnlineUrl")
+    Observable<BaseResponse<RechargeOnlineBean>> getRechargeOnlineUrl(@FieldMap Map<String, Object> map);
+
+    /**
+     * 在线充值下单 (id), 直接打开支付地址
+     */
+    @FormUrlEncoded
+    @POST("app/charge/rechargeOnlineUrl0")
+    Observable<BaseResponse<RechargeOnlineBean>> getRechargeOnlineUrl0(@FieldMap Map<String, Object> map);
+
+    /**
+     * 公司入款: 提交存款人和金额 (生成待审核的充值订单)
+     */
+    @FormUrlEncoded
+    @POST("app/charge/saveBankCharge")
+    Observable<BaseResponse> accountSaveBankCharge(@FieldMap Map<String, Object> map);
+
+    /**
+     * 钱包充值: 按渠道 code 和金额下单, 返回支付地址
+     */
+    @FormUrlEncoded
+    @POST("app/charge/walletRechargeUrl")
+    Observable<BaseResponse<String>> getWalletRechargeUrl(@FieldMap Map<String, Object> map);
+
+    /**
+     * 额度转换: 中心钱包和各游戏平台的余额
+     */
+    @FormUrlEncoded
+    @POST("app/platform/amountTransferList")
+    Observable<BaseResponse<NewAmountTransferBean>> getNewAmountTransfer(@FieldMap Map<String, Object> map);
 }

@@ -1,0 +1,394 @@
+package com.beldenix.www;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beldenix.www.app.utils.SPUtils;
+import com.beldenix.www.mvp.model.bean.RechargeWithdrawRecordBean;
+import com.beldenix.www.mvp.ui.activity.BGPayBankActivity;
+import com.beldenix.www.mvp.ui.activity.BindingTransCardActivity;
+import com.beldenix.www.mvp.ui.activity.CGWalletActivity;
+import com.beldenix.www.mvp.ui.activity.CorporateIncomeActivity;
+import com.beldenix.www.mvp.ui.activity.DiscountsDetailsActivity;
+import com.beldenix.www.mvp.ui.activity.MainActivity;
+import com.beldenix.www.mvp.ui.activity.MonthlyStatActivity;
+import com.beldenix.www.mvp.ui.activity.NewAmountTransferActivity;
+import com.beldenix.www.mvp.ui.activity.SaveBankChargeActivity;
+import com.beldenix.www.mvp.ui.activity.WithdrawUsdtActivity;
+import com.beldenix.www.mvp.ui.activity.MineAccountActivity;
+import com.beldenix.www.mvp.ui.activity.TixianActivity;
+import com.beldenix.www.mvp.ui.activity.UpdateMoneyCodeActivity;
+import com.beldenix.www.mvp.ui.activity.OnlineRechargeActivity;
+import com.beldenix.www.mvp.ui.activity.QRCodePayDetailActivity;
+import com.beldenix.www.mvp.ui.activity.WebActivity;
+import com.beldenix.www.mvp.ui.fragment.SubOnlineRechargeFragment;
+import com.beldenix.www.mvp.ui.activity.RechareUsdtActivity;
+import com.beldenix.www.mvp.ui.activity.RechargeCentreActivity;
+import com.beldenix.www.mvp.ui.activity.RechargeRecordActivity;
+import com.beldenix.www.mvp.ui.activity.WithdrawMonryActivity;
+import com.beldenix.www.mvp.ui.activity.YuEBaoActivity;
+import com.beldenix.www.mvp.ui.activity.YuEBaoFundingDetailsActivity;
+import com.beldenix.www.mvp.ui.activity.YuEBaoTransferActivity;
+import com.beldenix.www.mvp.ui.fragment.MineFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.beldenix.www.Waits.findText;
+import static com.beldenix.www.Waits.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** H1–H8: recharge centre, USDT recharge, records and withdrawal against the server's balance. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+public class WalletTest {
+
+    @After
+    public void logOut() {
+        SPUtils.getInstance().remove("token");
+    }
+
+    /** A user of its own, so balances don't depend on other tests. */
+    private static JsonObject newUser(String balance) {
+        JsonObject user = TestApp.server.store.getAsJsonArray("users").get(0).getAsJsonObject().deepCopy();
+        long id = TestApp.server.nextId("users");
+        user.addProperty("id", id);
+        user.addProperty("token", "token-" + id);
+        user.addProperty("moneyBalance", balance);
+        user.addProperty("payPassword", "135790");
+        TestApp.server.list("users").add(user);
+        SPUtils.getInstance().put("token", "token-" + id);
+        return user;
+    }
+
+    private static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    private static Intent next(Activity from) {
+        ShadowLooper.idleMainLooper();
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Clicks, then lets the click debouncer re-enable clicks. */
+    private static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        return findText(activity.getWindow().getDecorView(), text) != null
+                || text.equals(ShadowToast.getTextOfLatestToast());
+    }
+
+    private static RecyclerView list(Activity activity) {
+        RecyclerView list = activity.findViewById(R.id.recycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** The confirm button of the withdraw preview dialog, once it shows. */
+    private static View confirm() {
+        return ShadowDialog.getShownDialogs().stream().map(d -> (Dialog) d).filter(Dialog::isShowing)
+                .map(d -> (View) d.findViewById(R.id.confirm)).filter(v -> v != null).findFirst().orElse(null);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static java.util.List<RechargeWithdrawRecordBean.ListBean> records(RechargeRecordActivity activity) {
+        return ((BaseQuickAdapter) list(activity).getAdapter()).getData();
+    }
+
+    @Test
+    public void mineRechargeOpensTheCentreWithTheServersChannels() {
+        newUser("20.00");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_mine).performClick();
+        until(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MineFragment
+                && "20.00".contentEquals(((TextView) f.getView().findViewById(R.id.tvMoneyBalance)).getText())));
+        main.findViewById(R.id.tvChongzhi).performClick();
+        Intent intent = next(main);
+        assertEquals(RechargeCentreActivity.class.getName(), intent.getComponent().getClassName());
+        RechargeCentreActivity centre = start(RechargeCentreActivity.class, intent);
+        assertEquals("20.00", ((TextView) centre.findViewById(R.id.tvMoneyBalance)).getText().toString());
+        until(() -> list(centre).getAdapter().getItemCount() == 6);
+        // 点卡 (code 9) has no screen yet; USDT (code 11) opens its screen
+        list(centre).findViewHolderForAdapterPosition(5).itemView.performClick();
+        until(() -> shows(centre, "该渠道正在开发中，敬请期待"));
+        list(centre).findViewHolderForAdapterPosition(4).itemView.performClick();
+        assertEquals(RechareUsdtActivity.class.getName(), next(centre).getComponent().getClassName());
+    }
+
+    @Test
+    public void usdtRechargeChecksInputAndRecordsAnUnpaidOrder() {
+        JsonObject user = newUser("0.00");
+        RechareUsdtActivity usdt = start(RechareUsdtActivity.class, new Intent());
+        click(usdt.findViewById(R.id.btSumbitOrder));
+        until(() -> shows(usdt, "请输入充值金额"));
+        ((EditText) usdt.findViewById(R.id.edInputMonry)).setText("100");
+        click(usdt.findViewById(R.id.btSumbitOrder));
+        assertEquals("请选择通道", ShadowToast.getTextOfLatestToast());
+        click(usdt.findViewById(R.id.tvChannelSelect));
+        usdt.getWindow().getDecorView().findViewById(R.id.tv1).performClick();
+        click(usdt.findViewById(R.id.btSumbitOrder));
+        until(() -> {
+            Intent pay = shadowOf(usdt).peekNextStartedActivity();
+            return pay != null && Intent.ACTION_VIEW.equals(pay.getAction());
+        });
+        // the order is recorded, unpaid, and the balance has not grown
+        Intent records = new Intent().putExtra("recordType", 1);
+        RechargeRecordActivity list = start(RechargeRecordActivity.class, records);
+        until(() -> records(list).size() == 1);
+        assertEquals("未支付", records(list).get(0).getStatusName());
+        assertEquals("100.00", records(list).get(0).getAmount());
+        assertEquals("0.00", user.get("moneyBalance").getAsString());
+    }
+
+    @Test
+    public void withdrawMovesTheBalanceAndRefusesMoreThanIt() {
+        JsonObject user = newUser("50.00");
+        WithdrawMonryActivity withdraw = start(WithdrawMonryActivity.class, new Intent());
+        until(() -> "50.00".contentEquals(((TextView) withdraw.findViewById(R.id.tvAmount)).getText()));
+        EditText amount = withdraw.findViewById(R.id.etInputMonry);
+        amount.setText("80");
+        withdraw.submitRequest("135790");
+        until(() -> shows(withdraw, "您的余额不足"));
+        amount.setText("30");
+        withdraw.submitRequest("000000");
+        until(() -> shows(withdraw, "支付密码错误"));
+        withdraw.submitRequest("135790");
+        until(() -> confirm() != null);
+        confirm().performClick();
+        until(() -> "20.00".equals(user.get("moneyBalance").getAsString()));
+        RechargeRecordActivity list = start(RechargeRecordActivity.class, new Intent().putExtra("recordType", 2));
+        until(() -> records(list).size() == 1);
+        assertEquals("30.00", records(list).get(0).getAmount());
+        assertEquals("审核中", records(list).get(0).getStatusName());
+    }
+
+    @Test
+    public void yuEBaoTransferInMovesMoneyAndShowsInTheDetails() {
+        JsonObject user = newUser("100.00");
+        user.addProperty("depositBalance", "0.00");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_mine).performClick();
+        until(() -> main.findViewById(R.id.llYuEBaoView) != null);
+        main.findViewById(R.id.llYuEBaoView).performClick();
+        Intent intent = next(main);
+        YuEBaoActivity yuEBao = start(YuEBaoActivity.class, intent);
+        until(() -> "0.00".contentEquals(((TextView) yuEBao.findViewById(R.id.tvBalance)).getText()));
+        click(yuEBao.findViewById(R.id.tvTransferIn));
+        YuEBaoTransferActivity in = start(YuEBaoTransferActivity.class, next(yuEBao));
+        until(() -> "账户余额￥100.00".contentEquals(((TextView) in.findViewById(R.id.tvTransFer3)).getText()));
+        click(in.findViewById(R.id.tvSubmit));
+        until(() -> shows(in, "请输入金额"));
+        EditText amount = in.findViewById(R.id.etInputMonry);
+        amount.setText("0.5");
+        click(in.findViewById(R.id.tvSubmit));
+        until(() -> shows(in, "金额不能小于1"));
+        amount.setText("130");
+        click(in.findViewById(R.id.tvSubmit));
+        until(() -> shows(in, "转入失败，账户余额不足"));
+        amount.setText("30");
+        click(in.findViewById(R.id.tvSubmit));
+        until(in::isFinishing);
+        assertEquals("70.00", user.get("moneyBalance").getAsString());
+        YuEBaoActivity again = start(YuEBaoActivity.class, intent);
+        until(() -> "30.00".contentEquals(((TextView) again.findViewById(R.id.tvBalance)).getText()));
+        YuEBaoFundingDetailsActivity details = start(YuEBaoFundingDetailsActivity.class, new Intent());
+        until(() -> details.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f.getView() != null
+                && ((BaseQuickAdapter) ((RecyclerView) f.getView().findViewById(R.id.recycler)).getAdapter()).getData().size() == 1));
+    }
+
+    @Test
+    public void onlineRechargeNeedsAnAmountAndOpensThePayPageOfANewOrder() {
+        JsonObject user = newUser("0.00");
+        OnlineRechargeActivity online = start(OnlineRechargeActivity.class, new Intent());
+        until(() -> page(online) != null && ((BaseQuickAdapter) list(page(online)).getAdapter()).getData().size() == 3);
+        click(page(online).getView().findViewById(R.id.btSumbitOrder));
+        until(() -> shows(online, "请选择充值金额"));
+        list(page(online)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        click(page(online).getView().findViewById(R.id.btSumbitOrder));
+        until(() -> shadowOf(online).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(online).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), pay.getComponent().getClassName());
+        JsonObject order = TestApp.server.find("orders", "userId", user.get("id").getAsString());
+        assertEquals("500.00", order.get("amount").getAsString());
+        assertEquals("未支付", order.get("statusName").getAsString());
+        assertTrue(pay.getStringExtra("url").endsWith("orderNo=" + order.get("orderNo").getAsString()));
+    }
+
+    @Test
+    public void myAccountChecksTheWithdrawDialogAndMovesTheBalance() throws Exception {
+        JsonObject user = newUser("40.00");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_mine).performClick();
+        until(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MineFragment
+                && "40.00".contentEquals(((TextView) f.getView().findViewById(R.id.tvMoneyBalance)).getText())));
+        main.findViewById(R.id.rl_wdzh).performClick();
+        MineAccountActivity account = start(MineAccountActivity.class, next(main));
+        until(() -> "40.00".contentEquals(((TextView) account.findViewById(R.id.money)).getText()));
+        click(account.findViewById(R.id.tvWithdraw));
+        until(() -> shows(account, "请先设置收款码"));
+        // 收款码: 先要图片, 再要密码
+        UpdateMoneyCodeActivity code = start(UpdateMoneyCodeActivity.class, new Intent());
+        click(code.findViewById(R.id.commit));
+        assertEquals("请先上传收款码", ShadowToast.getTextOfLatestToast());
+        java.lang.reflect.Field file = UpdateMoneyCodeActivity.class.getDeclaredField("fileImg");
+        file.setAccessible(true);
+        file.set(code, java.io.File.createTempFile("code", ".png"));
+        click(code.findViewById(R.id.commit));
+        assertEquals("请输入提现密码", ShadowToast.getTextOfLatestToast());
+        ((EditText) code.findViewById(R.id.pass)).setText("135790");
+        click(code.findViewById(R.id.commit));
+        until(() -> TestApp.server.lastRequests.containsKey("app/account/updatePayCode"));
+        user.addProperty("paymentCodeType", "2");
+        account.onRefresh(null);
+        until(() -> account.findViewById(R.id.ivReceiptCode).getVisibility() == View.VISIBLE);
+        click(account.findViewById(R.id.tvWithdraw));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText amount = dialog.findViewById(R.id.etInputMonry);
+        EditText pwd = dialog.findViewById(R.id.etInputTransPwd);
+        amount.setText("15");
+        dialog.findViewById(R.id.etInputSubmit).performClick();
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        amount.setText("50");
+        pwd.setText("135790");
+        dialog.findViewById(R.id.etInputSubmit).performClick();
+        assertEquals("您的可提现金额不足", ShadowToast.getTextOfLatestToast());
+        amount.setText("15");
+        dialog.findViewById(R.id.etInputSubmit).performClick();
+        until(() -> "25.00".contentEquals(((TextView) account.findViewById(R.id.money)).getText()));
+        assertEquals("15.00", ((TextView) account.findViewById(R.id.old_money)).getText().toString());
+        click(account.findViewById(R.id.commit));
+        TixianActivity exchange = start(TixianActivity.class, next(account));
+        assertEquals("25.00", ((TextView) exchange.findViewById(R.id.tvAmount)).getText().toString());
+    }
+
+    @Test
+    public void usdtAddressAndBankCardAreBoundWithTheirChecks() {
+        JsonObject user = newUser("10.00");
+        WithdrawUsdtActivity usdt = start(WithdrawUsdtActivity.class, new Intent());
+        click(usdt.findViewById(R.id.btSumbitOrder));
+        until(() -> shows(usdt, "请输入钱包地址"));
+        ((EditText) usdt.findViewById(R.id.edInputMonry)).setText("TXaddr01");
+        click(usdt.findViewById(R.id.btSumbitOrder));
+        assertEquals("请选择通道", ShadowToast.getTextOfLatestToast());
+        click(usdt.findViewById(R.id.tvChannelSelect));
+        usdt.getWindow().getDecorView().findViewById(R.id.tv1).performClick();
+        usdt.submitRequest("135790");
+        until(() -> user.has("usdtAccount"));
+        assertEquals("TXaddr01", user.get("usdtAccount").getAsString());
+        until(() -> shadowOf(usdt).peekNextStartedActivity() != null);
+        assertEquals(6, next(usdt).getIntExtra("type", 0));
+
+        BindingTransCardActivity card = start(BindingTransCardActivity.class, new Intent().putExtra("inType", "3"));
+        click(card.findViewById(R.id.btSubmitRequest));
+        assertEquals("请输入持卡人姓名", ShadowToast.getTextOfLatestToast());
+        ((EditText) card.findViewById(R.id.etSetTransName)).setText("张三");
+        click(card.findViewById(R.id.btSubmitRequest));
+        assertEquals("请输入银行卡号", ShadowToast.getTextOfLatestToast());
+        EditText no = card.findViewById(R.id.etSetTransCardNo);
+        no.setText("6222021234567890123");
+        click(card.findViewById(R.id.btSubmitRequest));
+        until(() -> shows(card, "无法识别卡号，请确认输入是否正确"));
+        no.setText("6259651234567890127");
+        click(card.findViewById(R.id.btSubmitRequest));
+        until(() -> shows(card, "请输入储蓄卡类型的银行卡"));
+        no.setText("6222021234567890128");
+        click(card.findViewById(R.id.btSubmitRequest));
+        until(() -> "中国工商银行".contentEquals(((TextView) card.findViewById(R.id.tvSetBankName)).getText()));
+        card.submitRequest("135790");
+        until(() -> shadowOf(card).peekNextStartedActivity() != null);
+        WithdrawMonryActivity withdraw = start(WithdrawMonryActivity.class, next(card));
+        until(() -> "6222021234567890128".contentEquals(((TextView) withdraw.findViewById(R.id.tvCardNo)).getText()));
+        // 购宝: 提示先绑定, 下载链接交给浏览器
+        BGPayBankActivity bg = start(BGPayBankActivity.class, new Intent());
+        assertEquals("请先绑定购宝账户才可提现", ShadowToast.getTextOfLatestToast());
+        click(bg.findViewById(R.id.tvLJXZ));
+        assertEquals(Intent.ACTION_VIEW, next(bg).getAction());
+    }
+
+    @Test
+    public void companyDepositListsAccountsAndRecordsAnUnpaidOrder() {
+        JsonObject user = newUser("0.00");
+        CorporateIncomeActivity accounts = start(CorporateIncomeActivity.class, new Intent());
+        until(() -> list(accounts).getAdapter().getItemCount() > 0);
+        list(accounts).findViewHolderForAdapterPosition(0).itemView.performClick();
+        SaveBankChargeActivity save = start(SaveBankChargeActivity.class, next(accounts));
+        assertEquals("6222020000000001", ((TextView) save.findViewById(R.id.tvCardInfo2)).getText().toString());
+        click(save.findViewById(R.id.btSumbitOrder));
+        assertEquals("请输入存款人姓名", ShadowToast.getTextOfLatestToast());
+        ((EditText) save.findViewById(R.id.edInputCardInfo1)).setText("李四");
+        click(save.findViewById(R.id.btSumbitOrder));
+        assertEquals("请输入存款金额", ShadowToast.getTextOfLatestToast());
+        ((EditText) save.findViewById(R.id.edInputCardInfo2)).setText("200");
+        click(save.findViewById(R.id.btSumbitOrder));
+        until(() -> TestApp.server.find("orders", "userId", user.get("id").getAsString()) != null);
+        JsonObject order = TestApp.server.find("orders", "userId", user.get("id").getAsString());
+        assertEquals("200.00", order.get("amount").getAsString());
+        assertEquals("未支付", order.get("statusName").getAsString());
+        // 扫码支付: 所选账户的二维码, 确认后同样记一笔待付订单
+        Intent qr = new Intent().putExtra("name", "李四").putExtra("monry", 50.0).putExtra("id", 2);
+        QRCodePayDetailActivity detail = start(QRCodePayDetailActivity.class, qr);
+        until(() -> "支付宝扫码".contentEquals(((TextView) detail.findViewById(R.id.tvAccountName)).getText()));
+        click(detail.findViewById(R.id.btSumbitOrder));
+        until(() -> TestApp.server.list("orders").size() > 0 && "50.00".equals(TestApp.server.list("orders")
+                .get(TestApp.server.list("orders").size() - 1).getAsJsonObject().get("amount").getAsString()));
+        // 钱包充值: 下单后打开支付页
+        CGWalletActivity wallet = start(CGWalletActivity.class, new Intent().putExtra("code", 4));
+        click(wallet.findViewById(R.id.btSumbitOrder));
+        assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
+        ((EditText) wallet.findViewById(R.id.edInputMonry)).setText("80");
+        click(wallet.findViewById(R.id.btSumbitOrder));
+        until(() -> shadowOf(wallet).peekNextStartedActivity() != null);
+        assertTrue(next(wallet).getDataString().contains("orderNo=C"));
+    }
+
+    @Test
+    public void monthlyReportTransfersAndTutorialsShowTheServersData() {
+        newUser("12.00");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_mine).performClick();
+        until(() -> main.findViewById(R.id.rl_ydbb) != null);
+        main.findViewById(R.id.rl_ydbb).performClick();
+        MonthlyStatActivity stat = start(MonthlyStatActivity.class, next(main));
+        until(() -> ((BaseQuickAdapter) ((RecyclerView) stat.findViewById(R.id.recyclerViewOne)).getAdapter()).getData().size() == 1);
+        main.findViewById(R.id.llEDuZhuanhuan).performClick();
+        NewAmountTransferActivity transfer = start(NewAmountTransferActivity.class, next(main));
+        until(() -> list(transfer).getAdapter().getItemCount() == 3);
+        list(transfer).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvShiftIn).performClick();
+        assertEquals("12.00元", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvFeeAmount)).getText().toString());
+        DiscountsDetailsActivity guide = start(DiscountsDetailsActivity.class, new Intent().putExtra("CGPay", "CGPay"));
+        until(() -> "CG钱包教程".contentEquals(((TextView) guide.findViewById(R.id.title_name)).getText()));
+    }
+
+    private static SubOnlineRechargeFragment page(OnlineRechargeActivity activity) {
+        return (SubOnlineRechargeFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SubOnlineRechargeFragment && f.getView() != null).findFirst().orElse(null);
+    }
+
+    private static RecyclerView list(SubOnlineRechargeFragment page) {
+        RecyclerView list = page.getView().findViewById(R.id.recycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+}
