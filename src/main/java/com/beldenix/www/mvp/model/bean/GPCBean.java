@@ -1,0 +1,27 @@
+package com.beldenix.www.mvp.model.bean;
+
+import java.util.List;
+
+/**
+ * 购彩入口列表
+ */
+public class GPCBean {
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public static class ListBean {
+        private String name;
+        private String imgPath;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getImgPath() {
+            return imgPath;
+        }
+    }
+}
