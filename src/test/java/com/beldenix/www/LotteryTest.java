@@ -205,6 +205,7 @@ public class LotteryTest {
         tap(page.findViewById(R.id.btTouZhu));
         assertEquals(LoginDialogActivity.class.getName(), shadowOf(live).getNextStartedActivity().getComponent().getClassName());
         SPUtils.getInstance().put("token", "token-10001");
+        TestApp.server.lastRequests.remove("app/game/open/url");
         try {
             tap(page.findViewById(R.id.btTouZhu));
             until(() -> TestApp.server.lastRequests.containsKey("app/game/open/url"));
