@@ -203,6 +203,21 @@ public class ChatTest {
     }
 
     @Test
+    public void roomSendsThePictureThePickerReturns() throws IOException {
+        openHub();
+        ChatActivity room = openRoom(1, 1, "彩民交流大厅");
+        java.io.File picture = java.io.File.createTempFile("chat", ".jpg");
+        java.nio.file.Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(room, "onActivityResult",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, 188),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, Activity.RESULT_OK),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent.class,
+                        new Intent().setData(android.net.Uri.fromFile(picture))));
+        until(() -> java.util.stream.StreamSupport.stream(TestApp.server.list("chatMessages").spliterator(), false).anyMatch(m -> "image".equals(m.getAsJsonObject().get("chatType").getAsString())
+                && m.getAsJsonObject().getAsJsonObject("picture").get("filePath").getAsString().endsWith(picture.getName())));
+    }
+
+    @Test
     public void systemRoomInviteIsAcceptedOnce() {
         openHub();
         ChatActivity room = openRoom(4, 3, "系统消息");

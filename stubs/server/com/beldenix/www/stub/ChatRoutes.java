@@ -74,6 +74,19 @@ final class ChatRoutes {
             }
             return send(s, room, msg, user);
         });
+        // 图片消息 (multipart): token, chatRoomId, file; 图片地址按文件名, 与头像相同
+        s.route("app/chat/sendImage", req -> {
+            JsonObject user = s.user(req);
+            JsonObject room = room(s, user, req.param("chatRoomId"));
+            if (req.param("file") == null || req.param("file").isEmpty()) {
+                throw new StubServer.Fail("请选择图片");
+            }
+            JsonObject msg = message(s, room, user, "image", 2, "");
+            JsonObject picture = new JsonObject();
+            picture.addProperty("filePath", s.withBase(new com.google.gson.JsonPrimitive("{base}img/" + req.param("file"))).getAsString());
+            msg.add("picture", picture);
+            return send(s, room, msg, user);
+        });
         s.route("app/chat/confirmHasRead", req -> readMark(s, req));
         s.route("app/chat/confirmReceived", req -> readMark(s, req));
         s.route("app/chat/notifyReconnect", req -> {
