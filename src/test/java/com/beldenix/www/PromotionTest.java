@@ -6,8 +6,13 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.beldenix.www.app.utils.SPUtils;
+import com.beldenix.www.mvp.model.bean.MyPromoteBean;
 import com.beldenix.www.mvp.ui.activity.AcInviteFriendActivity;
 import com.beldenix.www.mvp.ui.activity.InviteFriendActivity;
+import com.beldenix.www.mvp.ui.activity.MainActivity;
+import com.beldenix.www.mvp.ui.activity.MyPromoteActivity;
+import com.beldenix.www.mvp.ui.activity.PromotionalRecordsActivity;
+import com.beldenix.www.mvp.ui.fragment.MineFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -15,13 +20,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.beldenix.www.Waits.findText;
 import static com.beldenix.www.Waits.until;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-/** I6 invite a friend; J4 the invite activity — invites listed, their red packet claimed once. */
+/** I1 my promotion; I6 invite a friend; J4 the invite activity — invites listed, their red packet claimed once. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class PromotionTest {
@@ -75,5 +82,71 @@ public class PromotionTest {
         until(() -> TestApp.server.lastRequests.get("app/activity/receiveInviteRedPacket") != null);
         Waits.idle(java.time.Duration.ofMillis(500));
         assertEquals("15.00", user.get("moneyBalance").getAsString());
+    }
+
+    /** Registers a user of its own (agent 0/1) in the stand-in server and logs it in. */
+    static JsonObject newUser(int agent, long inviterId) {
+        long id = TestApp.server.nextId("users");
+        JsonObject user = new JsonObject();
+        user.addProperty("id", id);
+        user.addProperty("token", "token-" + id);
+        user.addProperty("userName", "彩友" + id);
+        user.addProperty("inviteUrl", "{base}h5/register?inviteCode=P" + id);
+        user.addProperty("moneyBalance", "0.00");
+        user.addProperty("agent", agent);
+        user.addProperty("inviterId", inviterId);
+        user.addProperty("createTime", "2026-12-16 09:00:00");
+        TestApp.server.list("users").add(user);
+        return user;
+    }
+
+    static java.util.List<?> rows(android.app.Activity activity, int id) {
+        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((androidx.recyclerview.widget.RecyclerView)
+                activity.findViewById(id)).getAdapter()).getData();
+    }
+
+    static void tap(android.app.Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Mine → 我的推广: the link and downlines from the server; copy; the agent guard. */
+    @Test
+    public void myPromotionFromMine() {
+        JsonObject agent = newUser(1, 0);
+        long id = agent.get("id").getAsLong();
+        JsonObject one = newUser(0, id);
+        newUser(0, one.get("id").getAsLong());
+        SPUtils.getInstance().put("token", "token-" + id);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main, R.id.rb_mine);
+        until(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MineFragment && f.getView() != null));
+        main.findViewById(R.id.rl_wdtg).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(MyPromoteActivity.class.getName(), next.getComponent().getClassName());
+
+        MyPromoteActivity activity = Robolectric.buildActivity(MyPromoteActivity.class, next).setup().get();
+        String url = TestApp.api + "h5/register?inviteCode=P" + id;
+        until(() -> url.contentEquals(((TextView) activity.findViewById(R.id.tvTKLJ)).getText()));
+        until(() -> rows(activity, R.id.recyclerViewTwo).size() == 1);
+        assertEquals(one.get("userName").getAsString(),
+                ((MyPromoteBean.FirstLevelListBean) rows(activity, R.id.recyclerViewOne).get(0)).getNickname());
+        assertEquals(one.get("userName").getAsString(),
+                ((MyPromoteBean.SecondLevelListBean) rows(activity, R.id.recyclerViewTwo).get(0)).getFirstNickname());
+        tap(activity, R.id.llCopyUrl);
+        assertEquals("推广链接已复制，快去粘贴把", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(url, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        tap(activity, R.id.llShowTZE);
+        Intent records = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PromotionalRecordsActivity.class.getName(), records.getComponent().getClassName());
+        assertEquals(1, records.getIntExtra("type", 0));
+
+        // 非代理: 记录不可查看
+        SPUtils.getInstance().put("token", "token-" + one.get("id").getAsString());
+        MyPromoteActivity notAgent = Robolectric.buildActivity(MyPromoteActivity.class).setup().get();
+        until(() -> notAgent.findViewById(R.id.title_right_text).getVisibility() == android.view.View.VISIBLE);
+        tap(notAgent, R.id.llShowZYJ);
+        assertEquals("您还不是代理，无法查看", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,0 +1,74 @@
+// Stand-in routes of promotion: a user's downlines are the users whose inviterId is theirs (first level) and
+// the users invited by those (second level). Store: brokerages[] {id, userId, fromUserId, amount, betAmount, createTime}.
+package com.beldenix.www.stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PromotionRoutes {
+
+    private PromotionRoutes() {
+    }
+
+    static void register(StubServer s) {
+        s.route("app/my/promote", req -> {
+            JsonObject user = s.user(req);
+            JsonObject data = new JsonObject();
+            data.add("myPromoteUrl", s.withBase(user.get("inviteUrl")));
+            data.addProperty("agentStatus", user.has("agent") ? user.get("agent").getAsInt() : 0);
+            BigDecimal brokerage = BigDecimal.ZERO.setScale(2);
+            BigDecimal bet = BigDecimal.ZERO.setScale(2);
+            for (JsonElement each : s.list("brokerages")) {
+                JsonObject b = each.getAsJsonObject();
+                if (b.get("userId").getAsLong() == user.get("id").getAsLong()) {
+                    brokerage = brokerage.add(new BigDecimal(b.get("amount").getAsString()));
+                    bet = bet.add(new BigDecimal(b.get("betAmount").getAsString()));
+                }
+            }
+            data.addProperty("totalPromoteAmount", brokerage.toPlainString());
+            data.addProperty("totalBetAmount", bet.toPlainString());
+            data.add("promoteRule", s.store.getAsJsonObject("promotion").get("rule"));
+            data.add("advertVO", s.withBase(s.store.getAsJsonObject("promotion").get("adverts")));
+            JsonArray first = new JsonArray();
+            JsonArray second = new JsonArray();
+            List<JsonObject> ones = downlines(s, user);
+            for (JsonObject one : ones) {
+                first.add(member(one, null));
+                for (JsonObject two : downlines(s, one)) {
+                    second.add(member(two, one));
+                }
+            }
+            data.addProperty("totalMemberCount", String.valueOf(first.size() + second.size()));
+            data.add("firstLevelList", first);
+            data.add("secondLevelList", second);
+            return data;
+        });
+    }
+
+    static List<JsonObject> downlines(StubServer s, JsonObject user) {
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement each : s.list("users")) {
+            JsonObject u = each.getAsJsonObject();
+            if (u.has("inviterId") && u.get("inviterId").getAsLong() == user.get("id").getAsLong()) {
+                all.add(u);
+            }
+        }
+        return all;
+    }
+
+    private static JsonObject member(JsonObject u, JsonObject inviter) {
+        JsonObject m = new JsonObject();
+        m.add("nickname", u.get("userName"));
+        m.add("createTime", u.has("createTime") ? u.get("createTime") : null);
+        m.addProperty("statusName", new BigDecimal(u.get("moneyBalance").getAsString()).signum() > 0 ? "有效会员" : "未充值");
+        if (inviter != null) {
+            m.add("firstNickname", inviter.get("userName"));
+        }
+        return m;
+    }
+}
