@@ -11,6 +11,7 @@ import com.beldenix.www.mvp.ui.activity.AcInviteFriendActivity;
 import com.beldenix.www.mvp.ui.activity.InviteFriendActivity;
 import com.beldenix.www.mvp.ui.activity.MainActivity;
 import com.beldenix.www.mvp.ui.activity.MyPromoteActivity;
+import com.beldenix.www.mvp.ui.activity.MyPromoteOneActivity;
 import com.beldenix.www.mvp.ui.activity.PromotionalRecordsActivity;
 import com.beldenix.www.mvp.ui.fragment.MineFragment;
 import com.google.gson.JsonObject;
@@ -28,7 +29,7 @@ import static com.beldenix.www.Waits.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I1 my promotion; I6 invite a friend; J4 the invite activity — invites listed, their red packet claimed once. */
+/** I1 my promotion; I2 downlines; I6 invite a friend; J4 the invite activity — invites listed, their red packet claimed once. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class PromotionTest {
@@ -148,5 +149,24 @@ public class PromotionTest {
         until(() -> notAgent.findViewById(R.id.title_right_text).getVisibility() == android.view.View.VISIBLE);
         tap(notAgent, R.id.llShowZYJ);
         assertEquals("您还不是代理，无法查看", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 查看更多 → the first-level list, paged by the server, with the member counts. */
+    @Test
+    public void firstLevelDownlinesArePaged() {
+        JsonObject agent = newUser(1, 0);
+        for (int i = 0; i < 12; i++) {
+            newUser(0, agent.get("id").getAsLong());
+        }
+        SPUtils.getInstance().put("token", agent.get("token").getAsString());
+        MyPromoteActivity promote = Robolectric.buildActivity(MyPromoteActivity.class).setup().get();
+        until(() -> promote.findViewById(R.id.tvOne).getVisibility() == android.view.View.VISIBLE);
+        tap(promote, R.id.tvOne);
+        Intent next = shadowOf(promote).getNextStartedActivity();
+        assertEquals(MyPromoteOneActivity.class.getName(), next.getComponent().getClassName());
+
+        MyPromoteOneActivity activity = Robolectric.buildActivity(MyPromoteOneActivity.class, next).setup().get();
+        until(() -> rows(activity, R.id.recycler).size() == 10);
+        assertEquals("12", ((TextView) activity.findViewById(R.id.tvHYZS)).getText().toString());
     }
 }

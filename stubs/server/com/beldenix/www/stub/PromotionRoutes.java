@@ -44,10 +44,27 @@ public final class PromotionRoutes {
                 }
             }
             data.addProperty("totalMemberCount", String.valueOf(first.size() + second.size()));
-            data.add("firstLevelList", first);
-            data.add("secondLevelList", second);
+            String today = SocialRoutes.now().substring(0, 10);
+            int newToday = 0;
+            for (JsonArray level : new JsonArray[]{first, second}) {
+                for (JsonElement m : level) {
+                    JsonElement time = m.getAsJsonObject().get("createTime");
+                    newToday += time != null && !time.isJsonNull() && time.getAsString().startsWith(today) ? 1 : 0;
+                }
+            }
+            data.addProperty("newMemberCountToday", String.valueOf(newToday));
+            // 下线列表页: level 1 / 2 只给该级, 按 pageNum 分页
+            String level = req.param("level");
+            data.add("firstLevelList", "2".equals(level) ? new JsonArray() : part(first, level, req));
+            data.add("secondLevelList", "1".equals(level) ? new JsonArray() : part(second, level, req));
             return data;
         });
+    }
+
+    private static JsonArray part(JsonArray all, String level, StubServer.Req req) {
+        JsonObject wrap = new JsonObject();
+        wrap.add("list", all);
+        return level == null ? all : StubServer.page(wrap, req).getAsJsonObject().getAsJsonArray("list");
     }
 
     static List<JsonObject> downlines(StubServer s, JsonObject user) {

@@ -19,7 +19,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
@@ -43,16 +45,26 @@ import com.suntek.commonlibrary.utils.TextUtils;
  *
  */
 public class MyPromoteOneActivity extends BaseActivity<MyPromoteOnePresenter> implements MyPromoteOneContract.View {
+    @BindView(R.id.title_back)
     ImageView titleBack;
+    @BindView(R.id.title_name)
     TextView titleName;
+    @BindView(R.id.title_img)
     ImageView titleImg;
+    @BindView(R.id.title_right_text)
     TextView titleRightText;
+    @BindView(R.id.title_right_img)
     ImageView titleRightImg;
+    @BindView(R.id.title_right_img2)
     ImageView titleRightImg2;
+    @BindView(R.id.tvHYZS)
     TextView tvHYZS;
+    @BindView(R.id.tvJRXZ)
     TextView tvJRXZ;
 
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
+    @BindView(R.id.recycler)
     RecyclerView recycler;
 
     /**
@@ -163,6 +175,7 @@ public class MyPromoteOneActivity extends BaseActivity<MyPromoteOnePresenter> im
         ButterKnife.bind(this);
     }
 
+    @OnClick(R.id.title_back)
     public void onViewClicked() {
         killMyself();
     }
