@@ -12,6 +12,7 @@ import com.beldenix.www.mvp.ui.activity.InviteFriendActivity;
 import com.beldenix.www.mvp.ui.activity.MainActivity;
 import com.beldenix.www.mvp.ui.activity.MyPromoteActivity;
 import com.beldenix.www.mvp.ui.activity.MyPromoteOneActivity;
+import com.beldenix.www.mvp.ui.activity.MyPromoteTwoActivity;
 import com.beldenix.www.mvp.ui.activity.PromotionalRecordsActivity;
 import com.beldenix.www.mvp.ui.fragment.MineFragment;
 import com.google.gson.JsonObject;
@@ -146,18 +147,20 @@ public class PromotionTest {
         // 非代理: 记录不可查看
         SPUtils.getInstance().put("token", "token-" + one.get("id").getAsString());
         MyPromoteActivity notAgent = Robolectric.buildActivity(MyPromoteActivity.class).setup().get();
-        until(() -> notAgent.findViewById(R.id.title_right_text).getVisibility() == android.view.View.VISIBLE);
+        until(() -> ((TextView) notAgent.findViewById(R.id.tvTKLJ)).getText().toString().endsWith("P" + one.get("id").getAsString()));
         tap(notAgent, R.id.llShowZYJ);
         assertEquals("您还不是代理，无法查看", ShadowToast.getTextOfLatestToast());
     }
 
-    /** 查看更多 → the first-level list, paged by the server, with the member counts. */
+    /** 查看更多 → the first-level list, paged by the server, with the member counts; the second-level list. */
     @Test
-    public void firstLevelDownlinesArePaged() {
+    public void downlineLists() {
         JsonObject agent = newUser(1, 0);
         for (int i = 0; i < 12; i++) {
             newUser(0, agent.get("id").getAsLong());
         }
+        JsonObject one = newUser(0, agent.get("id").getAsLong());
+        newUser(0, one.get("id").getAsLong());
         SPUtils.getInstance().put("token", agent.get("token").getAsString());
         MyPromoteActivity promote = Robolectric.buildActivity(MyPromoteActivity.class).setup().get();
         until(() -> promote.findViewById(R.id.tvOne).getVisibility() == android.view.View.VISIBLE);
@@ -167,6 +170,13 @@ public class PromotionTest {
 
         MyPromoteOneActivity activity = Robolectric.buildActivity(MyPromoteOneActivity.class, next).setup().get();
         until(() -> rows(activity, R.id.recycler).size() == 10);
-        assertEquals("12", ((TextView) activity.findViewById(R.id.tvHYZS)).getText().toString());
+        assertEquals("14", ((TextView) activity.findViewById(R.id.tvHYZS)).getText().toString());
+
+        // 二级: 下线的下线, 带上其一级昵称
+        tap(promote, R.id.tvTwo);
+        MyPromoteTwoActivity two = Robolectric.buildActivity(MyPromoteTwoActivity.class, shadowOf(promote).getNextStartedActivity()).setup().get();
+        until(() -> rows(two, R.id.recycler).size() == 1);
+        assertEquals(one.get("userName").getAsString(),
+                ((MyPromoteBean.SecondLevelListBean) rows(two, R.id.recycler).get(0)).getFirstNickname());
     }
 }
