@@ -94,6 +94,7 @@ public class StubServer {
             return data;
         });
         // 各区域的接口: one class per area, each with a static register(StubServer)
+        SocialRoutes.register(this);
     }
 
     /** The user of the request's token (form/query "token", else header "token"), or null. */
