@@ -1,7 +1,7 @@
 // Stand-in routes shared by all areas: comments, likes, collections and follows.
 // Store: comments[] {id, type, targetId, parentId (0 = top level), userId, toUserId, content, createTime,
 // thumbUpCount}, thumbUps[] {userId, type, targetId}, collects[] {userId, type, targetId},
-// follows[] {userId, concernUserId}. Type 6 in a request names a comment (relatedId = comment id).
+// follows[] {userId, concernUserId}, thumbDowns[] like thumbUps. Type 6 in a request names a comment (relatedId = comment id).
 package com.beldenix.www.stub;
 
 import com.google.gson.JsonArray;
@@ -79,6 +79,21 @@ public final class SocialRoutes {
             }
             return null;
         });
+        s.route("app/comment/thumbDown", req -> {
+            JsonObject user = s.user(req);
+            if (has(s, "thumbDowns", user, req.param("type"), req.param("relatedId"))) {
+                throw new StubServer.Fail("您已经踩过了");
+            }
+            s.list("thumbDowns").add(record(user, req.param("type"), req.param("relatedId")));
+            count(req.param("type"), req.param("relatedId"), "thumbDownCount", 1);
+            return null;
+        });
+        s.route("app/comment/thumbDown/cancel", req -> {
+            if (remove(s, "thumbDowns", s.user(req), req.param("type"), req.param("relatedId"))) {
+                count(req.param("type"), req.param("relatedId"), "thumbDownCount", -1);
+            }
+            return null;
+        });
         s.route("app/collect/collect", req -> {
             JsonObject user = s.user(req);
             if (has(s, "collects", user, req.param("type"), req.param("relatedId"))) {
@@ -132,19 +147,25 @@ public final class SocialRoutes {
     /** 1 when the request's user liked the thing, else 0. */
     public static int liked(StubServer s, StubServer.Req req, String type, Object id) {
         JsonObject user = s.findUser(req);
-        return user != null && has(s, "thumbUps", user, type, String.valueOf(id)) ? 1 : 0;
+        return user != null && has(s, "thumbUps", user, type, str(id)) ? 1 : 0;
+    }
+
+    /** 1 when the request's user disliked the thing, else 0. */
+    public static int disliked(StubServer s, StubServer.Req req, String type, Object id) {
+        JsonObject user = s.findUser(req);
+        return user != null && has(s, "thumbDowns", user, type, str(id)) ? 1 : 0;
     }
 
     /** 1 when the request's user collected the thing, else 0. */
     public static int collected(StubServer s, StubServer.Req req, String type, Object id) {
         JsonObject user = s.findUser(req);
-        return user != null && has(s, "collects", user, type, String.valueOf(id)) ? 1 : 0;
+        return user != null && has(s, "collects", user, type, str(id)) ? 1 : 0;
     }
 
     /** 1 when the request's user follows the user, else 0. */
     public static int concerned(StubServer s, StubServer.Req req, Object userId) {
         JsonObject user = s.findUser(req);
-        return user != null && follows(s, user.get("id").getAsString(), String.valueOf(userId)) ? 1 : 0;
+        return user != null && follows(s, user.get("id").getAsString(), str(userId)) ? 1 : 0;
     }
 
     /** Number of comments (with replies) on a thing. */
@@ -152,7 +173,7 @@ public final class SocialRoutes {
         int n = 0;
         for (JsonElement each : s.list("comments")) {
             JsonObject c = each.getAsJsonObject();
-            if (c.get("type").getAsString().equals(type) && c.get("targetId").getAsString().equals(String.valueOf(id))) {
+            if (c.get("type").getAsString().equals(type) && c.get("targetId").getAsString().equals(str(id))) {
                 n++;
             }
         }
@@ -167,12 +188,16 @@ public final class SocialRoutes {
         }
         for (JsonElement each : s.list("comments")) {
             JsonObject c = each.getAsJsonObject();
-            if (c.get("type").getAsString().equals(type) && c.get("targetId").getAsString().equals(String.valueOf(id))
+            if (c.get("type").getAsString().equals(type) && c.get("targetId").getAsString().equals(str(id))
                     && c.get("userId").getAsString().equals(user.get("id").getAsString())) {
                 return 1;
             }
         }
         return 0;
+    }
+
+    private static String str(Object value) {
+        return value instanceof JsonElement ? ((JsonElement) value).getAsString() : String.valueOf(value);
     }
 
     public static String now() {

@@ -95,6 +95,7 @@ public class StubServer {
         });
         // 各区域的接口: one class per area, each with a static register(StubServer)
         SocialRoutes.register(this);
+        ArticleRoutes.register(this);
     }
 
     /** The user of the request's token (form/query "token", else header "token"), or null. */
