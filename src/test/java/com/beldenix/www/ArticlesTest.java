@@ -17,6 +17,26 @@ import com.beldenix.www.mvp.ui.adapter.HotCommentAdapter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import android.app.Dialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.beldenix.www.app.view.RichEditor;
+import com.beldenix.www.mvp.ui.activity.ArticleActivity;
+import com.beldenix.www.mvp.ui.activity.ArticleDetailsActivity;
+import com.beldenix.www.mvp.ui.activity.ArticleQueryActivity;
+import com.beldenix.www.mvp.ui.activity.JlPublishActivity;
+import com.beldenix.www.mvp.ui.activity.OfResourcesActivity;
+import com.beldenix.www.mvp.ui.activity.OfResourcesListActivity;
+import com.beldenix.www.mvp.ui.activity.PublishActivity;
+import com.beldenix.www.mvp.ui.adapter.FindAdapter;
+import com.beldenix.www.mvp.ui.adapter.OfResourcesListAdapter;
+import com.beldenix.www.mvp.ui.fragment.HomeFragment;
+import com.beldenix.www.mvp.ui.fragment.MasterColumnFragment;
+import com.google.gson.JsonArray;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import java.lang.reflect.Field;
+import java.math.BigDecimal;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -150,5 +170,212 @@ public class ArticlesTest {
             n += each.getAsJsonObject().get("userId").getAsString().equals(userId) ? 1 : 0;
         }
         return n;
+    }
+
+    private static Intent started(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return intent != null ? intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static <T extends Activity> T open(Activity from, Class<T> cls) {
+        Intent intent = started(from);
+        assertNotNull("a screen was started", intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The Home overlay menu's publish entry opens the bottom publish menu. */
+    private static Dialog publishMenu(MainActivity main) throws Exception {
+        click(main.findViewById(R.id.ic_dialog_menu));
+        Fragment home = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).findFirst().get();
+        Field overlay = HomeFragment.class.getDeclaredField("mNightView");
+        overlay.setAccessible(true);
+        click(((View) overlay.get(home)).findViewById(R.id.ll4));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void publishMenuPostsADiscoveryThatTheFindTabLists() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(publishMenu(main).findViewById(R.id.ll_find));
+        PublishActivity publish = open(main, PublishActivity.class);
+        click(publish.findViewById(R.id.tv_publish));
+        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
+        ((EditText) publish.findViewById(R.id.tv_title)).setText("我的发现");
+        click(publish.findViewById(R.id.tv_publish));
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) publish.findViewById(R.id.tv_des)).setText("分享一组图纸");
+        click(publish.findViewById(R.id.tv_publish));
+        until(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonArray all = TestApp.server.store.getAsJsonObject("content").getAsJsonObject("app/discovery/list").getAsJsonArray("list");
+        JsonObject mine = all.get(all.size() - 1).getAsJsonObject();
+        try {
+            assertEquals("我的发现", mine.get("title").getAsString());
+            assertEquals(10001, mine.get("userId").getAsInt());
+            click(main.findViewById(R.id.rb_find));
+            until(() -> main.findViewById(R.id.recycler) != null);
+            RecyclerView list = list(main, R.id.recycler);
+            until(() -> list.getAdapter().getItemCount() == all.size());
+            assertEquals("我的发现", ((FindAdapter) list.getAdapter()).getData().get(all.size() - 1).getTitle());
+        } finally {
+            all.remove(mine);
+        }
+    }
+
+    private static ArticleDetailsActivity article(int type, int articleId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleDetailsActivity.class);
+        intent.putExtra("type", type);
+        intent.putExtra("articleId", articleId + "");
+        ArticleDetailsActivity d = Robolectric.buildActivity(ArticleDetailsActivity.class, intent).setup().get();
+        until(() -> text(d, R.id.title_zan_tv).endsWith("点赞"));
+        return d;
+    }
+
+    @Test
+    public void articleDetailLikesCommentsFollowsAndFollowsTheBet() {
+        ArticleDetailsActivity d = article(3, 701);
+        JsonObject a = TestApp.server.find("articles", "articleId", 701);
+        assertEquals(a.get("title").getAsString(), text(d, R.id.title_mrjx));
+        int likes = a.get("thumbUpCount").getAsInt();
+        click(d.findViewById(R.id.ll_zan));
+        until(() -> text(d, R.id.title_zan_tv).equals((likes + 1) + "点赞"));
+
+        ((EditText) d.findViewById(R.id.pl_contnt)).setText("跟了");
+        click(d.findViewById(R.id.pl_submit));
+        until(() -> count("comments", "content", "跟了") == 1);
+        click(d.findViewById(R.id.iv_attention));
+        until(() -> count("follows", "concernUserId", a.get("userId").getAsString()) == 1);
+
+        JsonObject user = TestApp.server.find("users", "id", 10001);
+        BigDecimal before = new BigDecimal(user.get("moneyBalance").getAsString());
+        click(d.findViewById(R.id.btGengTuoGaoSuo));
+        until(() -> findText(d.getWindow().getDecorView(), "跟投") != null);
+        View bet = d.getWindow().getDecorView().findViewById(R.id.llGenTuoTa);
+        EditText money = d.getWindow().getDecorView().findViewById(R.id.etOneTypeMoney);
+        click(bet);
+        until(() -> "投注金额不能为空".equals(ShadowToast.getTextOfLatestToast()));
+        money.setText("0");
+        click(bet);
+        until(() -> "请输入有效投注金额".equals(ShadowToast.getTextOfLatestToast()));
+        click(d.getWindow().getDecorView().findViewById(R.id.tvTowLessNumber));
+        until(() -> "已是最低倍数".equals(ShadowToast.getTextOfLatestToast()));
+        money.setText("");
+        click(d.getWindow().getDecorView().findViewById(R.id.tvOneTypeMoney100));
+        assertEquals("10", money.getText().toString());
+        click(bet);
+        until(() -> "跟单成功!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before.subtract(new BigDecimal("10")), new BigDecimal(user.get("moneyBalance").getAsString()));
+        money.setText("99999999");
+        click(bet);
+        until(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void authorLinkListsTheAuthorsArticlesByCategoryAndSearch() {
+        ArticleDetailsActivity d = article(3, 702);
+        click(d.findViewById(R.id.title_right_text));
+        ArticleActivity list = open(d, ArticleActivity.class);
+        RecyclerView rows = list(list, R.id.recycler);
+        until(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("聊聊最近的走势", ((OfResourcesListAdapter) rows.getAdapter()).getData().get(0).getTitle());
+
+        click(list.findViewById(R.id.article_one));
+        RecyclerView types = list.findViewById(R.id.fragment_contain).findViewById(R.id.recycler);
+        until(() -> types.getAdapter() != null && types.getAdapter().getItemCount() == 3);
+        tapRow(types, 1);
+        until(() -> rows.getAdapter().getItemCount() == 1
+                && ((OfResourcesListAdapter) rows.getAdapter()).getData().get(0).getArticleId() == 701);
+
+        click(list.findViewById(R.id.title_right_img2));
+        Activity query = open(list, ArticleQueryActivity.class);
+        click(query.findViewById(R.id.tvSearch));
+        assertEquals("请输入关键字", lastMessage(query));
+        ((EditText) query.findViewById(R.id.etKeyword)).setText("心水");
+        click(query.findViewById(R.id.tvSearch));
+        RecyclerView found = list(query, R.id.recycler);
+        tapRow(found, 0);
+        ArticleDetailsActivity again = open(query, ArticleDetailsActivity.class);
+        until(() -> text(again, R.id.title_mrjx).equals("本期特码心水推荐"));
+    }
+
+    private static String lastMessage(Activity a) {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void dataCenterListsCategoriesAndTheirArticles() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.zldq));
+        OfResourcesActivity types = open(main, OfResourcesActivity.class);
+        RecyclerView grid = list(types, R.id.recycler);
+        until(() -> grid.getAdapter().getItemCount() == 3);
+        grid.scrollToPosition(0);
+        until(() -> grid.findViewHolderForAdapterPosition(0) != null);
+        click(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name));
+        OfResourcesListActivity list = open(types, OfResourcesListActivity.class);
+        assertEquals("六合宝典", text(list, R.id.title_name));
+        RecyclerView rows = list(list, R.id.recycler);
+        until(() -> rows.getAdapter().getItemCount() == 2);
+        tapRow(rows, 0);
+        ArticleDetailsActivity d = open(list, ArticleDetailsActivity.class);
+        until(() -> text(d, R.id.title_mrjx).equals("六合宝典第140期"));
+    }
+
+    /** The publish button takes one tap a second. */
+    private static void commit(Activity p) throws InterruptedException {
+        Thread.sleep(1001);
+        p.findViewById(R.id.commit).performClick();
+    }
+
+    @Test
+    public void publishingAnArticleChecksItsInputAndListsIt() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(publishMenu(main).findViewById(R.id.ll_jldt));
+        JlPublishActivity p = open(main, JlPublishActivity.class);
+        EditText title = p.findViewById(R.id.et_title);
+        RichEditor content = p.findViewById(R.id.et_content);
+        commit(p);
+        assertEquals("请输入发布的标题", ShadowToast.getTextOfLatestToast());
+        title.setText("新帖一篇");
+        commit(p);
+        assertEquals("请输入要写的内容", ShadowToast.getTextOfLatestToast());
+        content.setHtml("<p>正文</p>");
+        commit(p);
+        assertEquals("请选择类型", ShadowToast.getTextOfLatestToast());
+
+        // 从论坛帖子列表发帖: 类型随列表带入
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JlPublishActivity.class);
+        intent.putExtra("articleTypeId", "33");
+        intent.putExtra("titleName", "生肖推荐");
+        JlPublishActivity p2 = Robolectric.buildActivity(JlPublishActivity.class, intent).setup().get();
+        ((EditText) p2.findViewById(R.id.et_title)).setText("生肖新帖");
+        ((RichEditor) p2.findViewById(R.id.et_content)).setHtml("<p>主推龙</p>");
+        commit(p2);
+        until(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject posted = TestApp.server.find("articles", "title", "生肖新帖");
+        assertEquals("生肖推荐", posted.get("articleTypeName").getAsString());
+
+        Intent forum = new Intent(RuntimeEnvironment.getApplication(), ArticleActivity.class);
+        forum.putExtra("type", 3);
+        forum.putExtra("articleTypeId", 33L);
+        forum.putExtra("title", "生肖推荐");
+        ArticleActivity list = Robolectric.buildActivity(ArticleActivity.class, forum).setup().get();
+        RecyclerView rows = list(list, R.id.recycler);
+        assertEquals("生肖新帖", ((OfResourcesListAdapter) rows.getAdapter()).getData().get(0).getTitle());
+    }
+
+    @Test
+    public void masterColumnSearchesByTitleAndOpensTheArticle() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, MasterColumnFragment.newInstance()).commitNow();
+        RecyclerView rows = list(host, R.id.recycler);
+        until(() -> rows.getAdapter().getItemCount() == 2);
+        ((EditText) host.findViewById(R.id._search)).setText("三码");
+        click(host.findViewById(R.id.search));
+        until(() -> rows.getAdapter().getItemCount() == 1);
+        tapRow(rows, 0);
+        ArticleDetailsActivity d = open(host, ArticleDetailsActivity.class);
+        until(() -> text(d, R.id.title_mrjx).equals("特码精选三码"));
     }
 }

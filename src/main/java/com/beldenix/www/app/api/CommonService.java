@@ -945,4 +945,11 @@ public interface CommonService {
     @FormUrlEncoded
     @POST("app/lottery/submitUserBet")
     Observable<BaseResponse> submitLotteryUserBet(@FieldMap Map<String, Object> map);
+
+    /**
+     * 发布 / 编辑发现 (token, title, description, discoveryId 编辑时)
+     */
+    @FormUrlEncoded
+    @POST("app/discovery/submit")
+    Observable<BaseResponse> discoverySubmit(@FieldMap Map<String, Object> map);
 }

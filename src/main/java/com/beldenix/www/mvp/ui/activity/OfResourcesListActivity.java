@@ -23,7 +23,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -61,14 +63,23 @@ import java.util.Map;
 public class OfResourcesListActivity extends BaseActivity<OfResourcesListPresenter>implements
         OfResourcesListContract.View, OnRefreshListener, OnLoadMoreListener, OnBannerListener {
 
+    @BindView(R.id.title_back)
     ImageView titleBack;
+    @BindView(R.id.title_name)
     TextView titleName;
+    @BindView(R.id.title_right_text)
     TextView titleRightText;
+    @BindView(R.id.title_right_img)
     TextView titleRightImg;
+    @BindView(R.id.recycler)
     RecyclerView recycler;
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
+    @BindView(R.id.banner)
     Banner banner;
+    @BindView(R.id.close)
     ImageView close;
+    @BindView(R.id.rl_banner)
     RelativeLayout rlBanner;
     private OfResourcesListAdapter ofResourcesListAdapter;
     /**
@@ -211,6 +222,7 @@ public class OfResourcesListActivity extends BaseActivity<OfResourcesListPresent
         finish();
     }
 
+    @OnClick({R.id.title_back, R.id.close, R.id.title_right_img})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.title_back:

@@ -285,7 +285,7 @@ public class MasterColumnFragment extends BaseFragment<MasterColumnPresenter> im
                 ArticleSearchBean.ListBean item = masterColumnAdapter.getData().get(position);
                 Intent intent = new Intent(getActivity(), ArticleDetailsActivity.class);
                 intent.putExtra("type", type);
-                intent.putExtra("articleId", item.getArticleId());
+                intent.putExtra("articleId", item.getArticleId() + "");
                 intent.putExtra("editable", item.getEditable());
                 startActivity(intent);
             }

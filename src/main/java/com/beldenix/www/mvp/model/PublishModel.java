@@ -1,0 +1,28 @@
+package com.beldenix.www.mvp.model;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.beldenix.www.app.BaseResponse;
+import com.beldenix.www.app.api.CommonService;
+import com.beldenix.www.mvp.contract.PublishContract;
+
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import io.reactivex.Observable;
+
+@ActivityScope
+public class PublishModel extends BaseModel implements PublishContract.Model {
+
+    @Inject
+    public PublishModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<BaseResponse> discoverySubmit(Map<String, Object> map) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).discoverySubmit(map);
+    }
+}
