@@ -37,6 +37,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
+import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import com.beldenix.www.mvp.ui.activity.BlogInformationFourDetailActivity;
+import com.beldenix.www.mvp.ui.activity.BlogInformationOneDetailActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -111,7 +115,11 @@ public class ArticlesTest {
     }
 
     private static RecyclerView list(Activity a, int id) {
-        RecyclerView list = a.findViewById(id);
+        return list(a.getWindow().getDecorView(), id);
+    }
+
+    private static RecyclerView list(View root, int id) {
+        RecyclerView list = root.findViewById(id);
         until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         return list;
     }
@@ -377,5 +385,46 @@ public class ArticlesTest {
         tapRow(rows, 0);
         ArticleDetailsActivity d = open(host, ArticleDetailsActivity.class);
         until(() -> text(d, R.id.title_mrjx).equals("特码精选三码"));
+    }
+
+    @Test
+    public void blogTabListsRecommendedAndPicturePostsWithLikes() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.rb_find));
+        until(() -> main.findViewById(R.id.tabLayout) != null);
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        ViewPager blog = main.findViewById(R.id.blog_pager);
+        until(() -> blog != null && blog.getAdapter() != null && blog.getChildCount() == 3);
+        RecyclerView recommend = list(blog.getChildAt(0), R.id.recycler);
+        until(() -> recommend.getAdapter().getItemCount() == 2);
+
+        blog.setCurrentItem(2);
+        RecyclerView pictures = list(blog.getChildAt(2), R.id.recycler);
+        until(() -> pictures.getAdapter().getItemCount() == 2);
+        pictures.scrollToPosition(0);
+        until(() -> pictures.findViewHolderForAdapterPosition(0) != null);
+        JsonObject info = TestApp.server.find("blogInfos", "infoId", 821);
+        int likes = info.get("thumbUpCount").getAsInt();
+        click(pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvLikeCount));
+        until(() -> info.get("thumbUpCount").getAsInt() == likes + 1);
+        until(() -> ((TextView) pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvLikeCount)).getText().toString()
+                .equals((likes + 1) + "人喜欢"));
+
+        click(pictures.findViewHolderForAdapterPosition(0).itemView);
+        BlogInformationFourDetailActivity four = open(main, BlogInformationFourDetailActivity.class);
+        until(() -> text(four, R.id.tvLikeCount).equals((likes + 1) + "人喜欢"));
+        assertEquals(info.get("title").getAsString(), text(four, R.id.tvTitle));
+        click(four.findViewById(R.id.tvLikeCount));
+        until(() -> text(four, R.id.tvLikeCount).equals(likes + "人喜欢"));
+        assertEquals(likes, info.get("thumbUpCount").getAsInt());
+        click(four.findViewById(R.id.title_back));
+        until(() -> ((TextView) pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvLikeCount)).getText().toString()
+                .equals(likes + "人喜欢"));
+
+        blog.setCurrentItem(1);
+        RecyclerView beauty = list(blog.getChildAt(1), R.id.recycler);
+        tapRow(beauty, 0);
+        BlogInformationOneDetailActivity one = open(main, BlogInformationOneDetailActivity.class);
+        until(() -> text(one, R.id.tvTitle).equals("美图一组"));
     }
 }

@@ -1,6 +1,8 @@
 package com.beldenix.www.app.api;
 
 import com.beldenix.www.app.BaseResponse;
+import com.beldenix.www.mvp.model.bean.BlogInformationBean;
+import com.beldenix.www.mvp.model.bean.BlogInformationDetailBean;
 import com.beldenix.www.mvp.model.bean.SplashBean;
 
 import java.util.Map;
@@ -952,4 +954,39 @@ public interface CommonService {
     @FormUrlEncoded
     @POST("app/discovery/submit")
     Observable<BaseResponse> discoverySubmit(@FieldMap Map<String, Object> map);
+
+    /**
+     * 博文资讯列表 (category, pageNum, pageSize)
+     */
+    @FormUrlEncoded
+    @POST("app/info/list")
+    Observable<BaseResponse<List<BlogInformationBean>>> infoList(@FieldMap Map<String, Object> map);
+
+    /**
+     * 博文资讯详情 (infoId)
+     */
+    @FormUrlEncoded
+    @POST("app/info/detail")
+    Observable<BaseResponse<BlogInformationDetailBean>> infoDetail(@FieldMap Map<String, Object> map);
+
+    /**
+     * 取消点赞
+     */
+    @FormUrlEncoded
+    @POST("app/comment/thumbUp/cancel")
+    Observable<BaseResponse> thumbUpCancel(@FieldMap Map<String, Object> map);
+
+    /**
+     * 踩
+     */
+    @FormUrlEncoded
+    @POST("app/comment/thumbDown")
+    Observable<BaseResponse> thumbDown(@FieldMap Map<String, Object> map);
+
+    /**
+     * 取消踩
+     */
+    @FormUrlEncoded
+    @POST("app/comment/thumbDown/cancel")
+    Observable<BaseResponse> thumbDownCancel(@FieldMap Map<String, Object> map);
 }

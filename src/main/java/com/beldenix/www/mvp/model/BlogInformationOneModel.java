@@ -1,0 +1,31 @@
+package com.beldenix.www.mvp.model;
+
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.beldenix.www.app.BaseResponse;
+import com.beldenix.www.app.api.CommonService;
+import com.beldenix.www.mvp.contract.BlogInformationOneContract;
+import com.beldenix.www.mvp.model.bean.BlogInformationBean;
+
+import java.util.List;
+
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import io.reactivex.Observable;
+
+@FragmentScope
+public class BlogInformationOneModel extends BaseModel implements BlogInformationOneContract.Model {
+
+    @Inject
+    public BlogInformationOneModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<BlogInformationBean>>> getInfoListInfo(Map<String, Object> map) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).infoList(map);
+    }
+}
