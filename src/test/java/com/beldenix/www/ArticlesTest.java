@@ -41,6 +41,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.beldenix.www.mvp.ui.activity.BlogInformationFourDetailActivity;
 import com.beldenix.www.mvp.ui.activity.BlogInformationOneDetailActivity;
+import com.beldenix.www.mvp.ui.fragment.FindAllFragment;
+import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -130,12 +132,30 @@ public class ArticlesTest {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
+    /** The Find tab's discovery list (发现散料). */
+    private static RecyclerView findList(MainActivity main) {
+        click(main.findViewById(R.id.rb_find));
+        until(() -> fragment(main.getSupportFragmentManager().getFragments()) != null);
+        return list(fragment(main.getSupportFragmentManager().getFragments()).getView(), R.id.recycler);
+    }
+
+    private static Fragment fragment(List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            if (f instanceof FindAllFragment && f.getView() != null) {
+                return f;
+            }
+            Fragment inner = f.isAdded() ? fragment(f.getChildFragmentManager().getFragments()) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void discoveryDetailLikesCommentsFollowsAndReports() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.rb_find));
-        until(() -> main.findViewById(R.id.recycler) != null);
-        tapRow(list(main, R.id.recycler), 0);
+        tapRow(findList(main), 0);
         FindDetailsActivity d = next(main, FindDetailsActivity.class);
         until(() -> text(d, R.id.title_zan_tv).endsWith("点赞"));
         JsonObject item = TestApp.server.store.getAsJsonObject("content").getAsJsonObject("app/discovery/list")
@@ -221,9 +241,7 @@ public class ArticlesTest {
         try {
             assertEquals("我的发现", mine.get("title").getAsString());
             assertEquals(10001, mine.get("userId").getAsInt());
-            click(main.findViewById(R.id.rb_find));
-            until(() -> main.findViewById(R.id.recycler) != null);
-            RecyclerView list = list(main, R.id.recycler);
+            RecyclerView list = findList(main);
             until(() -> list.getAdapter().getItemCount() == all.size());
             assertEquals("我的发现", ((FindAdapter) list.getAdapter()).getData().get(all.size() - 1).getTitle());
         } finally {
