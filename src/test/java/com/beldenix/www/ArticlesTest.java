@@ -43,6 +43,8 @@ import com.beldenix.www.mvp.ui.activity.BlogInformationFourDetailActivity;
 import com.beldenix.www.mvp.ui.activity.BlogInformationOneDetailActivity;
 import com.beldenix.www.mvp.ui.fragment.FindAllFragment;
 import java.util.List;
+import com.beldenix.www.mvp.ui.activity.ThemeSelectActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -122,7 +124,8 @@ public class ArticlesTest {
 
     private static RecyclerView list(View root, int id) {
         RecyclerView list = root.findViewById(id);
-        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        // the empty view counts as one item: wait for real rows
+        until(() -> list.getAdapter() instanceof BaseQuickAdapter && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 0);
         return list;
     }
 
@@ -375,6 +378,16 @@ public class ArticlesTest {
         intent.putExtra("articleTypeId", "33");
         intent.putExtra("titleName", "生肖推荐");
         JlPublishActivity p2 = Robolectric.buildActivity(JlPublishActivity.class, intent).setup().get();
+        click(p2.findViewById(R.id.rl_select_theme));
+        Intent pick = shadowOf(p2).getNextStartedActivity();
+        ThemeSelectActivity themes = Robolectric.buildActivity(ThemeSelectActivity.class, pick).setup().get();
+        RecyclerView grid = list(themes, R.id.recycler);
+        until(() -> grid.getAdapter().getItemCount() == 3);
+        until(() -> grid.findViewHolderForAdapterPosition(0) != null);
+        click(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name));
+        assertEquals(951, shadowOf(themes).getResultCode());
+        shadowOf(p2).receiveResult(pick, 951, shadowOf(themes).getResultIntent());
+        assertEquals("综合讨论", text(p2, R.id.select_theme));
         ((EditText) p2.findViewById(R.id.et_title)).setText("生肖新帖");
         ((RichEditor) p2.findViewById(R.id.et_content)).setHtml("<p>主推龙</p>");
         commit(p2);
