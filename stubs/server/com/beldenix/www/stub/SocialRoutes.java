@@ -2,6 +2,9 @@
 // shared by every area: comments[], thumbUps[], follows[] in the store.
 package com.beldenix.www.stub;
 
+import java.util.function.Function;
+import java.util.HashMap;
+import java.util.Map;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -21,7 +24,8 @@ final class SocialRoutes {
 
     static boolean same(JsonObject o, String field, Object value) {
         JsonElement v = o.get(field);
-        return v != null && !v.isJsonNull() && v.getAsString().equals(String.valueOf(value));
+        String text = value instanceof JsonElement ? ((JsonElement) value).getAsString() : String.valueOf(value);
+        return v != null && !v.isJsonNull() && v.getAsString().equals(text);
     }
 
     /** Likes of one target. */
@@ -162,6 +166,7 @@ final class SocialRoutes {
             c.addProperty("createTime", now());
             c.addProperty("thumbUpCount", 0);
             s.list("comments").add(c);
+            moveCounter(req.param("type"), req.param("relatedId"), "commentCount", 1);
             return view(s, req, c);
         });
         // 点赞 (每人每个对象一次) / 取消点赞
@@ -174,6 +179,7 @@ final class SocialRoutes {
             t.addProperty("type", Integer.parseInt(req.param("type")));
             t.addProperty("targetId", req.param("relatedId"));
             s.list("thumbUps").add(t);
+            moveCounter(req.param("type"), req.param("relatedId"), "thumbUpCount", 1);
             JsonObject c = COMMENT_THUMB_TYPE.equals(req.param("type")) ? s.find("comments", "id", req.param("relatedId")) : null;
             if (c != null) {
                 c.addProperty("thumbUpCount", thumbUps(s, 6, c.get("id").getAsString()));
@@ -185,6 +191,7 @@ final class SocialRoutes {
             JsonObject t = findThumbUp(s, user.get("id").getAsString(), req.param("type"), req.param("relatedId"));
             if (t == null) throw new StubServer.Fail("您还没有点赞");
             s.list("thumbUps").remove(t);
+            moveCounter(req.param("type"), req.param("relatedId"), "thumbUpCount", -1);
             return new JsonObject();
         });
         // 热门: 有赞的一级评论, 按赞数; maxId 为当前最大评论 id
@@ -212,9 +219,12 @@ final class SocialRoutes {
             return out;
         });
         s.route("app/collect/collect", req -> {
-            if (mark(s, "collects", s.user(req), req) == null) {
+            JsonObject user = s.user(req);
+            if (mark(s, "collects", user, req) == null) {
                 throw new StubServer.Fail("您已经收藏过了");
             }
+            moveCounter(req.param("type"), req.param("relatedId"), "collectCount", 1);
+            add(user, "collectCount", 1);
             return null;
         });
         s.route("app/collect/collectCancel", req -> {
@@ -224,6 +234,26 @@ final class SocialRoutes {
                 throw new StubServer.Fail("您还没有收藏");
             }
             s.list("collects").remove(own);
+            moveCounter(req.param("type"), req.param("relatedId"), "collectCount", -1);
+            add(user, "collectCount", -1);
+            return null;
+        });
+        // 踩: 每人每个对象一次
+        s.route("app/comment/thumbDown", req -> {
+            JsonObject user = s.user(req);
+            if (mark(s, "thumbDowns", user, req) == null) {
+                throw new StubServer.Fail("您已经踩过了");
+            }
+            moveCounter(req.param("type"), req.param("relatedId"), "thumbDownCount", 1);
+            return null;
+        });
+        s.route("app/comment/thumbDown/cancel", req -> {
+            JsonObject user = s.user(req);
+            JsonObject own = own(s, "thumbDowns", user.get("id").getAsString(), req.param("type"), req.param("relatedId"));
+            if (own != null) {
+                s.list("thumbDowns").remove(own);
+                moveCounter(req.param("type"), req.param("relatedId"), "thumbDownCount", -1);
+            }
             return null;
         });
         // 关注 / 取消关注
@@ -401,4 +431,59 @@ final class SocialRoutes {
     }
 
     static final String COMMENT_THUMB_TYPE = "6";
+
+    /** Per type, how to find the liked / commented / collected thing, so its counters follow. */
+    private static final Map<String, Function<String, JsonObject>> targets = new HashMap<>();
+
+    /** Areas register the lookup of their things by type (counters thumbUpCount, commentCount, collectCount). */
+    public static void target(String type, Function<String, JsonObject> find) {
+        targets.put(type, find);
+    }
+
+    /** Moves a counter of the thing of this type and id, when its area registered a lookup. */
+    private static void moveCounter(String type, String id, String field, int by) {
+        Function<String, JsonObject> find = targets.get(type);
+        JsonObject thing = find == null || id == null ? null : find.apply(id);
+        if (thing != null) {
+            add(thing, field, by);
+        }
+    }
+
+    /** 1 when the request's user liked the thing, else 0. */
+    public static int liked(StubServer s, StubServer.Req req, String type, Object id) {
+        return marked(s, "thumbUps", req, type, id);
+    }
+
+    /** 1 when the request's user disliked the thing, else 0. */
+    public static int disliked(StubServer s, StubServer.Req req, String type, Object id) {
+        return marked(s, "thumbDowns", req, type, id);
+    }
+
+    /** 1 when the request's user collected the thing, else 0. */
+    public static int collected(StubServer s, StubServer.Req req, String type, Object id) {
+        return marked(s, "collects", req, type, id);
+    }
+
+    private static int marked(StubServer s, String name, StubServer.Req req, String type, Object id) {
+        JsonObject user = s.findUser(req);
+        String target = id instanceof JsonElement ? ((JsonElement) id).getAsString() : String.valueOf(id);
+        return user != null && own(s, name, user.get("id").getAsString(), type, target) != null ? 1 : 0;
+    }
+
+    /** 1 when the request's user commented on the thing, else 0. */
+    public static int commented(StubServer s, StubServer.Req req, String type, Object id) {
+        JsonObject user = s.findUser(req);
+        String target = id instanceof JsonElement ? ((JsonElement) id).getAsString() : String.valueOf(id);
+        if (user == null) {
+            return 0;
+        }
+        for (JsonElement each : s.list("comments")) {
+            JsonObject c = each.getAsJsonObject();
+            if (c.get("type").getAsString().equals(type) && c.get("targetId").getAsString().equals(target)
+                    && c.get("userId").getAsString().equals(user.get("id").getAsString())) {
+                return 1;
+            }
+        }
+        return 0;
+    }
 }

@@ -108,6 +108,7 @@ public class StubServer {
         GameRoutes.register(this);
         LotteryRoutes.register(this);
         WalletRoutes.register(this);
+        ArticleRoutes.register(this);
     }
 
     /** The user of the request's token (form/query "token", else header "token"), or null. */

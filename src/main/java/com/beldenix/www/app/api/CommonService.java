@@ -9,6 +9,8 @@ import com.beldenix.www.mvp.model.bean.AnotherBarBean;
 import com.beldenix.www.mvp.model.bean.AttributeReferenceBean;
 import com.beldenix.www.mvp.model.bean.LotteryeDetailBean;
 import com.beldenix.www.mvp.model.bean.LotteryRecordBean;
+import com.beldenix.www.mvp.model.bean.BlogInformationBean;
+import com.beldenix.www.mvp.model.bean.BlogInformationDetailBean;
 import com.beldenix.www.mvp.model.bean.SplashBean;
 import com.beldenix.www.mvp.model.bean.MyCollectionBean;
 import com.beldenix.www.mvp.model.bean.MyDiscountsListBean;
@@ -1318,4 +1320,46 @@ public interface CommonService {
     @FormUrlEncoded
     @POST("app/platform/amountTransferList")
     Observable<BaseResponse<NewAmountTransferBean>> getNewAmountTransfer(@FieldMap Map<String, Object> map);
+
+    /**
+     * 发布 / 编辑发现 (token, title, description, discoveryId 编辑时)
+     */
+    @FormUrlEncoded
+    @POST("app/discovery/submit")
+    Observable<BaseResponse> discoverySubmit(@FieldMap Map<String, Object> map);
+
+    /**
+     * 博文资讯列表 (category, pageNum, pageSize)
+     */
+    @FormUrlEncoded
+    @POST("app/info/list")
+    Observable<BaseResponse<List<BlogInformationBean>>> infoList(@FieldMap Map<String, Object> map);
+
+    /**
+     * 博文资讯详情 (infoId)
+     */
+    @FormUrlEncoded
+    @POST("app/info/detail")
+    Observable<BaseResponse<BlogInformationDetailBean>> infoDetail(@FieldMap Map<String, Object> map);
+
+    /**
+     * 取消点赞
+     */
+    @FormUrlEncoded
+    @POST("app/comment/thumbUp/cancel")
+    Observable<BaseResponse> thumbUpCancel(@FieldMap Map<String, Object> map);
+
+    /**
+     * 踩
+     */
+    @FormUrlEncoded
+    @POST("app/comment/thumbDown")
+    Observable<BaseResponse> thumbDown(@FieldMap Map<String, Object> map);
+
+    /**
+     * 取消踩
+     */
+    @FormUrlEncoded
+    @POST("app/comment/thumbDown/cancel")
+    Observable<BaseResponse> thumbDownCancel(@FieldMap Map<String, Object> map);
 }
