@@ -172,8 +172,10 @@ public class UsersTest {
             FanChartsActivity charts = fromMine(R.id.rl_fsphb, FanChartsActivity.class);
             until(() -> hasList(charts));
             TextView count = firstRow(charts).findViewById(R.id.tv_fs_count);
-            // 10201 and 10202 each have one follower now; the seeded user none
-            assertEquals("1", count.getText().toString());
+            // the first row has as many followers as the most followed user of the store
+            java.util.Map<String, Integer> fans = new java.util.HashMap<>();
+            list("follows").forEach(f -> fans.merge(f.getAsJsonObject().get("concernUserId").getAsString(), 1, Integer::sum));
+            assertEquals(String.valueOf(java.util.Collections.max(fans.values())), count.getText().toString());
             assertTrue(shown(charts, "暂无排名") == null);
         } finally {
             list("follows").remove(list("follows").size() - 1);
