@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 
 import androidx.recyclerview.widget.RecyclerView;
 import com.beldenix.www.mvp.ui.activity.NativeToolChestsActivity;
+import com.beldenix.www.mvp.ui.activity.NumberToolsActivity;
 import com.beldenix.www.mvp.ui.activity.SilkBagActivity;
 import com.beldenix.www.mvp.ui.activity.SilkBagListActivity;
 import org.robolectric.Robolectric;
@@ -81,5 +82,20 @@ public class LotteryToolsTest {
         SilkBagListActivity list = Robolectric.buildActivity(SilkBagListActivity.class, shadowOf(bag).getNextStartedActivity()).setup().get();
         RecyclerView bags = list.findViewById(R.id.history_list);
         until(() -> bags.getAdapter() != null && bags.getAdapter().getItemCount() == count);
+    }
+
+    @Test
+    public void numberHelperFiltersAndClears() {
+        NumberToolsActivity tools = Robolectric.buildActivity(NumberToolsActivity.class).setup().get();
+        ViewGroup result = tools.findViewById(R.id.result_group);
+        assertEquals(49, result.getChildCount());
+        LotteryTest.tap(Waits.findText(tools.findViewById(R.id.color_layout), "红波"));
+        LotteryTest.tap(tools.findViewById(R.id.dan));
+        assertEquals(8, result.getChildCount()); // 红单: 01 07 13 19 23 29 35 45
+        LotteryTest.tap(tools.findViewById(R.id.copy_result));
+        android.content.ClipboardManager cm = (android.content.ClipboardManager) tools.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertTrue(cm.getPrimaryClip().getItemAt(0).getText().toString().startsWith("01,07,13"));
+        LotteryTest.tap(tools.findViewById(R.id.empty_box));
+        assertEquals(49, result.getChildCount());
     }
 }
