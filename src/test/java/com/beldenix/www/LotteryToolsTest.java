@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import androidx.recyclerview.widget.RecyclerView;
 import com.beldenix.www.mvp.ui.activity.NativeToolChestsActivity;
 import com.beldenix.www.mvp.ui.activity.NumberToolsActivity;
+import com.beldenix.www.mvp.ui.activity.SecretCalculationActivity;
 import com.beldenix.www.mvp.ui.activity.SilkBagActivity;
 import com.beldenix.www.mvp.ui.activity.SilkBagListActivity;
 import org.robolectric.Robolectric;
@@ -97,5 +98,19 @@ public class LotteryToolsTest {
         assertTrue(cm.getPrimaryClip().getItemAt(0).getText().toString().startsWith("01,07,13"));
         LotteryTest.tap(tools.findViewById(R.id.empty_box));
         assertEquals(49, result.getChildCount());
+    }
+
+    @Test
+    public void fortuneDrawRepeatsTheSameDay() {
+        com.beldenix.www.app.utils.SPUtils.getInstance().put(AppConstants.SECRET_TOOL_TIME, 0L);
+        NativeToolChestsActivity chest = openFromHome(R.id.gjbx, NativeToolChestsActivity.class);
+        LotteryTest.tap(Waits.findText(chest.getWindow().getDecorView(), "天机测算"));
+        SecretCalculationActivity secret = Robolectric.buildActivity(SecretCalculationActivity.class, shadowOf(chest).getNextStartedActivity()).setup().get();
+        LotteryTest.tap(secret.findViewById(R.id.get_anim));
+        until(() -> !LotteryTest.text(secret, R.id.result_animal_text).isEmpty());
+        String drawn = LotteryTest.text(secret, R.id.result_animal_text);
+        SecretCalculationActivity again = Robolectric.buildActivity(SecretCalculationActivity.class).setup().get();
+        assertEquals(drawn, LotteryTest.text(again, R.id.get_anim));
+        assertTrue(!again.findViewById(R.id.get_anim).isClickable());
     }
 }
