@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beldenix.www.mvp.ui.activity.NativeToolChestsActivity;
 import com.beldenix.www.mvp.ui.activity.NumberToolsActivity;
 import com.beldenix.www.mvp.ui.activity.SecretCalculationActivity;
+import com.beldenix.www.mvp.ui.activity.ZodiacCardActivity;
 import com.beldenix.www.mvp.ui.activity.SilkBagActivity;
 import com.beldenix.www.mvp.ui.activity.SilkBagListActivity;
 import org.robolectric.Robolectric;
@@ -112,5 +113,16 @@ public class LotteryToolsTest {
         SecretCalculationActivity again = Robolectric.buildActivity(SecretCalculationActivity.class).setup().get();
         assertEquals(drawn, LotteryTest.text(again, R.id.get_anim));
         assertTrue(!again.findViewById(R.id.get_anim).isClickable());
+        // 生肖卡牌: three cards turned today are shown again
+        com.beldenix.www.app.utils.SPUtils.getInstance().put(AppConstants.ZODIA_CARD_TIME, 0L);
+        ZodiacCardActivity cards = Robolectric.buildActivity(ZodiacCardActivity.class).setup().get();
+        android.widget.GridView grid = cards.findViewById(R.id.card_gird);
+        for (int i = 0; i < 3; i++) {
+            LotteryTest.tap(grid.getChildAt(i).findViewById(R.id.card));
+        }
+        String turned = com.beldenix.www.app.utils.SPUtils.getInstance().getString(AppConstants.ZODIA_CARD_NUMBER);
+        ZodiacCardActivity cardsAgain = Robolectric.buildActivity(ZodiacCardActivity.class).setup().get();
+        assertEquals(android.view.View.VISIBLE, cardsAgain.findViewById(R.id.result_layout).getVisibility());
+        assertEquals(turned, com.beldenix.www.app.utils.SPUtils.getInstance().getString(AppConstants.ZODIA_CARD_NUMBER));
     }
 }

@@ -78,6 +78,13 @@ public class ZodiacCardActivity extends BaseActivity{
 
   @Override
   public void initData(Bundle savedInstanceState) {
+    card_gird = findViewById(R.id.card_gird);
+    result_layout = findViewById(R.id.result_layout);
+    first_card = findViewById(R.id.first_card);
+    second_card = findViewById(R.id.second_card);
+    third_card = findViewById(R.id.third_card);
+    title_back = findViewById(R.id.title_back);
+    titleName = findViewById(R.id.title_name);
     titleName.setText("生肖卡牌");
     for(int i=0;i<12;i++){
       canSelectIntArr.add(i);
