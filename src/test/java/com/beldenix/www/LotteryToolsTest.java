@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beldenix.www.mvp.ui.activity.NativeToolChestsActivity;
 import com.beldenix.www.mvp.ui.activity.NumberToolsActivity;
 import com.beldenix.www.mvp.ui.activity.SecretCalculationActivity;
+import com.beldenix.www.mvp.ui.activity.LoveCodeActivity;
 import com.beldenix.www.mvp.ui.activity.ZodiacCardActivity;
 import com.beldenix.www.mvp.ui.activity.SilkBagActivity;
 import com.beldenix.www.mvp.ui.activity.SilkBagListActivity;
@@ -124,5 +125,12 @@ public class LotteryToolsTest {
         ZodiacCardActivity cardsAgain = Robolectric.buildActivity(ZodiacCardActivity.class).setup().get();
         assertEquals(android.view.View.VISIBLE, cardsAgain.findViewById(R.id.result_layout).getVisibility());
         assertEquals(turned, com.beldenix.www.app.utils.SPUtils.getInstance().getString(AppConstants.ZODIA_CARD_NUMBER));
+        // 恋人特码: both birthdays are needed before matching
+        com.beldenix.www.app.utils.SPUtils.getInstance().put(AppConstants.LOVE_CODE_TIME, 0L);
+        LotteryTest.tap(Waits.findText(chest.getWindow().getDecorView(), "恋人特码"));
+        LoveCodeActivity love = Robolectric.buildActivity(LoveCodeActivity.class, shadowOf(chest).getNextStartedActivity()).setup().get();
+        LotteryTest.tap(love.findViewById(R.id.matching));
+        assertEquals(0, ((ViewGroup) love.findViewById(R.id.match_result)).getChildCount());
+        assertEquals(0L, com.beldenix.www.app.utils.SPUtils.getInstance().getLong(AppConstants.LOVE_CODE_TIME));
     }
 }
