@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beldenix.www.mvp.ui.activity.NativeToolChestsActivity;
 import com.beldenix.www.mvp.ui.activity.NumberToolsActivity;
 import com.beldenix.www.mvp.ui.activity.SecretCalculationActivity;
+import com.beldenix.www.mvp.ui.activity.LuckPanelActivity;
 import com.beldenix.www.mvp.ui.activity.LoveCodeActivity;
 import com.beldenix.www.mvp.ui.activity.ZodiacCardActivity;
 import com.beldenix.www.mvp.ui.activity.SilkBagActivity;
@@ -132,5 +133,12 @@ public class LotteryToolsTest {
         LotteryTest.tap(love.findViewById(R.id.matching));
         assertEquals(0, ((ViewGroup) love.findViewById(R.id.match_result)).getChildCount());
         assertEquals(0L, com.beldenix.www.app.utils.SPUtils.getInstance().getLong(AppConstants.LOVE_CODE_TIME));
+        // 生肖轮盘: today's result is shown again without a new spin
+        com.beldenix.www.app.utils.SPUtils.getInstance().put(AppConstants.PANEL_TOOL_TIME, System.currentTimeMillis());
+        com.beldenix.www.app.utils.SPUtils.getInstance().put(AppConstants.PANEL_TOOL_RESULT, "0-4-11-红波");
+        LotteryTest.tap(Waits.findText(chest.getWindow().getDecorView(), "生肖轮盘"));
+        LuckPanelActivity panel = Robolectric.buildActivity(LuckPanelActivity.class, shadowOf(chest).getNextStartedActivity()).setup().get();
+        assertEquals("鼠  龙  猪", LotteryTest.text(panel, R.id.animal_result));
+        assertEquals(android.view.View.GONE, panel.findViewById(R.id.start_btn).getVisibility());
     }
 }

@@ -15,9 +15,9 @@ import com.beldenix.www.R;
  * 工具宝箱: 各个小工具的入口
  */
 public class NativeToolChestsActivity extends AppCompatActivity {
-    private static final String[] NAMES = {"每日锦囊", "统计资料", "资讯咨询", "幸运摇奖", "天机测算", "生肖卡牌", "恋人特码"};
+    private static final String[] NAMES = {"每日锦囊", "统计资料", "资讯咨询", "幸运摇奖", "天机测算", "生肖卡牌", "恋人特码", "生肖轮盘"};
     private static final Class<?>[] TOOLS = {SilkBagActivity.class, StatisticalInformationActivity.class, QueryHelperActivity.class,
-            LuckLotteryActivity.class, SecretCalculationActivity.class, ZodiacCardActivity.class, LoveCodeActivity.class};
+            LuckLotteryActivity.class, SecretCalculationActivity.class, ZodiacCardActivity.class, LoveCodeActivity.class, LuckPanelActivity.class};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
