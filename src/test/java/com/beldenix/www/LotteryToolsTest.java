@@ -11,6 +11,11 @@ import com.google.gson.JsonObject;
 
 import androidx.recyclerview.widget.RecyclerView;
 import com.beldenix.www.mvp.ui.activity.NativeToolChestsActivity;
+import com.beldenix.www.mvp.ui.activity.NumberToolsActivity;
+import com.beldenix.www.mvp.ui.activity.SecretCalculationActivity;
+import com.beldenix.www.mvp.ui.activity.LuckPanelActivity;
+import com.beldenix.www.mvp.ui.activity.LoveCodeActivity;
+import com.beldenix.www.mvp.ui.activity.ZodiacCardActivity;
 import com.beldenix.www.mvp.ui.activity.SilkBagActivity;
 import com.beldenix.www.mvp.ui.activity.SilkBagListActivity;
 import org.robolectric.Robolectric;
@@ -81,5 +86,59 @@ public class LotteryToolsTest {
         SilkBagListActivity list = Robolectric.buildActivity(SilkBagListActivity.class, shadowOf(bag).getNextStartedActivity()).setup().get();
         RecyclerView bags = list.findViewById(R.id.history_list);
         until(() -> bags.getAdapter() != null && bags.getAdapter().getItemCount() == count);
+    }
+
+    @Test
+    public void numberHelperFiltersAndClears() {
+        NumberToolsActivity tools = Robolectric.buildActivity(NumberToolsActivity.class).setup().get();
+        ViewGroup result = tools.findViewById(R.id.result_group);
+        assertEquals(49, result.getChildCount());
+        LotteryTest.tap(Waits.findText(tools.findViewById(R.id.color_layout), "红波"));
+        LotteryTest.tap(tools.findViewById(R.id.dan));
+        assertEquals(8, result.getChildCount()); // 红单: 01 07 13 19 23 29 35 45
+        LotteryTest.tap(tools.findViewById(R.id.copy_result));
+        android.content.ClipboardManager cm = (android.content.ClipboardManager) tools.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertTrue(cm.getPrimaryClip().getItemAt(0).getText().toString().startsWith("01,07,13"));
+        LotteryTest.tap(tools.findViewById(R.id.empty_box));
+        assertEquals(49, result.getChildCount());
+    }
+
+    @Test
+    public void fortuneDrawRepeatsTheSameDay() {
+        com.beldenix.www.app.utils.SPUtils.getInstance().put(AppConstants.SECRET_TOOL_TIME, 0L);
+        NativeToolChestsActivity chest = openFromHome(R.id.gjbx, NativeToolChestsActivity.class);
+        LotteryTest.tap(Waits.findText(chest.getWindow().getDecorView(), "天机测算"));
+        SecretCalculationActivity secret = Robolectric.buildActivity(SecretCalculationActivity.class, shadowOf(chest).getNextStartedActivity()).setup().get();
+        LotteryTest.tap(secret.findViewById(R.id.get_anim));
+        until(() -> !LotteryTest.text(secret, R.id.result_animal_text).isEmpty());
+        String drawn = LotteryTest.text(secret, R.id.result_animal_text);
+        SecretCalculationActivity again = Robolectric.buildActivity(SecretCalculationActivity.class).setup().get();
+        assertEquals(drawn, LotteryTest.text(again, R.id.get_anim));
+        assertTrue(!again.findViewById(R.id.get_anim).isClickable());
+        // 生肖卡牌: three cards turned today are shown again
+        com.beldenix.www.app.utils.SPUtils.getInstance().put(AppConstants.ZODIA_CARD_TIME, 0L);
+        ZodiacCardActivity cards = Robolectric.buildActivity(ZodiacCardActivity.class).setup().get();
+        android.widget.GridView grid = cards.findViewById(R.id.card_gird);
+        for (int i = 0; i < 3; i++) {
+            LotteryTest.tap(grid.getChildAt(i).findViewById(R.id.card));
+        }
+        String turned = com.beldenix.www.app.utils.SPUtils.getInstance().getString(AppConstants.ZODIA_CARD_NUMBER);
+        ZodiacCardActivity cardsAgain = Robolectric.buildActivity(ZodiacCardActivity.class).setup().get();
+        assertEquals(android.view.View.VISIBLE, cardsAgain.findViewById(R.id.result_layout).getVisibility());
+        assertEquals(turned, com.beldenix.www.app.utils.SPUtils.getInstance().getString(AppConstants.ZODIA_CARD_NUMBER));
+        // 恋人特码: both birthdays are needed before matching
+        com.beldenix.www.app.utils.SPUtils.getInstance().put(AppConstants.LOVE_CODE_TIME, 0L);
+        LotteryTest.tap(Waits.findText(chest.getWindow().getDecorView(), "恋人特码"));
+        LoveCodeActivity love = Robolectric.buildActivity(LoveCodeActivity.class, shadowOf(chest).getNextStartedActivity()).setup().get();
+        LotteryTest.tap(love.findViewById(R.id.matching));
+        assertEquals(0, ((ViewGroup) love.findViewById(R.id.match_result)).getChildCount());
+        assertEquals(0L, com.beldenix.www.app.utils.SPUtils.getInstance().getLong(AppConstants.LOVE_CODE_TIME));
+        // 生肖轮盘: today's result is shown again without a new spin
+        com.beldenix.www.app.utils.SPUtils.getInstance().put(AppConstants.PANEL_TOOL_TIME, System.currentTimeMillis());
+        com.beldenix.www.app.utils.SPUtils.getInstance().put(AppConstants.PANEL_TOOL_RESULT, "0-4-11-红波");
+        LotteryTest.tap(Waits.findText(chest.getWindow().getDecorView(), "生肖轮盘"));
+        LuckPanelActivity panel = Robolectric.buildActivity(LuckPanelActivity.class, shadowOf(chest).getNextStartedActivity()).setup().get();
+        assertEquals("鼠  龙  猪", LotteryTest.text(panel, R.id.animal_result));
+        assertEquals(android.view.View.GONE, panel.findViewById(R.id.start_btn).getVisibility());
     }
 }
