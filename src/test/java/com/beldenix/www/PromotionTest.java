@@ -10,6 +10,12 @@ import com.beldenix.www.mvp.model.bean.MyPromoteBean;
 import com.beldenix.www.mvp.ui.activity.AcInviteFriendActivity;
 import com.beldenix.www.mvp.ui.activity.InviteFriendActivity;
 import com.beldenix.www.mvp.ui.activity.MainActivity;
+import com.beldenix.www.mvp.ui.activity.MyActivityCenterActivity;
+import com.beldenix.www.mvp.ui.fragment.ActivityListFragment;
+import com.beldenix.www.mvp.model.bean.activity.ActivityListBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import com.beldenix.www.mvp.ui.activity.MyPromoteActivity;
 import com.beldenix.www.mvp.ui.activity.MyPromoteOneActivity;
 import com.beldenix.www.mvp.ui.activity.MyPromoteTwoActivity;
@@ -30,7 +36,7 @@ import static com.beldenix.www.Waits.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I1 my promotion; I2 downlines; I6 invite a friend; J4 the invite activity — invites listed, their red packet claimed once. */
+/** I1 my promotion; I2 downlines; I6 invite a friend; J1 the activity center; J4 the invite activity — invites listed, their red packet claimed once. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class PromotionTest {
@@ -178,5 +184,39 @@ public class PromotionTest {
         until(() -> rows(two, R.id.recycler).size() == 1);
         assertEquals(one.get("userName").getAsString(),
                 ((MyPromoteBean.SecondLevelListBean) rows(two, R.id.recycler).get(0)).getFirstNickname());
+    }
+
+    /** Mine → 活动中心: counts from the server, a claim credits the balance once; a banner opens its target. */
+    @Test
+    public void activityCenterClaimAndBanner() {
+        JsonObject user = newUser(0, 0);
+        user.addProperty("userLevelName", "白银会员");
+        user.addProperty("score", 600);
+        SPUtils.getInstance().put("token", user.get("token").getAsString());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main, R.id.rb_mine);
+        until(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MineFragment && f.getView() != null));
+        main.findViewById(R.id.rl_hdzx).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(MyActivityCenterActivity.class.getName(), next.getComponent().getClassName());
+
+        MyActivityCenterActivity activity = Robolectric.buildActivity(MyActivityCenterActivity.class, next).setup().get();
+        until(() -> "白银会员".contentEquals(((TextView) activity.findViewById(R.id.ivLeveName)).getText()));
+        assertEquals("4", ((TextView) activity.findViewById(R.id.ivUnderway)).getText().toString());
+        assertEquals("600", ((TextView) activity.findViewById(R.id.ivGrowthValue)).getText().toString());
+        RecyclerView daily = (RecyclerView) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ActivityListFragment).findFirst().get().getView().findViewById(R.id.recycler);
+        until(() -> daily.getChildCount() == 2);
+        assertEquals("领取", ((TextView) daily.getChildAt(0).findViewById(R.id.tvHandle)).getText().toString());
+        daily.getChildAt(0).findViewById(R.id.tvHandle).performClick();
+        until(() -> ((ActivityListBean) ((BaseQuickAdapter<?, ?>) daily.getAdapter()).getData().get(0)).getStatus() == 2);
+        assertEquals("2.00", user.get("moneyBalance").getAsString());
+
+        // 轮播: 邀请分享 → 邀请好友活动
+        ViewPager banner = activity.findViewById(R.id.bannerViewPager);
+        until(() -> banner.getAdapter().getCount() == 4 && banner.findViewById(R.id.bannerImg) != null);
+        ShadowLooper.idleMainLooper();
+        banner.findViewById(R.id.bannerImg).performClick();
+        assertEquals(AcInviteFriendActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
