@@ -10,6 +10,7 @@ import com.beldenix.www.mvp.model.bean.MyPromoteBean;
 import com.beldenix.www.mvp.ui.activity.AcInviteFriendActivity;
 import com.beldenix.www.mvp.ui.activity.InviteFriendActivity;
 import com.beldenix.www.mvp.ui.activity.MainActivity;
+import com.beldenix.www.mvp.ui.activity.AgentDescActivity;
 import com.beldenix.www.mvp.ui.activity.MyActivityCenterActivity;
 import com.beldenix.www.mvp.ui.fragment.ActivityListFragment;
 import com.beldenix.www.mvp.model.bean.activity.ActivityListBean;
@@ -36,7 +37,7 @@ import static com.beldenix.www.Waits.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I1 my promotion; I2 downlines; I6 invite a friend; J1 the activity center; J4 the invite activity — invites listed, their red packet claimed once. */
+/** I1 my promotion; I2 downlines; I6 invite a friend; J1 the activity center; J4; I5 apply as agent the invite activity — invites listed, their red packet claimed once. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class PromotionTest {
@@ -196,7 +197,7 @@ public class PromotionTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main, R.id.rb_mine);
         until(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MineFragment && f.getView() != null));
-        main.findViewById(R.id.rl_hdzx).performClick();
+        tap(main, R.id.rl_hdzx);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(MyActivityCenterActivity.class.getName(), next.getComponent().getClassName());
 
@@ -218,5 +219,26 @@ public class PromotionTest {
         ShadowLooper.idleMainLooper();
         banner.findViewById(R.id.bannerImg).performClick();
         assertEquals(AcInviteFriendActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Mine → 申请代理人: the terms from the server; applying is recorded once. */
+    @Test
+    public void applyAsAgent() {
+        JsonObject user = newUser(0, 0);
+        SPUtils.getInstance().put("token", user.get("token").getAsString());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main, R.id.rb_mine);
+        until(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MineFragment && f.getView() != null));
+        until(() -> TestApp.server.lastRequests.get("app/my/index") != null);
+        ShadowLooper.idleMainLooper();
+        tap(main, R.id.rl_sqdyr);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(AgentDescActivity.class.getName(), next.getComponent().getClassName());
+
+        AgentDescActivity activity = Robolectric.buildActivity(AgentDescActivity.class, next).setup().get();
+        until(() -> findText(activity.getWindow().getDecorView(), "二级下线投注额的0.2%") != null);
+        tap(activity, R.id.tv_apply);
+        until(() -> user.has("agentApply"));
+        until(() -> activity.findViewById(R.id.tv_apply).getVisibility() == android.view.View.GONE);
     }
 }

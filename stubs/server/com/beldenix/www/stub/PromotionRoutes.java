@@ -16,6 +16,18 @@ public final class PromotionRoutes {
     }
 
     static void register(StubServer s) {
+        // 申请代理人: 记在用户的 agentApply 上, 只能提交一次
+        s.route("app/agent/apply", req -> {
+            JsonObject user = s.user(req);
+            if (user.has("agent") && user.get("agent").getAsInt() == 1) {
+                throw new StubServer.Fail("您已经是代理");
+            }
+            if (user.has("agentApply")) {
+                throw new StubServer.Fail("您已提交过申请");
+            }
+            user.addProperty("agentApply", 1);
+            return null;
+        });
         s.route("app/my/promote", req -> {
             JsonObject user = s.user(req);
             JsonObject data = new JsonObject();
