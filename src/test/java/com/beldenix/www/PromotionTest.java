@@ -229,8 +229,7 @@ public class PromotionTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main, R.id.rb_mine);
         until(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MineFragment && f.getView() != null));
-        until(() -> TestApp.server.lastRequests.get("app/my/index") != null);
-        ShadowLooper.idleMainLooper();
+        until(() -> findText(main.getWindow().getDecorView(), user.get("userName").getAsString()) != null);
         tap(main, R.id.rl_sqdyr);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(AgentDescActivity.class.getName(), next.getComponent().getClassName());
