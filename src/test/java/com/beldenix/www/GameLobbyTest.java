@@ -68,8 +68,8 @@ public class GameLobbyTest {
     public void lobbyListsGamesAndOpensThem() {
         MaHuYuLeActivity lobby = Robolectric.buildActivity(MaHuYuLeActivity.class).setup().get();
         until(() -> ((RecyclerView) lobby.findViewById(R.id.recycler)).getAdapter().getItemCount() == 4);
-        until(() -> ShadowDialog.getLatestDialog() != null);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // the lobby's notice (the loading dialog before it closes again)
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
         tapGame(lobby, "AG视讯");
         assertEquals("AG视讯维护中...", ShadowToast.getTextOfLatestToast());
