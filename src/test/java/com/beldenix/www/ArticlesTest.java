@@ -180,9 +180,10 @@ public class ArticlesTest {
         HotCommentAdapter latest = (HotCommentAdapter) list(d, R.id.latest_recycler).getAdapter();
         until(() -> latest.getData().size() > 0 && "走势分析得很清楚".equals(latest.getData().get(0).getContent()));
 
+        int fans = count("follows", "concernUserId", item.get("userId").getAsString());
         click(d.findViewById(R.id.tv_no_attention));
         until(() -> d.findViewById(R.id.tv_attention).getVisibility() == View.VISIBLE);
-        assertEquals(1, count("follows", "concernUserId", item.get("userId").getAsString()));
+        assertEquals(fans + 1, count("follows", "concernUserId", item.get("userId").getAsString()));
 
         click(d.findViewById(R.id.title_right_img));
         click(findText(d.getWindow().getDecorView(), "举报"));
