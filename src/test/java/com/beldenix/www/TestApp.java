@@ -34,6 +34,11 @@ public class TestApp extends BaseApplication {
             Field sp = SPUtils.class.getDeclaredField("instance");
             sp.setAccessible(true);
             sp.set(null, null);
+            // AppManager keeps the app's activities in a static too: a fresh install has none
+            com.jess.arms.integration.AppManager.getAppManager().setCurrentActivity(null);
+            Field activities = com.jess.arms.integration.AppManager.class.getDeclaredField("mActivityList");
+            activities.setAccessible(true);
+            ((java.util.List<?>) activities.get(com.jess.arms.integration.AppManager.getAppManager())).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
