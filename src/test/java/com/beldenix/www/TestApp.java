@@ -34,7 +34,6 @@ public class TestApp extends BaseApplication {
             Field sp = SPUtils.class.getDeclaredField("instance");
             sp.setAccessible(true);
             sp.set(null, null);
-            com.beldenix.www.app.AppConstants.APP_H5_DOMAIN = "";
             // AppManager keeps the app's activities in a static too: a fresh install has none
             com.jess.arms.integration.AppManager.getAppManager().setCurrentActivity(null);
             Field activities = com.jess.arms.integration.AppManager.class.getDeclaredField("mActivityList");
