@@ -17,7 +17,10 @@ import com.beldenix.www.app.utils.SPUtils;
 import com.beldenix.www.mvp.model.bean.IndexNoticeBean;
 import com.beldenix.www.mvp.ui.activity.DiscountsDetailsActivity;
 import com.beldenix.www.mvp.ui.activity.MyDiscountsActivity;
+import com.beldenix.www.mvp.ui.activity.BindingAccountActivity;
+import com.beldenix.www.mvp.ui.activity.CommonWebActivity;
 import com.beldenix.www.mvp.ui.activity.WebActivity;
+import com.beldenix.www.mvp.ui.activity.WebViewActivityActivity;
 import com.google.gson.Gson;
 import com.beldenix.www.mvp.ui.activity.ContactCustomerServiceActivity;
 import com.beldenix.www.mvp.ui.activity.CustomerServiceActivity;
@@ -48,7 +51,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** K1, K2, L2, M1, N1: messages and notices, customer service, share, push. */
+/** K1, K2, L1, L2, M1, N1: messages and notices, customer service, share, push. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class NoticesTest {
@@ -186,6 +189,31 @@ public class NoticesTest {
         Intent detail = shadowOf(discounts).getNextStartedActivity();
         assertEquals(DiscountsDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(701, detail.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void webPagesLoadTheServerPageTheyAreHanded() {
+        String url = TestApp.api + "h5/charge";
+        // nothing starts WebViewActivityActivity: its manifest entry
+        WebViewActivityActivity page = Robolectric.buildActivity(WebViewActivityActivity.class,
+                new Intent().putExtra("url", url).putExtra("title", "充值")).setup().get();
+        assertEquals(url, shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+
+        Intent intent = fromMine(R.id.tv_no_binding_status);
+        BindingAccountActivity binding = Robolectric.buildActivity(BindingAccountActivity.class, intent).setup().get();
+        binding.findViewById(R.id.tvApplyNo).performClick();
+        RecyclerView picker = binding.findViewById(R.id.scroll_picker_view);
+        until(() -> picker.getAdapter() != null);
+        picker.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        picker.layout(0, 0, 1080, 600);
+        for (int i = 0; i < picker.getChildCount(); i++) {
+            picker.getChildAt(i).performClick();
+        }
+        Intent web = shadowOf(binding).getNextStartedActivity();
+        assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
+        CommonWebActivity platform = Robolectric.buildActivity(CommonWebActivity.class, web).setup().get();
+        assertEquals(TestApp.api + "h5/platform/1", shadowOf((WebView) platform.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     @Test

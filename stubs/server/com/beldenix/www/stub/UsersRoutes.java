@@ -150,7 +150,7 @@ public class UsersRoutes {
             return null;
         });
         // 游戏平台账号
-        s.route("app/platform/list", req -> listOf(s.list("platforms")));
+        s.route("app/platform/list", req -> s.withBase(listOf(s.list("platforms"))));
         s.route("app/platform/bindingAccount", req -> {
             JsonObject user = s.user(req);
             JsonObject platform = s.find("platforms", "id", req.param("platformId"));
