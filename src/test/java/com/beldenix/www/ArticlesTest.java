@@ -302,6 +302,33 @@ public class ArticlesTest {
     }
 
     @Test
+    public void articleSharedAsAPictureGoesToTheMmsComposer() throws Exception {
+        ArticleDetailsActivity d = article(3, 701);
+        Field share = ArticleDetailsActivity.class.getDeclaredField("popupWindow");
+        Field recorded = ArticleDetailsActivity.class.getDeclaredField("newShareBean");
+        share.setAccessible(true);
+        recorded.setAccessible(true);
+        until(() -> {
+            try {
+                return recorded.get(d) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        View root = d.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        click(d.findViewById(R.id.ll_share));
+        click(((android.widget.PopupWindow) share.get(d)).getContentView().findViewById(R.id.share_img));
+        click(root.findViewById(R.id.sms));
+        Intent chooser = shadowOf(d).getNextStartedActivity();
+        Intent mms = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/*", mms.getType());
+        assertNotNull(mms.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
     public void authorLinkListsTheAuthorsArticlesByCategoryAndSearch() {
         ArticleDetailsActivity d = article(3, 702);
         click(d.findViewById(R.id.title_right_text));
