@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldenix.www.app.utils.SPUtils;
+import com.beldenix.www.mvp.model.bean.AccountRecordBean;
 import com.beldenix.www.mvp.model.bean.RechargeWithdrawRecordBean;
 import com.beldenix.www.mvp.ui.activity.BGPayBankActivity;
 import com.beldenix.www.mvp.ui.activity.BindingTransCardActivity;
@@ -20,6 +21,7 @@ import com.beldenix.www.mvp.ui.activity.MainActivity;
 import com.beldenix.www.mvp.ui.activity.MonthlyStatActivity;
 import com.beldenix.www.mvp.ui.activity.NewAmountTransferActivity;
 import com.beldenix.www.mvp.ui.activity.SaveBankChargeActivity;
+import com.beldenix.www.mvp.ui.activity.SettingMoneyCodeActivity;
 import com.beldenix.www.mvp.ui.activity.WithdrawUsdtActivity;
 import com.beldenix.www.mvp.ui.activity.MineAccountActivity;
 import com.beldenix.www.mvp.ui.activity.TixianActivity;
@@ -378,6 +380,71 @@ public class WalletTest {
         assertEquals("12.00元", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvFeeAmount)).getText().toString());
         DiscountsDetailsActivity guide = start(DiscountsDetailsActivity.class, new Intent().putExtra("CGPay", "CGPay"));
         until(() -> "CG钱包教程".contentEquals(((TextView) guide.findViewById(R.id.title_name)).getText()));
+    }
+
+    @Test
+    public void settingTheReceiptCodeLiftsTheWithdrawGuard() throws Exception {
+        JsonObject user = newUser("30.00");
+        MineAccountActivity account = start(MineAccountActivity.class, new Intent());
+        until(() -> "30.00".contentEquals(((TextView) account.findViewById(R.id.money)).getText()));
+        click(account.findViewById(R.id.tvWithdraw));
+        until(() -> shows(account, "请先设置收款码"));
+        // 收款码未设置 (type "0"): 设置页
+        click(account.findViewById(R.id.rl_setting_account));
+        SettingMoneyCodeActivity code = start(SettingMoneyCodeActivity.class, next(account));
+        click(code.findViewById(R.id.commit));
+        assertEquals("请先上传收款码", ShadowToast.getTextOfLatestToast());
+        java.lang.reflect.Field file = SettingMoneyCodeActivity.class.getDeclaredField("fileImg");
+        file.setAccessible(true);
+        file.set(code, java.io.File.createTempFile("code", ".png"));
+        click(code.findViewById(R.id.commit));
+        assertEquals("请输入提现密码", ShadowToast.getTextOfLatestToast());
+        ((EditText) code.findViewById(R.id.pass)).setText("135790");
+        ((EditText) code.findViewById(R.id.next_new_pass)).setText("135791");
+        click(code.findViewById(R.id.commit));
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        ((EditText) code.findViewById(R.id.next_new_pass)).setText("135790");
+        click(code.findViewById(R.id.llSelectedNotZFB));
+        click(code.findViewById(R.id.commit));
+        until(code::isFinishing);
+        assertEquals("1", user.get("paymentCodeType").getAsString());
+        MineAccountActivity again = start(MineAccountActivity.class, new Intent());
+        until(() -> again.findViewById(R.id.ivReceiptCode).getVisibility() == View.VISIBLE);
+        click(again.findViewById(R.id.tvWithdraw));
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.etInputTransPwd) != null);
+    }
+
+    @Test
+    public void quotaTransferMovesTheBalanceWithinItAndShowsInTheRecords() {
+        JsonObject user = newUser("50.00");
+        NewAmountTransferActivity transfer = start(NewAmountTransferActivity.class, new Intent());
+        until(() -> list(transfer).getAdapter().getItemCount() == 3);
+        list(transfer).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvShiftIn).performClick();
+        Dialog in = ShadowDialog.getLatestDialog();
+        click(in.findViewById(R.id.confirm));
+        assertEquals("请输入要转入的金额", ShadowToast.getTextOfLatestToast());
+        ((EditText) in.findViewById(R.id.etInputMonry)).setText("80");
+        click(in.findViewById(R.id.confirm));
+        until(() -> shows(transfer, "转入失败，账户余额不足"));
+        ((EditText) in.findViewById(R.id.etInputMonry)).setText("30");
+        click(in.findViewById(R.id.confirm));
+        until(() -> !in.isShowing());
+        assertEquals("20.00", user.get("moneyBalance").getAsString());
+        until(() -> "30.00".contentEquals(((TextView) list(transfer).findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.tvBalance)).getText()));
+        list(transfer).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvShiftOut).performClick();
+        Dialog out = ShadowDialog.getLatestDialog();
+        ((EditText) out.findViewById(R.id.etInputMonry)).setText("40");
+        click(out.findViewById(R.id.confirm));
+        until(() -> shows(transfer, "转出失败，平台余额不足"));
+        ((EditText) out.findViewById(R.id.etInputMonry)).setText("10");
+        click(out.findViewById(R.id.confirm));
+        until(() -> "30.00".equals(user.get("moneyBalance").getAsString()));
+        MineAccountActivity account = start(MineAccountActivity.class, new Intent());
+        account.onLoadMore(null);
+        until(() -> ((BaseQuickAdapter) list(account).getAdapter()).getData().size() == 2);
+        AccountRecordBean.ListBean last = (AccountRecordBean.ListBean) ((BaseQuickAdapter) list(account).getAdapter()).getData().get(0);
+        assertEquals("AG视讯转出", last.getTradeTypeName());
     }
 
     private static SubOnlineRechargeFragment page(OnlineRechargeActivity activity) {

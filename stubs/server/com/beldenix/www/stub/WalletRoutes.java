@@ -156,10 +156,49 @@ final class WalletRoutes {
             wallet.add("availableBalance", user.get("moneyBalance"));
             JsonArray list = new JsonArray();
             list.add(wallet);
-            list.addAll(s.withBase(s.store.getAsJsonArray("gamePlatforms")).getAsJsonArray());
+            for (JsonElement each : s.withBase(s.store.getAsJsonArray("gamePlatforms")).getAsJsonArray()) {
+                JsonObject platform = each.getAsJsonObject();
+                platform.addProperty("availableBalance", platformBalance(user, platform).toPlainString());
+                list.add(platform);
+            }
             JsonObject data = new JsonObject();
             data.add("platformList", list);
             return data;
+        });
+        // 额度转换: type 1 中心钱包转入平台, 2 平台转出到中心钱包; 平台余额存在用户的 platformBalances
+        s.route("app/platform/amountTransfer", req -> {
+            JsonObject user = s.user(req);
+            JsonObject platform = null;
+            for (JsonElement each : s.store.getAsJsonArray("gamePlatforms")) {
+                if (each.getAsJsonObject().get("id").getAsString().equals(req.param("platformId"))) {
+                    platform = each.getAsJsonObject();
+                }
+            }
+            if (platform == null) {
+                throw new StubServer.Fail("请选择游戏平台");
+            }
+            boolean in = "1".equals(req.param("type"));
+            BigDecimal amount;
+            try {
+                amount = new BigDecimal(req.param("amount")).setScale(2, BigDecimal.ROUND_DOWN);
+            } catch (RuntimeException e) {
+                throw new StubServer.Fail("您输入的金额有误");
+            }
+            if (amount.signum() <= 0) {
+                throw new StubServer.Fail("您输入的金额有误");
+            }
+            BigDecimal balance = platformBalance(user, platform);
+            if (amount.compareTo(in ? new BigDecimal(user.get("moneyBalance").getAsString()) : balance) > 0) {
+                throw new StubServer.Fail(in ? "转入失败，账户余额不足" : "转出失败，平台余额不足");
+            }
+            if (!user.has("platformBalances")) {
+                user.add("platformBalances", new JsonObject());
+            }
+            user.getAsJsonObject("platformBalances").addProperty(platform.get("id").getAsString(),
+                    (in ? balance.add(amount) : balance.subtract(amount)).toPlainString());
+            String name = platform.get("name").getAsString();
+            move(s, user, in ? amount.negate() : amount, in ? "转入" + name : name + "转出");
+            return in ? "转入成功" : "转出成功";
         });
         // 充值: 下单后返回支付页, 订单未支付
         s.route("app/charge/h5Url", req -> {
@@ -268,6 +307,13 @@ final class WalletRoutes {
             sum += k % 2 == 1 ? (d * 2 > 9 ? d * 2 - 9 : d * 2) : d;
         }
         return sum % 10 == 0;
+    }
+
+    private static BigDecimal platformBalance(JsonObject user, JsonObject platform) {
+        JsonObject mine = user.getAsJsonObject("platformBalances");
+        String id = platform.get("id").getAsString();
+        return new BigDecimal(mine != null && mine.has(id) ? mine.get(id).getAsString()
+                : platform.get("availableBalance").getAsString()).setScale(2);
     }
 
     private static int restOutCount(StubServer s, JsonObject user) {

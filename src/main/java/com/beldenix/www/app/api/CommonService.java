@@ -1362,4 +1362,11 @@ public interface CommonService {
     @FormUrlEncoded
     @POST("app/comment/thumbDown/cancel")
     Observable<BaseResponse> thumbDownCancel(@FieldMap Map<String, Object> map);
+
+    /**
+     * 额度转换: 中心钱包与游戏平台互转 (platformId, type 1 转入 2 转出, amount)
+     */
+    @FormUrlEncoded
+    @POST("app/platform/amountTransfer")
+    Observable<BaseResponse> amountTransfer(@FieldMap Map<String, Object> map);
 }

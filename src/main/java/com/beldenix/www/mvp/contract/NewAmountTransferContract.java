@@ -15,9 +15,13 @@ import io.reactivex.Observable;
 public interface NewAmountTransferContract {
     interface View extends IView {
         void getNewAmountTransferSuccess(NewAmountTransferBean bean);
+
+        void amountTransferSuccess();
     }
 
     interface Model extends IModel {
         Observable<BaseResponse<NewAmountTransferBean>> getNewAmountTransfer(Map<String, Object> map);
+
+        Observable<BaseResponse> amountTransfer(Map<String, Object> map);
     }
 }

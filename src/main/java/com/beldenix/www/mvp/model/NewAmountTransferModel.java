@@ -29,4 +29,9 @@ public class NewAmountTransferModel extends BaseModel implements NewAmountTransf
     public Observable<BaseResponse<NewAmountTransferBean>> getNewAmountTransfer(Map<String, Object> map) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getNewAmountTransfer(map);
     }
+
+    @Override
+    public Observable<BaseResponse> amountTransfer(Map<String, Object> map) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).amountTransfer(map);
+    }
 }

@@ -46,6 +46,29 @@ public class NewAmountTransferPresenter extends BasePresenter<NewAmountTransferC
                 });
     }
 
+    /**
+     * type 1 转入平台, 2 转出到中心钱包
+     */
+    public void amountTransfer(int platformId, int type, String amount) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("token", SPUtils.getInstance().getString("token"));
+        map.put("platformId", platformId);
+        map.put("type", type);
+        map.put("amount", amount);
+        mModel.amountTransfer(map)
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse response) {
+                        if (response.isSuccess()) {
+                            mRootView.amountTransferSuccess();
+                        } else {
+                            mRootView.showMessage(response.getMessage());
+                        }
+                    }
+                });
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

@@ -14,9 +14,14 @@ public class NewAmountTransferBean implements Serializable {
     }
 
     public static class PlatformListBean implements Serializable {
+        private int id;
         private String name;
         private String imgPath;
         private String availableBalance;
+
+        public int getId() {
+            return id;
+        }
 
         public String getName() {
             return name;

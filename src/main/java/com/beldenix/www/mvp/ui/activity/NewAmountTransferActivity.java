@@ -1,8 +1,11 @@
 package com.beldenix.www.mvp.ui.activity;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -29,6 +32,8 @@ import com.beldenix.www.mvp.ui.adapter.NewAmountTransferAdapter;
 public class NewAmountTransferActivity extends BaseActivity<NewAmountTransferPresenter> implements NewAmountTransferContract.View {
 
     private NewAmountTransferAdapter adapter;
+    private Dialog transferDialog;
+    private int transferType;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -64,18 +69,43 @@ public class NewAmountTransferActivity extends BaseActivity<NewAmountTransferPre
             if (type == 1) {
                 mPresenter.getNewAmountTransfer();
             } else if (type == 2) {
-                DialogUtils.showNormalDialog10(this, 1, adapter.getData().get(0).getAvailableBalance());
+                showTransfer(record, 1, adapter.getData().get(0).getAvailableBalance());
             } else {
-                DialogUtils.showNormalDialog10(this, 2, record.getAvailableBalance());
+                showTransfer(record, 2, record.getAvailableBalance());
             }
         });
         recycler.setAdapter(adapter);
         mPresenter.getNewAmountTransfer();
     }
 
+    /**
+     * 转入/转出框, 确定后提交金额
+     */
+    private void showTransfer(NewAmountTransferBean.PlatformListBean platform, int type, String amount) {
+        Dialog dialog = DialogUtils.showNormalDialog10(this, type, amount);
+        EditText etInputMonry = dialog.findViewById(R.id.etInputMonry);
+        dialog.findViewById(R.id.confirm).setOnClickListener(v -> {
+            String money = etInputMonry.getText().toString().trim();
+            if (TextUtils.isEmpty(money)) {
+                showMessage(etInputMonry.getHint().toString());
+            } else {
+                transferDialog = dialog;
+                transferType = type;
+                mPresenter.amountTransfer(platform.getId(), type, money);
+            }
+        });
+    }
+
     @Override
     public void getNewAmountTransferSuccess(NewAmountTransferBean bean) {
         adapter.setNewData(bean.getPlatformList());
+    }
+
+    @Override
+    public void amountTransferSuccess() {
+        transferDialog.dismiss();
+        showMessage(transferType == 1 ? "转入成功!" : "转出成功!");
+        mPresenter.getNewAmountTransfer();
     }
 
     @Override
