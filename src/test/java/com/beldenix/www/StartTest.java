@@ -53,7 +53,11 @@ public class StartTest {
         try {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher()).setup().get();
             until(() -> ShadowDialog.getLatestDialog() != null);
-            until(() -> Waits.findText(splash.getWindow().getDecorView(), "线路异常，请切换线路") != null);
+            // the error's own snackbar may be showing first: let its time run out
+            until(() -> {
+                idle(Duration.ofMillis(500));
+                return Waits.findText(splash.getWindow().getDecorView(), "线路异常，请切换线路") != null;
+            });
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertNotNull(dialog.findViewById(R.id.llXianLu1));
             assertTrue(dialog.isShowing());
