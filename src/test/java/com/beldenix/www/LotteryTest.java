@@ -25,6 +25,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import com.beldenix.www.mvp.ui.fragment.AttributeReferenceFragment;
+import com.beldenix.www.mvp.ui.fragment.PieChartFragment;
 import com.beldenix.www.mvp.ui.activity.LotteryVideoActivity;
 import com.beldenix.www.mvp.ui.activity.LotteryVideoRecordActivity;
 import com.beldenix.www.mvp.ui.activity.LotteryVideoRecordPlayActivity;
@@ -51,6 +52,7 @@ import java.util.List;
 
 import static com.beldenix.www.Waits.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -180,6 +182,35 @@ public class LotteryTest {
         android.view.View attributes = stats.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof AttributeReferenceFragment).findFirst().get().getView();
         until(() -> rowsText(attributes.findViewById(R.id.ll_content)).contains("马  01 13 25 37 49\n"));
+    }
+
+    @Test
+    public void moreDialogOpensTheChosenStatisticCountedFromTheDraws() {
+        NativeStatisticalInformationActivity stats = openFromHome(R.id.zxtj, NativeStatisticalInformationActivity.class);
+        tap(stats.findViewById(R.id.more));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView grid = dialog.findViewById(R.id.grid_view);
+        assertEquals(12, grid.getAdapter().getItemCount());
+        android.view.View entry = grid.findViewHolderForAdapterPosition(6).itemView;
+        assertEquals("正码尾数", ((TextView) entry.findViewById(R.id.name)).getText().toString());
+        tap(entry);
+        assertFalse(dialog.isShowing());
+        assertEquals("正码尾数", text(stats, R.id.title_name));
+        PieChartFragment pie = (PieChartFragment) stats.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PieChartFragment).findFirst().get();
+        assertTrue(pie.isVisible());
+        // the hot chart leads with the tail most frequent among the normal numbers of the last 100 draws
+        Map<String, Integer> tails = new HashMap<>();
+        draws(2).forEach(d -> {
+            String[] n = d.get("numbers").getAsString().split(",");
+            for (int i = 0; i < 6; i++) {
+                tails.merge(Integer.parseInt(n[i]) % 10 + "尾", 1, Integer::sum);
+            }
+        });
+        ViewGroup legend = pie.getView().findViewById(R.id.legend_layout);
+        until(() -> legend.getChildCount() == 5);
+        String first = ((TextView) legend.getChildAt(0).findViewById(R.id.legend_text)).getText().toString();
+        assertEquals(Collections.max(tails.values()), tails.get(first));
     }
 
     @Test

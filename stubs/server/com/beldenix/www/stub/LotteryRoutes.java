@@ -269,9 +269,9 @@ final class LotteryRoutes {
             return data;
         });
         // 表格: 某年各期, 每个号码的属性
-        s.route("app/statistics/tailBigSmall", req -> table(s, req, "尾数大小", (n, y) -> n % 10 >= 5 ? "尾大" : "尾小"));
+        s.route("app/statistics/tailBigSmall", req -> table(s, req, "尾数大小", (n, y) -> n % 10 >= 5 ? "大" : "小"));
         s.route("app/statistics/animalType", req -> table(s, req, "家禽野兽", (n, y) ->
-                "牛马羊鸡狗猪".contains(zodiac(n, y)) ? "家禽" : "野兽"));
+                "牛马羊鸡狗猪".contains(zodiac(n, y)) ? "家" : "野"));
         s.route("app/statistics/codeTrend", req -> {
             boolean oddEven = "1".equals(req.param("type"));
             JsonObject data = table(s, req, oddEven ? "号码单双" : "号码大小", (n, y) -> String.valueOf(n));
