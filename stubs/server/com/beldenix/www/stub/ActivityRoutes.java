@@ -2,6 +2,8 @@
 // invitedName, amount, claimed (0/1), createTime}; a claim credits the unclaimed amounts once to moneyBalance.
 // Activity center: activities[] {id, type (1 日常 / 2 任务), title, content, amount, status (the default for
 // every user: 0 进行中, 1 可领取)}; activityJoins[] {userId, activityId, status} holds each user's own status.
+// Old activity center: amounts in activityAmounts {type: amount}; activityRewards[] {userId, type (redPacket daily,
+// register, share, fillInInviteCode once), amount, createTime}; a claim credits moneyBalance.
 package com.beldenix.www.stub;
 
 import com.google.gson.JsonArray;
@@ -11,6 +13,7 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 
 public final class ActivityRoutes {
 
@@ -42,10 +45,12 @@ public final class ActivityRoutes {
             return null;
         });
         activityCenter(s);
+        oldActivityCenter(s);
     }
 
     private static void activityCenter(StubServer s) {
-        s.route("app/activity/index", req -> {
+        // 成长/礼品中心的用户积分与活动中心头部同源
+        Function<StubServer.Req, Object> index = req -> {
             JsonObject user = s.user(req);
             int current = 0;
             int completed = 0;
@@ -64,7 +69,9 @@ public final class ActivityRoutes {
             data.add("levelName", user.get("userLevelName"));
             data.add("levelIcon", user.get("levelPicture"));
             return s.withBase(data);
-        });
+        };
+        s.route("app/activity/index", index);
+        s.route("app/activity/userScore", index);
         s.route("app/activity/mineActivityList", req -> {
             JsonObject user = s.user(req);
             JsonArray list = new JsonArray();
@@ -94,6 +101,148 @@ public final class ActivityRoutes {
             credit(s, user, amount, activity.get("title").getAsString());
             return null;
         });
+    }
+
+    private static final String[][] REWARDS = {{"redPacket", "天天领红包"}, {"register", "新手注册"},
+            {"share", "分享好友"}, {"fillInInviteCode", "补填邀请码"}};
+
+    private static void oldActivityCenter(StubServer s) {
+        s.route("app/activity/activitysIndex", req -> {
+            JsonObject user = s.user(req);
+            JsonObject data = new JsonObject();
+            s.store.getAsJsonObject("activityAmounts").entrySet().forEach(e -> data.add(e.getKey() + "Amount", e.getValue()));
+            data.addProperty("receiveRedPacketStatus", rewarded(s, user, "redPacket") ? 1 : 0);
+            data.addProperty("registerRewardStatus", rewarded(s, user, "register") ? 1 : 0);
+            data.addProperty("shareRewardStatus", shareStatus(s, user));
+            data.addProperty("fillInInviteCodeRewardStatus", fillInStatus(s, user));
+            data.addProperty("vipMonthRewardStatus", -1);
+            data.addProperty("inviteRewardCount", invites(s, user).size());
+            JsonArray notices = new JsonArray();
+            for (JsonElement each : s.list("activityRewards")) {
+                JsonObject reward = each.getAsJsonObject();
+                JsonObject who = s.find("users", "id", reward.get("userId").getAsLong());
+                notices.add("用户" + (who != null && who.has("userName") ? who.get("userName").getAsString() : reward.get("userId").getAsString())
+                        + "已参加“" + title(reward.get("type").getAsString()) + "”活动");
+            }
+            data.add("noticeList", notices);
+            return data;
+        });
+        s.route("app/activity/dailyRedPacket", req -> {
+            JsonObject user = s.user(req);
+            if (rewarded(s, user, "redPacket")) {
+                throw new StubServer.Fail("今日红包已领取，明日再来");
+            }
+            return reward(s, user, "redPacket").doubleValue();
+        });
+        s.route("app/activity/receiveRegisterRedPacket", req -> {
+            JsonObject user = s.user(req);
+            if (rewarded(s, user, "register")) {
+                throw new StubServer.Fail("新手注册红包已领取");
+            }
+            reward(s, user, "register");
+            return null;
+        });
+        s.route("app/activity/receiveShareRedPacket", req -> {
+            int status = shareStatus(s, s.user(req));
+            if (status != 0) {
+                throw new StubServer.Fail(status == 1 ? "分享红包已领取" : "请先分享后再领取");
+            }
+            reward(s, s.user(req), "share");
+            return null;
+        });
+        // 补填邀请码: 带 inviteCode 时先绑定邀请人 (不能是自己), 再领取
+        s.route("app/activity/receiveFillInviteCodeRedPacket", req -> {
+            JsonObject user = s.user(req);
+            String code = req.param("inviteCode");
+            if (fillInStatus(s, user) == -1 && code != null) {
+                JsonObject inviter = s.find("users", "inviteCode", code);
+                if (inviter == null || inviter == user) {
+                    throw new StubServer.Fail("邀请码不存在");
+                }
+                user.add("inviterId", inviter.get("id"));
+            }
+            int status = fillInStatus(s, user);
+            if (status != 0) {
+                throw new StubServer.Fail(status == 1 ? "补填邀请码红包已领取" : "请先填写邀请码");
+            }
+            reward(s, user, "fillInInviteCode");
+            return null;
+        });
+        // 指挥官榜: 按成长值从高到低
+        s.route("app/activity/commanderList", req -> {
+            List<JsonObject> users = new ArrayList<>();
+            s.list("users").forEach(each -> users.add(each.getAsJsonObject()));
+            users.sort((a, b) -> Integer.compare(score(b), score(a)));
+            JsonArray list = new JsonArray();
+            for (JsonObject each : users.subList(0, Math.min(10, users.size()))) {
+                JsonObject row = new JsonObject();
+                row.add("username", each.get("userName"));
+                row.addProperty("score", score(each));
+                row.add("levelName", each.get("userLevelName"));
+                list.add(row);
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", list);
+            return data;
+        });
+    }
+
+    private static int score(JsonObject user) {
+        return user.has("score") ? user.get("score").getAsInt() : 0;
+    }
+
+    private static String title(String type) {
+        for (String[] each : REWARDS) {
+            if (each[0].equals(type)) {
+                return each[1];
+            }
+        }
+        return type;
+    }
+
+    /** Claimed already (the daily red packet: today). */
+    private static boolean rewarded(StubServer s, JsonObject user, String type) {
+        for (JsonElement each : s.list("activityRewards")) {
+            JsonObject reward = each.getAsJsonObject();
+            if (reward.get("userId").getAsString().equals(user.get("id").getAsString()) && reward.get("type").getAsString().equals(type)
+                    && (!type.equals("redPacket") || reward.get("createTime").getAsString().startsWith(SocialRoutes.now().substring(0, 10)))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** 1 claimed, 0 shared (claimable), -1 not shared yet. */
+    private static int shareStatus(StubServer s, JsonObject user) {
+        if (rewarded(s, user, "share")) {
+            return 1;
+        }
+        for (JsonElement each : s.list("shares")) {
+            if (each.getAsJsonObject().get("userId").getAsString().equals(user.get("id").getAsString())) {
+                return 0;
+            }
+        }
+        return -1;
+    }
+
+    /** 1 claimed, 0 has an inviter (claimable), -1 no invite code filled in. */
+    private static int fillInStatus(StubServer s, JsonObject user) {
+        if (rewarded(s, user, "fillInInviteCode")) {
+            return 1;
+        }
+        return user.has("inviterId") && user.get("inviterId").getAsLong() > 0 ? 0 : -1;
+    }
+
+    private static BigDecimal reward(StubServer s, JsonObject user, String type) {
+        BigDecimal amount = new BigDecimal(s.store.getAsJsonObject("activityAmounts").get(type).getAsString());
+        JsonObject reward = new JsonObject();
+        reward.add("userId", user.get("id"));
+        reward.addProperty("type", type);
+        reward.addProperty("amount", amount.toPlainString());
+        reward.addProperty("createTime", SocialRoutes.now());
+        s.list("activityRewards").add(reward);
+        credit(s, user, amount, title(type));
+        return amount;
     }
 
     private static int status(StubServer s, JsonObject user, JsonObject activity) {

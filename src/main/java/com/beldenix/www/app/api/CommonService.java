@@ -79,6 +79,9 @@ import com.beldenix.www.mvp.model.bean.MineBean;
 import com.beldenix.www.mvp.model.bean.MonthlyStatBean;
 import com.beldenix.www.mvp.model.bean.MyPromoteBean;
 import com.beldenix.www.mvp.model.bean.MyQrCodeBean;
+import com.beldenix.www.mvp.model.bean.ActivitysBannerBean;
+import com.beldenix.www.mvp.model.bean.ActivitysCenterBean;
+import com.beldenix.www.mvp.model.bean.UserScoreBean;
 import com.beldenix.www.mvp.model.bean.PingtaiBean;
 import com.beldenix.www.mvp.model.bean.RechargeMenuBean;
 import com.beldenix.www.mvp.model.bean.RechargeWithdrawRecordBean;
@@ -1362,4 +1365,46 @@ public interface CommonService {
     @FormUrlEncoded
     @POST("app/comment/thumbDown/cancel")
     Observable<BaseResponse> thumbDownCancel(@FieldMap Map<String, Object> map);
+
+    /**
+     * 活动中心(旧): 各项活动的金额和领取状态
+     */
+    @FormUrlEncoded
+    @POST("app/activity/activitysIndex")
+    Observable<BaseResponse<ActivitysCenterBean>> getActivitysIndex(@Field("token") String token);
+
+    /**
+     * 活动中心(旧)轮播
+     */
+    @FormUrlEncoded
+    @POST("app/activity/banner")
+    Observable<BaseResponse<ActivitysBannerBean>> getActivitysBanner(@Field("token") String token);
+
+    /**
+     * 领取新手注册红包
+     */
+    @FormUrlEncoded
+    @POST("app/activity/receiveRegisterRedPacket")
+    Observable<BaseResponse> receiveRegisterRedPacket(@Field("token") String token);
+
+    /**
+     * 领取分享红包
+     */
+    @FormUrlEncoded
+    @POST("app/activity/receiveShareRedPacket")
+    Observable<BaseResponse> receiveShareRedPacket(@Field("token") String token);
+
+    /**
+     * 领取补填邀请码红包
+     */
+    @FormUrlEncoded
+    @POST("app/activity/receiveFillInviteCodeRedPacket")
+    Observable<BaseResponse> receiveFillInviteCodeRedPacket(@Field("token") String token);
+
+    /**
+     * 成长/礼品中心: 用户积分
+     */
+    @FormUrlEncoded
+    @POST("app/activity/userScore")
+    Observable<BaseResponse<UserScoreBean>> getUserScore(@Field("token") String token);
 }

@@ -5,6 +5,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.beldenix.www.di.module.RedPacketModule;
 import com.beldenix.www.mvp.contract.RedPacketContract;
 import com.beldenix.www.mvp.ui.activity.DailyRedPacketActivity;
+import com.beldenix.www.mvp.ui.activity.RedPacketActivity;
 
 import dagger.BindsInstance;
 import dagger.Component;
@@ -16,6 +17,8 @@ import dagger.Component;
 @Component(modules = RedPacketModule.class, dependencies = AppComponent.class)
 public interface RedPacketComponent {
     void inject(DailyRedPacketActivity activity);
+
+    void inject(RedPacketActivity activity);
 
     @Component.Builder
     interface Builder {
