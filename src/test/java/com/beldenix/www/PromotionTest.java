@@ -8,6 +8,11 @@ import android.widget.TextView;
 import com.beldenix.www.app.utils.SPUtils;
 import com.beldenix.www.mvp.model.bean.MyPromoteBean;
 import com.beldenix.www.mvp.ui.activity.AcInviteFriendActivity;
+import com.beldenix.www.mvp.ui.activity.ActivityCenterActivity;
+import com.beldenix.www.mvp.ui.activity.CommanderListActivity;
+import com.beldenix.www.mvp.ui.activity.FillInCodeActivity;
+import com.beldenix.www.mvp.ui.activity.RedPacketActivity;
+import com.beldenix.www.mvp.ui.fragment.ShowActivityCenterFragment;
 import com.beldenix.www.mvp.ui.activity.InviteFriendActivity;
 import com.beldenix.www.mvp.ui.activity.MainActivity;
 import com.beldenix.www.mvp.ui.activity.AgentDescActivity;
@@ -239,5 +244,69 @@ public class PromotionTest {
         tap(activity, R.id.tv_apply);
         until(() -> user.has("agentApply"));
         until(() -> activity.findViewById(R.id.tv_apply).getVisibility() == android.view.View.GONE);
+    }
+
+    /** J2 (not launched: by its manifest entry): each claim once, the red packet and fill-in-code screens, a repeat refused. */
+    @Test
+    public void oldActivityCenterClaims() {
+        JsonObject user = newUser(0, 0);
+        JsonObject share = new JsonObject();
+        share.add("userId", user.get("id"));
+        TestApp.server.list("shares").add(share);
+        SPUtils.getInstance().put("token", user.get("token").getAsString());
+        org.robolectric.android.controller.ActivityController<ActivityCenterActivity> controller = Robolectric.buildActivity(ActivityCenterActivity.class).setup();
+        ActivityCenterActivity activity = controller.get();
+        until(() -> "(3.00)".contentEquals(((TextView) activity.findViewById(R.id.xszc_money)).getText()));
+        tap(activity, R.id.ljzc);
+        until(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("已完成", ((TextView) activity.findViewById(R.id.ljzc)).getText().toString());
+        tap(activity, R.id.fxhy);
+        until(() -> activity.findViewById(R.id.rl_fxhy).getVisibility() == android.view.View.GONE);
+        assertEquals("5.00", user.get("moneyBalance").getAsString());
+        tap(activity, R.id.fxhy);
+        until(() -> findText(activity.getWindow().getDecorView(), "分享红包已领取") != null);
+        assertEquals("5.00", user.get("moneyBalance").getAsString());
+
+        tap(activity, R.id.ttlhb);
+        RedPacketActivity packet = Robolectric.buildActivity(RedPacketActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        tap(packet, R.id.iv_red_packet);
+        until(() -> "1.88元".contentEquals(((TextView) packet.findViewById(R.id.tv_money)).getText()));
+        tap(packet, R.id.iv_red_packet);
+        until(() -> findText(packet.getWindow().getDecorView(), "今日红包已领取，明日再来") != null);
+        assertEquals("6.88", user.get("moneyBalance").getAsString());
+
+        tap(activity, R.id.btyqm);
+        FillInCodeActivity fill = Robolectric.buildActivity(FillInCodeActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        tap(fill, R.id.tv_submit);
+        assertEquals("请输入邀请码", ShadowToast.getTextOfLatestToast());
+        ((android.widget.EditText) fill.findViewById(R.id.et_code)).setText("NOPE00");
+        tap(fill, R.id.tv_submit);
+        until(() -> "邀请码不存在".equals(ShadowToast.getTextOfLatestToast()));
+        ((android.widget.EditText) fill.findViewById(R.id.et_code)).setText("K8M2Q6");
+        tap(fill, R.id.tv_submit);
+        until(fill::isFinishing);
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("11.88", user.get("moneyBalance").getAsString());
+
+        // 回到活动中心: 状态来自服务器
+        controller.pause().resume();
+        until(() -> "已完成".contentEquals(((TextView) activity.findViewById(R.id.btyqm)).getText()));
+        assertEquals("明日再来", ((TextView) activity.findViewById(R.id.ttlhb)).getText().toString());
+        tap(activity, R.id.qkb);
+        assertEquals(CommanderListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J5: nothing hosts the growth center fragment; it is shown in a bare activity with the user's score from the server. */
+    @Test
+    public void growthCenterShowsUserScore() {
+        JsonObject user = newUser(0, 0);
+        user.addProperty("userLevelName", "白银会员");
+        user.addProperty("score", 777);
+        SPUtils.getInstance().put("token", user.get("token").getAsString());
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, ShowActivityCenterFragment.newInstance()).commitNow();
+        until(() -> "777".contentEquals(((TextView) host.findViewById(R.id.ivGrowthValue)).getText()));
+        assertEquals("白银会员", ((TextView) host.findViewById(R.id.ivLeveName)).getText().toString());
+        assertEquals("0.00", ((TextView) host.findViewById(R.id.ivMyHandsel)).getText().toString());
     }
 }
