@@ -3,6 +3,7 @@ package com.beldenix.www;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.beldenix.www.app.utils.SPUtils;
@@ -12,6 +13,10 @@ import com.beldenix.www.mvp.ui.activity.InviteFriendActivity;
 import com.beldenix.www.mvp.ui.activity.MainActivity;
 import com.beldenix.www.mvp.ui.activity.AgentDescActivity;
 import com.beldenix.www.mvp.ui.activity.MyActivityCenterActivity;
+import com.beldenix.www.mvp.ui.activity.DailyHelpDetailActivity;
+import com.beldenix.www.mvp.ui.activity.ProvideHelpActivity;
+import com.beldenix.www.mvp.ui.activity.ProvideHelpDetailActivity;
+import com.beldenix.www.mvp.model.bean.activity.ProvideHelpDetailBean;
 import com.beldenix.www.mvp.ui.fragment.ActivityListFragment;
 import com.beldenix.www.mvp.model.bean.activity.ActivityListBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -239,5 +244,54 @@ public class PromotionTest {
         tap(activity, R.id.tv_apply);
         until(() -> user.has("agentApply"));
         until(() -> activity.findViewById(R.id.tv_apply).getVisibility() == android.view.View.GONE);
+    }
+
+    /** 活动中心 → 每日助力: the empty and unknown codes, the found user, a help given once a day and shown in its details. */
+    @Test
+    public void helpBoostFromActivityCenter() {
+        JsonObject helper = newUser(0, 0);
+        JsonObject helped = newUser(0, 0);
+        helped.addProperty("inviteCode", "H" + helped.get("id").getAsString());
+        SPUtils.getInstance().put("token", helper.get("token").getAsString());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main, R.id.rb_mine);
+        until(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MineFragment && f.getView() != null));
+        tap(main, R.id.rl_hdzx);
+        MyActivityCenterActivity center = Robolectric.buildActivity(MyActivityCenterActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        tap(center, R.id.skip);
+        Intent next = shadowOf(center).getNextStartedActivity();
+        assertEquals(ProvideHelpActivity.class.getName(), next.getComponent().getClassName());
+
+        ProvideHelpActivity activity = Robolectric.buildActivity(ProvideHelpActivity.class, next).setup().get();
+        TextView used = activity.findViewById(R.id.tvHelpUseSum);
+        until(() -> "0次".contentEquals(used.getText()));
+        assertEquals("3次", ((TextView) activity.findViewById(R.id.tvHelpRemainSum)).getText().toString());
+        tap(activity, R.id.tvSearchSubmit);
+        assertEquals("请输入邀请码", ShadowToast.getTextOfLatestToast());
+        EditText code = activity.findViewById(R.id.etInputInviteCode);
+        code.setText("NOSUCH");
+        tap(activity, R.id.tvSearchSubmit);
+        until(() -> "邀请码不存在".equals(ShadowToast.getTextOfLatestToast()));
+        code.setText(helped.get("inviteCode").getAsString());
+        tap(activity, R.id.tvSearchSubmit);
+        until(() -> activity.findViewById(R.id.llUserInfoLayout).getVisibility() == android.view.View.VISIBLE);
+        assertEquals(helped.get("userName").getAsString(), ((TextView) activity.findViewById(R.id.llUserInfoName)).getText().toString());
+
+        tap(activity, R.id.llUserInfoHelp);
+        until(() -> "1次".contentEquals(used.getText()));
+        assertEquals("0.88元", ((TextView) activity.findViewById(R.id.tvHelpMonry)).getText().toString());
+        assertEquals("0.88", helper.get("moneyBalance").getAsString());
+        // 同一天再次为TA助力: 服务器拒绝
+        tap(activity, R.id.llUserInfoHelp);
+        until(() -> "今日已为TA助力".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0.88", helper.get("moneyBalance").getAsString());
+
+        tap(activity, R.id.tvHelpDetail);
+        ProvideHelpDetailActivity detail = Robolectric.buildActivity(ProvideHelpDetailActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        until(() -> rows(detail, R.id.recyclerViewOne).size() == 1);
+        assertEquals(helped.get("userName").getAsString(), ((ProvideHelpDetailBean) rows(detail, R.id.recyclerViewOne).get(0)).getHelpedNickName());
+        tap(activity, R.id.tvRightAction);
+        DailyHelpDetailActivity daily = Robolectric.buildActivity(DailyHelpDetailActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        until(() -> ("最近助力: " + helped.get("userName").getAsString()).contentEquals(((TextView) daily.findViewById(R.id.tvHelpedNickName)).getText()));
     }
 }
