@@ -294,4 +294,36 @@ public class PromotionTest {
         DailyHelpDetailActivity daily = Robolectric.buildActivity(DailyHelpDetailActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         until(() -> ("最近助力: " + helped.get("userName").getAsString()).contentEquals(((TextView) daily.findViewById(R.id.tvHelpedNickName)).getText()));
     }
+
+    /** Help refused: for oneself, and once the day's helps are used up. */
+    @Test
+    public void helpRefusedForSelfAndWhenUsedUp() {
+        JsonObject helper = newUser(0, 0);
+        helper.addProperty("inviteCode", "H" + helper.get("id").getAsString());
+        for (int i = 0; i < 3; i++) {
+            JsonObject help = new JsonObject();
+            help.add("userId", helper.get("id"));
+            help.add("helpedUserId", newUser(0, 0).get("id"));
+            help.addProperty("money", "0.88");
+            help.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()) + " 08:00:00");
+            TestApp.server.list("dailyHelps").add(help);
+        }
+        SPUtils.getInstance().put("token", helper.get("token").getAsString());
+        ProvideHelpActivity activity = Robolectric.buildActivity(ProvideHelpActivity.class).setup().get();
+        until(() -> "0次".contentEquals(((TextView) activity.findViewById(R.id.tvHelpRemainSum)).getText()));
+        EditText code = activity.findViewById(R.id.etInputInviteCode);
+        code.setText(helper.get("inviteCode").getAsString());
+        tap(activity, R.id.tvSearchSubmit);
+        until(() -> activity.findViewById(R.id.llUserInfoLayout).getVisibility() == android.view.View.VISIBLE);
+        tap(activity, R.id.llUserInfoHelp);
+        until(() -> "不能为自己助力".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject other = newUser(0, 0);
+        other.addProperty("inviteCode", "H" + other.get("id").getAsString());
+        code.setText(other.get("inviteCode").getAsString());
+        tap(activity, R.id.tvSearchSubmit);
+        until(() -> other.get("userName").getAsString().contentEquals(((TextView) activity.findViewById(R.id.llUserInfoName)).getText()));
+        tap(activity, R.id.llUserInfoHelp);
+        until(() -> "今日助力次数已用完".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0.00", helper.get("moneyBalance").getAsString());
+    }
 }
