@@ -21,6 +21,11 @@ import com.beldenix.www.mvp.ui.activity.MyPromoteActivity;
 import com.beldenix.www.mvp.ui.activity.MyPromoteOneActivity;
 import com.beldenix.www.mvp.ui.activity.MyPromoteTwoActivity;
 import com.beldenix.www.mvp.ui.activity.PromotionalRecordsActivity;
+import com.beldenix.www.mvp.ui.activity.PromotionalRecordsDateilActivity;
+import com.beldenix.www.mvp.ui.activity.CashFlowSearchActivity;
+import com.beldenix.www.mvp.model.bean.CashFlowSearchBean;
+import com.beldenix.www.mvp.model.bean.PromotionalRecordsBean;
+import com.beldenix.www.mvp.model.bean.PromotionalRecordsDateilBean;
 import com.beldenix.www.mvp.ui.fragment.MineFragment;
 import com.google.gson.JsonObject;
 
@@ -239,5 +244,97 @@ public class PromotionTest {
         tap(activity, R.id.tv_apply);
         until(() -> user.has("agentApply"));
         until(() -> activity.findViewById(R.id.tv_apply).getVisibility() == android.view.View.GONE);
+    }
+
+    static void brokerage(JsonObject agent, JsonObject from, String amount, String bet, int type, String time) {
+        JsonObject b = new JsonObject();
+        b.addProperty("id", TestApp.server.nextId("brokerages"));
+        b.add("userId", agent.get("id"));
+        b.add("fromUserId", from.get("id"));
+        b.addProperty("amount", amount);
+        b.addProperty("betAmount", bet);
+        b.addProperty("type", type);
+        b.addProperty("createTime", time);
+        TestApp.server.list("brokerages").add(b);
+    }
+
+    /** Mine → 我的推广 of the agent, loaded. */
+    static MyPromoteActivity promoteFromMine(JsonObject agent) {
+        SPUtils.getInstance().put("token", agent.get("token").getAsString());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main, R.id.rb_mine);
+        until(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MineFragment && f.getView() != null));
+        tap(main, R.id.rl_wdtg);
+        MyPromoteActivity promote = Robolectric.buildActivity(MyPromoteActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        until(() -> promote.findViewById(R.id.tvOne).getVisibility() == android.view.View.VISIBLE);
+        return promote;
+    }
+
+    /** 有效投注额 → 彩票类 days from the server's brokerages → a day's bets per downline; 佣金记录 totals. */
+    @Test
+    public void promotionRecords() {
+        JsonObject agent = newUser(1, 0);
+        JsonObject one = newUser(0, agent.get("id").getAsLong());
+        JsonObject two = newUser(0, agent.get("id").getAsLong());
+        java.time.LocalDate yesterday = java.time.LocalDate.now().minusDays(1);
+        brokerage(agent, one, "1.00", "100.00", 1, yesterday + " 10:00:00");
+        brokerage(agent, two, "0.50", "50.00", 1, yesterday + " 11:00:00");
+        brokerage(agent, one, "0.30", "30.00", 1, yesterday.minusDays(1) + " 09:00:00");
+        brokerage(agent, one, "9.00", "900.00", 2, yesterday + " 12:00:00");
+        MyPromoteActivity promote = promoteFromMine(agent);
+        tap(promote, R.id.llShowTZE);
+        PromotionalRecordsActivity records = Robolectric.buildActivity(PromotionalRecordsActivity.class, shadowOf(promote).getNextStartedActivity()).setup().get();
+        until(() -> records.findViewById(R.id.tvZTZE) != null && "180.00".contentEquals(((TextView) records.findViewById(R.id.tvZTZE)).getText()));
+        assertEquals("150.00", ((TextView) records.findViewById(R.id.tvZRTZL)).getText().toString());
+        androidx.recyclerview.widget.RecyclerView list = records.findViewById(R.id.recycler);
+        until(() -> list.getChildCount() == 2);
+        String day = yesterday.format(java.time.format.DateTimeFormatter.ofPattern("yyyy年MM月dd日"));
+        assertEquals(day, ((PromotionalRecordsBean.BetHistoryVOListBean) rows(records, R.id.recycler).get(0)).getDate());
+        list.getChildAt(0).performClick();
+        Intent detail = shadowOf(records).getNextStartedActivity();
+        assertEquals(day, detail.getStringExtra("timeStr"));
+
+        PromotionalRecordsDateilActivity dateil = Robolectric.buildActivity(PromotionalRecordsDateilActivity.class, detail).setup().get();
+        until(() -> rows(dateil, R.id.recycler).size() == 2);
+        PromotionalRecordsDateilBean.ListBean first = (PromotionalRecordsDateilBean.ListBean) rows(dateil, R.id.recycler).get(0);
+        assertEquals(one.get("userName").getAsString(), first.getNickname());
+        assertEquals("100.00", first.getAmount());
+        assertEquals(day + "(彩票类)", ((TextView) dateil.findViewById(R.id.title_name)).getText().toString());
+
+        // 佣金记录: 彩票类的每笔佣金与总额
+        tap(promote, R.id.llShowZYJ);
+        PromotionalRecordsActivity brokerages = Robolectric.buildActivity(PromotionalRecordsActivity.class, shadowOf(promote).getNextStartedActivity()).setup().get();
+        until(() -> "1.80".contentEquals(((TextView) brokerages.findViewById(R.id.tvLSZYJ)).getText()));
+        assertEquals(3, rows(brokerages, R.id.recycler).size());
+    }
+
+    /** 下级流水明细: the downlines' money records, searched by member ID. */
+    @Test
+    public void downlineCashFlow() {
+        JsonObject agent = newUser(1, 0);
+        JsonObject one = newUser(0, agent.get("id").getAsLong());
+        JsonObject two = newUser(0, one.get("id").getAsLong());
+        JsonObject stranger = newUser(0, 0);
+        for (JsonObject u : new JsonObject[]{one, two, stranger}) {
+            JsonObject r = new JsonObject();
+            r.addProperty("id", TestApp.server.nextId("moneyRecords"));
+            r.add("userId", u.get("id"));
+            r.addProperty("type", 1);
+            r.addProperty("amount", "20.00");
+            r.addProperty("balance", "20.00");
+            r.addProperty("remark", "充值");
+            r.addProperty("createTime", "2026-12-16 10:00:00");
+            TestApp.server.list("moneyRecords").add(r);
+        }
+        MyPromoteActivity promote = promoteFromMine(agent);
+        tap(promote, R.id.rlShowXJL);
+        CashFlowSearchActivity activity = Robolectric.buildActivity(CashFlowSearchActivity.class, shadowOf(promote).getNextStartedActivity()).setup().get();
+        until(() -> rows(activity, R.id.recycler).size() == 2);
+
+        ((TextView) activity.findViewById(R.id.etInputSearchID)).setText(two.get("id").getAsString());
+        tap(activity, R.id.llSubmitSearch);
+        until(() -> rows(activity, R.id.recycler).size() == 1);
+        assertEquals(two.get("userName").getAsString() + " 充值",
+                ((CashFlowSearchBean.ListBean) rows(activity, R.id.recycler).get(0)).getTitle());
     }
 }

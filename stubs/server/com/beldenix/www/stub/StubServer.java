@@ -96,6 +96,7 @@ public class StubServer {
             return data;
         });
         // 各区域的接口: one class per area, each with a static register(StubServer)
+        PromotionRecordRoutes.register(this);
         PromotionRoutes.register(this);
         AccountRoutes.register(this);
         UsersRoutes.register(this);

@@ -110,6 +110,8 @@ import com.beldenix.www.mvp.model.bean.ArticleSearchBean;
 import com.beldenix.www.mvp.model.bean.BannerTwo;
 import com.beldenix.www.mvp.model.bean.NoticeListsBean;
 import com.beldenix.www.mvp.model.bean.CashFlowSearchBean;
+import com.beldenix.www.mvp.model.bean.PromotionalRecordsBean;
+import com.beldenix.www.mvp.model.bean.PromotionalRecordsDateilBean;
 import com.beldenix.www.mvp.model.bean.DiscountsDetailBean;
 import com.beldenix.www.mvp.model.bean.CommonCommentsBean;
 import com.beldenix.www.mvp.model.bean.activity.HelpUserBean;
@@ -1362,4 +1364,25 @@ public interface CommonService {
     @FormUrlEncoded
     @POST("app/comment/thumbDown/cancel")
     Observable<BaseResponse> thumbDownCancel(@FieldMap Map<String, Object> map);
+
+    /**
+     * 推广记录: 佣金记录 (type 1 彩票类, 2 游戏类)
+     */
+    @FormUrlEncoded
+    @POST("app/my/brokerageHistory")
+    Observable<BaseResponse<PromotionalRecordsBean>> getMyBrokerageHistory(@FieldMap Map<String, Object> map);
+
+    /**
+     * 推广记录: 下级每日投注额
+     */
+    @FormUrlEncoded
+    @POST("app/my/betHistory")
+    Observable<BaseResponse<PromotionalRecordsBean>> getMyBetHistory(@FieldMap Map<String, Object> map);
+
+    /**
+     * 推广记录: 某日各下级投注额 (date yyyy-MM-dd)
+     */
+    @FormUrlEncoded
+    @POST("app/my/betHistoryDetail")
+    Observable<BaseResponse<PromotionalRecordsDateilBean>> getMyBetHistoryDetail(@FieldMap Map<String, Object> map);
 }

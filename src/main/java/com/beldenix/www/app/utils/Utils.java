@@ -227,4 +227,22 @@ public class Utils {
         }
         requestGameOpenUrl(context, params, url);
     }
+
+    /**
+     * 按格式解析日期字符串为毫秒, 解析不了为 0
+     */
+    public static long dateStringToTime(String date, String pattern) {
+        try {
+            return new java.text.SimpleDateFormat(pattern, java.util.Locale.CHINA).parse(date).getTime();
+        } catch (java.text.ParseException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * 毫秒按格式转为日期字符串
+     */
+    public static String dateTimeToString(long time, String pattern) {
+        return new java.text.SimpleDateFormat(pattern, java.util.Locale.CHINA).format(new java.util.Date(time));
+    }
 }

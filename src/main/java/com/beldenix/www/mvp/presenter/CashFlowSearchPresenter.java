@@ -30,13 +30,22 @@ public class CashFlowSearchPresenter extends BasePresenter<CashFlowSearchContrac
         super(model, rootView);
     }
 
+    private int pageNum = 1;
+
     public void getAccountDetailList(boolean isLoadMore, Map<String, Object> params) {
+        if (!isLoadMore) {
+            pageNum = 1;
+        }
+        params.put("token", SPUtils.getInstance().getString("token"));
+        params.put("pageNum", pageNum);
+        params.put("pageSize", 10);
         mModel.getAccountDetailList(params)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<CashFlowSearchBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<CashFlowSearchBean> response) {
                         if (response.isSuccess()) {
+                            pageNum++;
                             mRootView.getAccountDetailListSuccess(isLoadMore, response.getData());
                         } else {
                             mRootView.showMessage(response.getMessage());
