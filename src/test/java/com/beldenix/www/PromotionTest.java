@@ -258,6 +258,14 @@ public class PromotionTest {
         TestApp.server.list("brokerages").add(b);
     }
 
+    /** The view of the records screen's page (0 彩票类, 1 游戏类), once it is created. */
+    static android.view.View page(PromotionalRecordsActivity activity, int index) {
+        androidx.fragment.app.Fragment fragment = ((androidx.fragment.app.FragmentPagerAdapter)
+                ((ViewPager) activity.findViewById(R.id.viewPager)).getAdapter()).getItem(index);
+        until(() -> fragment.getView() != null);
+        return fragment.getView();
+    }
+
     /** Mine → 我的推广 of the agent, loaded. */
     static MyPromoteActivity promoteFromMine(JsonObject agent) {
         SPUtils.getInstance().put("token", agent.get("token").getAsString());
@@ -284,12 +292,13 @@ public class PromotionTest {
         MyPromoteActivity promote = promoteFromMine(agent);
         tap(promote, R.id.llShowTZE);
         PromotionalRecordsActivity records = Robolectric.buildActivity(PromotionalRecordsActivity.class, shadowOf(promote).getNextStartedActivity()).setup().get();
-        until(() -> records.findViewById(R.id.tvZTZE) != null && "180.00".contentEquals(((TextView) records.findViewById(R.id.tvZTZE)).getText()));
-        assertEquals("150.00", ((TextView) records.findViewById(R.id.tvZRTZL)).getText().toString());
-        androidx.recyclerview.widget.RecyclerView list = records.findViewById(R.id.recycler);
+        android.view.View lottery = page(records, 0);
+        until(() -> "180.00".contentEquals(((TextView) lottery.findViewById(R.id.tvZTZE)).getText()));
+        assertEquals("150.00", ((TextView) lottery.findViewById(R.id.tvZRTZL)).getText().toString());
+        RecyclerView list = lottery.findViewById(R.id.recycler);
         until(() -> list.getChildCount() == 2);
         String day = yesterday.format(java.time.format.DateTimeFormatter.ofPattern("yyyy年MM月dd日"));
-        assertEquals(day, ((PromotionalRecordsBean.BetHistoryVOListBean) rows(records, R.id.recycler).get(0)).getDate());
+        assertEquals(day, ((PromotionalRecordsBean.BetHistoryVOListBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getDate());
         list.getChildAt(0).performClick();
         Intent detail = shadowOf(records).getNextStartedActivity();
         assertEquals(day, detail.getStringExtra("timeStr"));
@@ -304,8 +313,9 @@ public class PromotionTest {
         // 佣金记录: 彩票类的每笔佣金与总额
         tap(promote, R.id.llShowZYJ);
         PromotionalRecordsActivity brokerages = Robolectric.buildActivity(PromotionalRecordsActivity.class, shadowOf(promote).getNextStartedActivity()).setup().get();
-        until(() -> "1.80".contentEquals(((TextView) brokerages.findViewById(R.id.tvLSZYJ)).getText()));
-        assertEquals(3, rows(brokerages, R.id.recycler).size());
+        android.view.View paid = page(brokerages, 0);
+        until(() -> "1.80".contentEquals(((TextView) paid.findViewById(R.id.tvLSZYJ)).getText()));
+        assertEquals(3, ((RecyclerView) paid.findViewById(R.id.recycler)).getAdapter().getItemCount());
     }
 
     /** 下级流水明细: the downlines' money records, searched by member ID. */
@@ -324,6 +334,9 @@ public class PromotionTest {
             r.addProperty("balance", "20.00");
             r.addProperty("remark", "充值");
             r.addProperty("createTime", "2026-12-16 10:00:00");
+            if (u == one) {
+                r.addProperty("tradeType", 0);
+            }
             TestApp.server.list("moneyRecords").add(r);
         }
         MyPromoteActivity promote = promoteFromMine(agent);
@@ -336,5 +349,12 @@ public class PromotionTest {
         until(() -> rows(activity, R.id.recycler).size() == 1);
         assertEquals(two.get("userName").getAsString() + " 充值",
                 ((CashFlowSearchBean.ListBean) rows(activity, R.id.recycler).get(0)).getTitle());
+
+        // 交易类型只在查询时生效
+        ((TextView) activity.findViewById(R.id.etInputSearchID)).setText("");
+        tap(activity, R.id.tvTradeType4);
+        tap(activity, R.id.llSubmitSearch);
+        until(() -> rows(activity, R.id.recycler).size() == 1
+                && ((CashFlowSearchBean.ListBean) rows(activity, R.id.recycler).get(0)).getTitle().startsWith(one.get("userName").getAsString()));
     }
 }
