@@ -31,6 +31,11 @@ import com.beldenix.www.mvp.ui.activity.MyPromoteActivity;
 import com.beldenix.www.mvp.ui.activity.MyPromoteOneActivity;
 import com.beldenix.www.mvp.ui.activity.MyPromoteTwoActivity;
 import com.beldenix.www.mvp.ui.activity.PromotionalRecordsActivity;
+import com.beldenix.www.mvp.ui.activity.PromotionalRecordsDateilActivity;
+import com.beldenix.www.mvp.ui.activity.CashFlowSearchActivity;
+import com.beldenix.www.mvp.model.bean.CashFlowSearchBean;
+import com.beldenix.www.mvp.model.bean.PromotionalRecordsBean;
+import com.beldenix.www.mvp.model.bean.PromotionalRecordsDateilBean;
 import com.beldenix.www.mvp.ui.fragment.MineFragment;
 import com.google.gson.JsonObject;
 
@@ -394,5 +399,117 @@ public class PromotionTest {
         tap(activity, R.id.llUserInfoHelp);
         until(() -> "今日助力次数已用完".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0.00", helper.get("moneyBalance").getAsString());
+    }
+
+    static void brokerage(JsonObject agent, JsonObject from, String amount, String bet, int type, String time) {
+        JsonObject b = new JsonObject();
+        b.addProperty("id", TestApp.server.nextId("brokerages"));
+        b.add("userId", agent.get("id"));
+        b.add("fromUserId", from.get("id"));
+        b.addProperty("amount", amount);
+        b.addProperty("betAmount", bet);
+        b.addProperty("type", type);
+        b.addProperty("createTime", time);
+        TestApp.server.list("brokerages").add(b);
+    }
+
+    /** The view of the records screen's page (0 彩票类, 1 游戏类), once it is created. */
+    static android.view.View page(PromotionalRecordsActivity activity, int index) {
+        androidx.fragment.app.Fragment fragment = ((androidx.fragment.app.FragmentPagerAdapter)
+                ((ViewPager) activity.findViewById(R.id.viewPager)).getAdapter()).getItem(index);
+        until(() -> fragment.getView() != null);
+        return fragment.getView();
+    }
+
+    /** Mine → 我的推广 of the agent, loaded. */
+    static MyPromoteActivity promoteFromMine(JsonObject agent) {
+        SPUtils.getInstance().put("token", agent.get("token").getAsString());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main, R.id.rb_mine);
+        until(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MineFragment && f.getView() != null));
+        tap(main, R.id.rl_wdtg);
+        MyPromoteActivity promote = Robolectric.buildActivity(MyPromoteActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        until(() -> promote.findViewById(R.id.tvOne).getVisibility() == android.view.View.VISIBLE);
+        return promote;
+    }
+
+    /** 有效投注额 → 彩票类 days from the server's brokerages → a day's bets per downline; 佣金记录 totals. */
+    @Test
+    public void promotionRecords() {
+        JsonObject agent = newUser(1, 0);
+        JsonObject one = newUser(0, agent.get("id").getAsLong());
+        JsonObject two = newUser(0, agent.get("id").getAsLong());
+        java.time.LocalDate yesterday = java.time.LocalDate.now().minusDays(1);
+        brokerage(agent, one, "1.00", "100.00", 1, yesterday + " 10:00:00");
+        brokerage(agent, two, "0.50", "50.00", 1, yesterday + " 11:00:00");
+        brokerage(agent, one, "0.30", "30.00", 1, yesterday.minusDays(1) + " 09:00:00");
+        brokerage(agent, one, "9.00", "900.00", 2, yesterday + " 12:00:00");
+        MyPromoteActivity promote = promoteFromMine(agent);
+        tap(promote, R.id.llShowTZE);
+        PromotionalRecordsActivity records = Robolectric.buildActivity(PromotionalRecordsActivity.class, shadowOf(promote).getNextStartedActivity()).setup().get();
+        android.view.View lottery = page(records, 0);
+        until(() -> "180.00".contentEquals(((TextView) lottery.findViewById(R.id.tvZTZE)).getText()));
+        assertEquals("150.00", ((TextView) lottery.findViewById(R.id.tvZRTZL)).getText().toString());
+        RecyclerView list = lottery.findViewById(R.id.recycler);
+        until(() -> list.getChildCount() == 2);
+        String day = yesterday.format(java.time.format.DateTimeFormatter.ofPattern("yyyy年MM月dd日"));
+        assertEquals(day, ((PromotionalRecordsBean.BetHistoryVOListBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getDate());
+        list.getChildAt(0).performClick();
+        Intent detail = shadowOf(records).getNextStartedActivity();
+        assertEquals(day, detail.getStringExtra("timeStr"));
+
+        PromotionalRecordsDateilActivity dateil = Robolectric.buildActivity(PromotionalRecordsDateilActivity.class, detail).setup().get();
+        until(() -> rows(dateil, R.id.recycler).size() == 2);
+        PromotionalRecordsDateilBean.ListBean first = (PromotionalRecordsDateilBean.ListBean) rows(dateil, R.id.recycler).get(0);
+        assertEquals(one.get("userName").getAsString(), first.getNickname());
+        assertEquals("100.00", first.getAmount());
+        assertEquals(day + "(彩票类)", ((TextView) dateil.findViewById(R.id.title_name)).getText().toString());
+
+        // 佣金记录: 彩票类的每笔佣金与总额
+        tap(promote, R.id.llShowZYJ);
+        PromotionalRecordsActivity brokerages = Robolectric.buildActivity(PromotionalRecordsActivity.class, shadowOf(promote).getNextStartedActivity()).setup().get();
+        android.view.View paid = page(brokerages, 0);
+        until(() -> "1.80".contentEquals(((TextView) paid.findViewById(R.id.tvLSZYJ)).getText()));
+        assertEquals(3, ((RecyclerView) paid.findViewById(R.id.recycler)).getAdapter().getItemCount());
+    }
+
+    /** 下级流水明细: the downlines' money records, searched by member ID. */
+    @Test
+    public void downlineCashFlow() {
+        JsonObject agent = newUser(1, 0);
+        JsonObject one = newUser(0, agent.get("id").getAsLong());
+        JsonObject two = newUser(0, one.get("id").getAsLong());
+        JsonObject stranger = newUser(0, 0);
+        for (JsonObject u : new JsonObject[]{one, two, stranger}) {
+            JsonObject r = new JsonObject();
+            r.addProperty("id", TestApp.server.nextId("moneyRecords"));
+            r.add("userId", u.get("id"));
+            r.addProperty("type", 1);
+            r.addProperty("amount", "20.00");
+            r.addProperty("balance", "20.00");
+            r.addProperty("remark", "充值");
+            r.addProperty("createTime", "2026-12-16 10:00:00");
+            if (u == one) {
+                r.addProperty("tradeType", 0);
+            }
+            TestApp.server.list("moneyRecords").add(r);
+        }
+        MyPromoteActivity promote = promoteFromMine(agent);
+        tap(promote, R.id.rlShowXJL);
+        CashFlowSearchActivity activity = Robolectric.buildActivity(CashFlowSearchActivity.class, shadowOf(promote).getNextStartedActivity()).setup().get();
+        until(() -> rows(activity, R.id.recycler).size() == 2);
+
+        ((TextView) activity.findViewById(R.id.etInputSearchID)).setText(two.get("id").getAsString());
+        tap(activity, R.id.llSubmitSearch);
+        until(() -> rows(activity, R.id.recycler).size() == 1);
+        assertEquals(two.get("userName").getAsString() + " 充值",
+                ((CashFlowSearchBean.ListBean) rows(activity, R.id.recycler).get(0)).getTitle());
+
+        // 交易类型只在查询时生效
+        ((TextView) activity.findViewById(R.id.etInputSearchID)).setText("");
+        tap(activity, R.id.tvTradeType4);
+        tap(activity, R.id.llSubmitSearch);
+        until(() -> rows(activity, R.id.recycler).size() == 1
+                && ((CashFlowSearchBean.ListBean) rows(activity, R.id.recycler).get(0)).getTitle().startsWith(one.get("userName").getAsString()));
     }
 }

@@ -97,6 +97,7 @@ public class StubServer {
         });
         // 各区域的接口: one class per area, each with a static register(StubServer)
         HelpRoutes.register(this);
+        PromotionRecordRoutes.register(this);
         PromotionRoutes.register(this);
         AccountRoutes.register(this);
         UsersRoutes.register(this);
