@@ -185,7 +185,7 @@ public class PromotionTest {
         newUser(0, one.get("id").getAsLong());
         SPUtils.getInstance().put("token", agent.get("token").getAsString());
         MyPromoteActivity promote = Robolectric.buildActivity(MyPromoteActivity.class).setup().get();
-        until(() -> promote.findViewById(R.id.tvOne).getVisibility() == android.view.View.VISIBLE);
+        until(() -> ((TextView) promote.findViewById(R.id.tvTKLJ)).length() > 0);
         tap(promote, R.id.tvOne);
         Intent next = shadowOf(promote).getNextStartedActivity();
         assertEquals(MyPromoteOneActivity.class.getName(), next.getComponent().getClassName());
@@ -353,6 +353,7 @@ public class PromotionTest {
 
         tap(activity, R.id.llUserInfoHelp);
         until(() -> "1次".contentEquals(used.getText()));
+        assertEquals("助力成功", ShadowToast.getTextOfLatestToast());
         assertEquals("0.88元", ((TextView) activity.findViewById(R.id.tvHelpMonry)).getText().toString());
         assertEquals("0.88", helper.get("moneyBalance").getAsString());
         // 同一天再次为TA助力: 服务器拒绝
@@ -429,7 +430,7 @@ public class PromotionTest {
         until(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MineFragment && f.getView() != null));
         tap(main, R.id.rl_wdtg);
         MyPromoteActivity promote = Robolectric.buildActivity(MyPromoteActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        until(() -> promote.findViewById(R.id.tvOne).getVisibility() == android.view.View.VISIBLE);
+        until(() -> ((TextView) promote.findViewById(R.id.tvTKLJ)).length() > 0);
         return promote;
     }
 

@@ -79,7 +79,7 @@ public final class HelpRoutes {
             help.addProperty("createTime", SocialRoutes.now());
             s.list("dailyHelps").add(help);
             credit(s, user, money);
-            return null;
+            return new StubServer.Said("助力成功");
         });
         // 为他助力详情: 最新的在前
         s.route("app/activity/dailyHelp/detail", req -> {

@@ -44,6 +44,15 @@ public class StubServer {
         }
     }
 
+    /** A success whose envelope message is this text: the app shows it. */
+    public static final class Said {
+        final String message;
+
+        public Said(String message) {
+            this.message = message;
+        }
+    }
+
     /** A business error: answered with the envelope's fail code and the message. */
     public static class Fail extends RuntimeException {
         public Fail(String message) {
@@ -279,10 +288,11 @@ public class StubServer {
                 send(ex, 200, "text/html;charset=utf-8", (byte[]) data);
                 return;
             }
+            String message = data instanceof Said ? ((Said) data).message : "success";
             envelope.put("code", SUCCESS);
-            envelope.put("message", "success");
-            envelope.put("subMsg", "success");
-            envelope.put("data", data);
+            envelope.put("message", message);
+            envelope.put("subMsg", message);
+            envelope.put("data", data instanceof Said ? null : data);
         } catch (Fail f) {
             envelope.put("code", FAIL);
             envelope.put("message", f.getMessage());

@@ -83,7 +83,7 @@ final class WalletRoutes {
             move(s, user, amount.negate(), "提现");
             JsonObject order = order(s, user, "withdraw", amount, channel(req.param("type")));
             order.addProperty("statusName", "审核中");
-            return "提现申请已提交";
+            return new StubServer.Said("提现申请已提交");
         });
         s.route("app/account/chargeRecord", req -> orders(s, req, "charge"));
         s.route("app/account/withdrawRecord", req -> orders(s, req, "withdraw"));
@@ -138,14 +138,14 @@ final class WalletRoutes {
                 user.addProperty(key, req.param(key));
             }
             user.addProperty("isBandCard", true);
-            return "绑定成功";
+            return new StubServer.Said("绑定成功");
         });
         s.route("app/account/bindUsdt", req -> {
             JsonObject user = s.user(req);
             checkPayPassword(user, req.param("transPassword"));
             user.addProperty("usdtAccount", req.param("account"));
             user.addProperty("usdtChannel", req.param("channelCode"));
-            return "绑定成功";
+            return new StubServer.Said("绑定成功");
         });
         // 额度转换: 中心钱包 (账户余额) 在前, 其后是 data.json 的游戏平台
         s.route("app/platform/amountTransferList", req -> {
