@@ -141,26 +141,7 @@ public class GuessDetailBean implements Serializable {
     /**
      * 年份
      */
-    public static class YearListBean implements Serializable {
-        private int id;
-        private String name;
-        private boolean selected;
-
-        public int getId() {
-            return id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public boolean isSelected() {
-            return selected;
-        }
-
-        public void setSelected(boolean selected) {
-            this.selected = selected;
-        }
+    public static class YearListBean extends DetailBean.YearListBean {
     }
 
     /**
@@ -227,36 +208,7 @@ public class GuessDetailBean implements Serializable {
         /**
          * 生肖选项
          */
-        public static class ListBean implements Serializable {
-            private int animalId;
-            private String animalName;
-            private int voteCount;
-            private double rate;
-            private boolean selected;
-
-            public int getAnimalId() {
-                return animalId;
-            }
-
-            public String getAnimalName() {
-                return animalName;
-            }
-
-            public int getVoteCount() {
-                return voteCount;
-            }
-
-            public double getRate() {
-                return rate;
-            }
-
-            public boolean isSelected() {
-                return selected;
-            }
-
-            public void setSelected(boolean selected) {
-                this.selected = selected;
-            }
+        public static class ListBean extends DetailBean.VoteResultBean.ListBean {
         }
     }
 }
