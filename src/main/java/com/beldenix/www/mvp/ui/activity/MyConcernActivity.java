@@ -18,6 +18,8 @@ import com.beldenix.www.app.api.ApiConstants;
 import com.beldenix.www.app.utils.SPUtils;
 import com.beldenix.www.mvp.model.bean.MyConcernBean;
 import com.beldenix.www.mvp.ui.adapter.MyConcernAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zhouyou.http.EasyHttp;
@@ -28,15 +30,22 @@ import com.zhouyou.http.exception.ApiException;
  * 我的关注: 没有 userId 时是登录用户的, 否则是个人主页里那个用户的
  */
 public class MyConcernActivity extends AppCompatActivity {
-    private MyConcernAdapter adapter;
+    /** 我的粉丝页与此页只差这些 */
+    int layout = R.layout.activity_my_concern;
+    String title = "我的关注", listPath = "app/my/concernList", actionPath = "app/concern/concernCancel", actionDone = "已取消关注";
+    private BaseQuickAdapter<MyConcernBean.ListBean, BaseViewHolder> adapter;
     private String userId;
+
+    BaseQuickAdapter<MyConcernBean.ListBean, BaseViewHolder> newAdapter(String userId) {
+        return new MyConcernAdapter(userId);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_my_concern);
+        setContentView(layout);
         TextView tvTitle = findViewById(R.id.tvTitle);
-        tvTitle.setText("我的关注");
+        tvTitle.setText(title);
         ImageView ivBack = findViewById(R.id.ivBack);
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -46,7 +55,7 @@ public class MyConcernActivity extends AppCompatActivity {
         });
         userId = getIntent().getStringExtra("userId");
         RecyclerView recycler = findViewById(R.id.recycler);
-        adapter = new MyConcernAdapter(userId);
+        adapter = newAdapter(userId);
         adapter.setEmptyView(getLayoutInflater().inflate(R.layout.empty_liuhe_gallery_search, (ViewGroup) recycler.getParent(), false));
         recycler.setLayoutManager(new LinearLayoutManager(this));
         recycler.setAdapter(adapter);
@@ -55,10 +64,10 @@ public class MyConcernActivity extends AppCompatActivity {
             intent.putExtra("concernedUserId", adapter.getData().get(position).getUserId());
             startActivity(intent);
         });
-        // 取消关注
+        // 取消关注 / 回关
         adapter.setOnItemChildClickListener((a, view, position) ->
-                post("app/concern/concernCancel", adapter.getData().get(position).getUserId()));
-        post("app/my/concernList", null);
+                post(actionPath, adapter.getData().get(position).getUserId()));
+        post(listPath, null);
     }
 
     private void post(String path, String concernedUserId) {
@@ -81,8 +90,8 @@ public class MyConcernActivity extends AppCompatActivity {
                         } else if (concernedUserId == null) {
                             adapter.setNewData(baseResponse.getData().getList());
                         } else {
-                            Toast.makeText(MyConcernActivity.this, "已取消关注", Toast.LENGTH_SHORT).show();
-                            post("app/my/concernList", null);
+                            Toast.makeText(MyConcernActivity.this, actionDone, Toast.LENGTH_SHORT).show();
+                            post(listPath, null);
                         }
                     }
                 });

@@ -1,90 +1,25 @@
 package com.beldenix.www.mvp.ui.activity;
 
-import android.content.Intent;
-import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
-import android.widget.Toast;
-
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.beldenix.www.R;
-import com.beldenix.www.app.BaseResponse;
-import com.beldenix.www.app.api.ApiConstants;
-import com.beldenix.www.app.utils.SPUtils;
 import com.beldenix.www.mvp.model.bean.MyConcernBean;
 import com.beldenix.www.mvp.ui.adapter.MyFansAdapter;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
-import com.zhouyou.http.EasyHttp;
-import com.zhouyou.http.callback.SimpleCallBack;
-import com.zhouyou.http.exception.ApiException;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
- * 我的粉丝: 没有 userId 时是登录用户的, 否则是个人主页里那个用户的
+ * 我的粉丝: 没有 userId 时是登录用户的, 否则是个人主页里那个用户的; 点按钮回关
  */
-public class MyFansActivity extends AppCompatActivity {
-    private MyFansAdapter adapter;
-    private String userId;
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_my_fans);
-        TextView tvTitle = findViewById(R.id.tvTitle);
-        tvTitle.setText("我的粉丝");
-        ImageView ivBack = findViewById(R.id.ivBack);
-        ivBack.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        userId = getIntent().getStringExtra("userId");
-        RecyclerView recycler = findViewById(R.id.recycler);
-        adapter = new MyFansAdapter(userId);
-        adapter.setEmptyView(getLayoutInflater().inflate(R.layout.empty_liuhe_gallery_search, (ViewGroup) recycler.getParent(), false));
-        recycler.setLayoutManager(new LinearLayoutManager(this));
-        recycler.setAdapter(adapter);
-        adapter.setOnItemClickListener((a, view, position) -> {
-            Intent intent = new Intent(this, UserHomePageActivity.class);
-            intent.putExtra("concernedUserId", adapter.getData().get(position).getUserId());
-            startActivity(intent);
-        });
-        // 回关
-        adapter.setOnItemChildClickListener((a, view, position) ->
-                post("app/concern/concern", adapter.getData().get(position).getUserId()));
-        post("app/my/fansList", null);
+public class MyFansActivity extends MyConcernActivity {
+    {
+        layout = R.layout.activity_my_fans;
+        title = "我的粉丝";
+        listPath = "app/my/fansList";
+        actionPath = "app/concern/concern";
+        actionDone = "关注成功";
     }
 
-    private void post(String path, String concernedUserId) {
-        EasyHttp.post(ApiConstants.APP_DOMAIN + path)
-                .params("token", SPUtils.getInstance().getString("token"))
-                .params("userId", userId == null ? "" : userId)
-                .params("concernedUserId", concernedUserId == null ? "" : concernedUserId)
-                .execute(new SimpleCallBack<String>() {
-                    @Override
-                    public void onError(ApiException e) {
-                        Toast.makeText(MyFansActivity.this, "异常" + e.getMessage(), Toast.LENGTH_SHORT).show();
-                    }
-
-                    @Override
-                    public void onSuccess(String response) {
-                        BaseResponse<MyConcernBean> baseResponse = new Gson().fromJson(response, new TypeToken<BaseResponse<MyConcernBean>>() {
-                        }.getType());
-                        if (!baseResponse.isSuccess()) {
-                            Toast.makeText(MyFansActivity.this, baseResponse.getMessage(), Toast.LENGTH_SHORT).show();
-                        } else if (concernedUserId == null) {
-                            adapter.setNewData(baseResponse.getData().getList());
-                        } else {
-                            Toast.makeText(MyFansActivity.this, "关注成功", Toast.LENGTH_SHORT).show();
-                            post("app/my/fansList", null);
-                        }
-                    }
-                });
+    @Override
+    BaseQuickAdapter<MyConcernBean.ListBean, BaseViewHolder> newAdapter(String userId) {
+        return new MyFansAdapter(userId);
     }
 }
