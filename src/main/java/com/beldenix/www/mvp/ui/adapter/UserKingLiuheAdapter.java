@@ -15,7 +15,11 @@ public class UserKingLiuheAdapter extends BaseQuickAdapter<UserLotteryRecommendB
     int recordType;
 
     public UserKingLiuheAdapter(int recordType) {
-        super(R.layout.item_user_king_liuhe);
+        this(R.layout.item_user_king_liuhe, recordType);
+    }
+
+    UserKingLiuheAdapter(int layoutResId, int recordType) {
+        super(layoutResId);
         this.recordType = recordType;
     }
 
