@@ -8,9 +8,9 @@ import com.beldenix.www.app.utils.SPUtils;
 import com.beldenix.www.mvp.contract.DiscountsDetailsContract;
 import com.beldenix.www.mvp.model.bean.DiscountsDetailBean;
 
-import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
+
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
@@ -31,83 +31,32 @@ public class DiscountsDetailsPresenter extends BasePresenter<DiscountsDetailsCon
     }
 
     public void chargeCGPayguide() {
-        mModel.chargeCGPayguide(SPUtils.getInstance().getString("token"))
-                .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<DiscountsDetailBean>>(mErrorHandler) {
-                    @Override
-                    public void onNext(BaseResponse<DiscountsDetailBean> response) {
-                        if (response.isSuccess()) {
-                            mRootView.getDiscountActivityDetail(response.getData());
-                        } else {
-                            mRootView.showMessage(response.getMessage());
-                        }
-                    }
-                });
+        show(mModel.chargeCGPayguide(SPUtils.getInstance().getString("token")));
     }
 
     public void chargeGBPayguide() {
-        mModel.chargeGBPayguide(SPUtils.getInstance().getString("token"))
-                .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<DiscountsDetailBean>>(mErrorHandler) {
-                    @Override
-                    public void onNext(BaseResponse<DiscountsDetailBean> response) {
-                        if (response.isSuccess()) {
-                            mRootView.getDiscountActivityDetail(response.getData());
-                        } else {
-                            mRootView.showMessage(response.getMessage());
-                        }
-                    }
-                });
+        show(mModel.chargeGBPayguide(SPUtils.getInstance().getString("token")));
     }
 
     public void chargeGoPayguide() {
-        mModel.chargeGoPayguide(SPUtils.getInstance().getString("token"))
-                .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<DiscountsDetailBean>>(mErrorHandler) {
-                    @Override
-                    public void onNext(BaseResponse<DiscountsDetailBean> response) {
-                        if (response.isSuccess()) {
-                            mRootView.getDiscountActivityDetail(response.getData());
-                        } else {
-                            mRootView.showMessage(response.getMessage());
-                        }
-                    }
-                });
+        show(mModel.chargeGoPayguide(SPUtils.getInstance().getString("token")));
     }
 
     public void getGoPayguide(Map<String, Object> map) {
-        mModel.getGoPayguide(map)
-                .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<DiscountsDetailBean>>(mErrorHandler) {
-                    @Override
-                    public void onNext(BaseResponse<DiscountsDetailBean> response) {
-                        if (response.isSuccess()) {
-                            mRootView.getDiscountActivityDetail(response.getData());
-                        } else {
-                            mRootView.showMessage(response.getMessage());
-                        }
-                    }
-                });
+        show(mModel.getGoPayguide(map));
     }
 
     public void getArticleMarketHelpDetail(Map<String, Object> map) {
-        mModel.getArticleMarketHelpDetail(map)
-                .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<DiscountsDetailBean>>(mErrorHandler) {
-                    @Override
-                    public void onNext(BaseResponse<DiscountsDetailBean> response) {
-                        if (response.isSuccess()) {
-                            mRootView.getDiscountActivityDetail(response.getData());
-                        } else {
-                            mRootView.showMessage(response.getMessage());
-                        }
-                    }
-                });
+        show(mModel.getArticleMarketHelpDetail(map));
     }
 
     public void discountActivityDetail(Map<String, Object> map) {
-        mModel.discountActivityDetail(map)
-                .compose(RxUtils.applySchedulers(mRootView))
+        show(mModel.discountActivityDetail(map));
+    }
+
+    /** 各个详情接口的结果都交给同一个页面显示 */
+    private void show(Observable<BaseResponse<DiscountsDetailBean>> request) {
+        request.compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<DiscountsDetailBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<DiscountsDetailBean> response) {
