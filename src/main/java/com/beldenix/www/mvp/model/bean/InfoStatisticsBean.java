@@ -77,7 +77,50 @@ public class InfoStatisticsBean {
         return specialColdTailList;
     }
 
-    public static class NormalHotNumberList {
+    public static class NormalHotNumberList extends NumberItem {
+    }
+
+    public static class NormalColdNumberList extends NumberItem {
+    }
+
+    public static class SpecialHotNumberList extends NumberItem {
+    }
+
+    public static class SpecialColdNumberList extends NumberItem {
+    }
+
+    public static class NormalHotAnimalList extends NameItem {
+    }
+
+    public static class NormalColdAnimalList extends NameItem {
+    }
+
+    public static class SpecialHotAnimalList extends NameItem {
+    }
+
+    public static class SpecialColdAnimalList extends NameItem {
+    }
+
+    public static class NormalHotColorList extends ColorItem {
+    }
+
+    public static class NormalColdColorList extends ColorItem {
+    }
+
+    public static class SpecialHotColorList extends ColorItem {
+    }
+
+    public static class SpecialColdColorList extends ColorItem {
+    }
+
+    public static class SpecialHotTailList extends NameItem {
+    }
+
+    public static class SpecialColdTailList extends NameItem {
+    }
+
+    /** 号码: number, color, count */
+    public static class NumberItem {
         private String number;
         private int color;
         private int count;
@@ -93,67 +136,10 @@ public class InfoStatisticsBean {
         public int getCount() {
             return count;
         }
-
     }
 
-    public static class NormalColdNumberList {
-        private String number;
-        private int color;
-        private int count;
-
-        public String getNumber() {
-            return number;
-        }
-
-        public int getColor() {
-            return color;
-        }
-
-        public int getCount() {
-            return count;
-        }
-
-    }
-
-    public static class SpecialHotNumberList {
-        private String number;
-        private int color;
-        private int count;
-
-        public String getNumber() {
-            return number;
-        }
-
-        public int getColor() {
-            return color;
-        }
-
-        public int getCount() {
-            return count;
-        }
-
-    }
-
-    public static class SpecialColdNumberList {
-        private String number;
-        private int color;
-        private int count;
-
-        public String getNumber() {
-            return number;
-        }
-
-        public int getColor() {
-            return color;
-        }
-
-        public int getCount() {
-            return count;
-        }
-
-    }
-
-    public static class NormalHotAnimalList {
+    /** 生肖/尾数: name, count */
+    public static class NameItem {
         private String name;
         private int count;
 
@@ -164,52 +150,10 @@ public class InfoStatisticsBean {
         public int getCount() {
             return count;
         }
-
     }
 
-    public static class NormalColdAnimalList {
-        private String name;
-        private int count;
-
-        public String getName() {
-            return name;
-        }
-
-        public int getCount() {
-            return count;
-        }
-
-    }
-
-    public static class SpecialHotAnimalList {
-        private String name;
-        private int count;
-
-        public String getName() {
-            return name;
-        }
-
-        public int getCount() {
-            return count;
-        }
-
-    }
-
-    public static class SpecialColdAnimalList {
-        private String name;
-        private int count;
-
-        public String getName() {
-            return name;
-        }
-
-        public int getCount() {
-            return count;
-        }
-
-    }
-
-    public static class NormalHotColorList {
+    /** 波色: key, value, count */
+    public static class ColorItem {
         private int key;
         private String value;
         private int count;
@@ -225,91 +169,5 @@ public class InfoStatisticsBean {
         public int getCount() {
             return count;
         }
-
-    }
-
-    public static class NormalColdColorList {
-        private int key;
-        private String value;
-        private int count;
-
-        public int getKey() {
-            return key;
-        }
-
-        public String getValue() {
-            return value;
-        }
-
-        public int getCount() {
-            return count;
-        }
-
-    }
-
-    public static class SpecialHotColorList {
-        private int key;
-        private String value;
-        private int count;
-
-        public int getKey() {
-            return key;
-        }
-
-        public String getValue() {
-            return value;
-        }
-
-        public int getCount() {
-            return count;
-        }
-
-    }
-
-    public static class SpecialColdColorList {
-        private int key;
-        private String value;
-        private int count;
-
-        public int getKey() {
-            return key;
-        }
-
-        public String getValue() {
-            return value;
-        }
-
-        public int getCount() {
-            return count;
-        }
-
-    }
-
-    public static class SpecialHotTailList {
-        private String name;
-        private int count;
-
-        public String getName() {
-            return name;
-        }
-
-        public int getCount() {
-            return count;
-        }
-
-    }
-
-    public static class SpecialColdTailList {
-        private String name;
-        private int count;
-
-        public String getName() {
-            return name;
-        }
-
-        public int getCount() {
-            return count;
-        }
-
     }
 }
