@@ -1,6 +1,5 @@
 package com.beldenix.www.mvp.ui.fragment;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -9,11 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldenix.www.R;
-import com.beldenix.www.app.utils.Utils;
 import com.beldenix.www.app.event.BlogInformationEvent;
 import com.beldenix.www.app.utils.SPUtils;
 import com.beldenix.www.app.view.dialog.LoginDialog;
@@ -22,25 +18,16 @@ import com.beldenix.www.mvp.contract.BlogInformationFourContract;
 import com.beldenix.www.mvp.model.bean.BlogInformationBean;
 import com.beldenix.www.mvp.presenter.BlogInformationFourPresenter;
 import com.beldenix.www.mvp.ui.activity.BlogInformationFourDetailActivity;
-import com.beldenix.www.mvp.ui.adapter.BlogInformationAdapter;
-import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Preconditions;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-
-import java.util.List;
 
 import org.simple.eventbus.Subscriber;
 
 /**
  * 博文资讯-图片: 列表里可赞可踩, 点开看大图
  */
-public class BlogInformationFourFragment extends BaseFragment<BlogInformationFourPresenter> implements BlogInformationFourContract.View {
+public class BlogInformationFourFragment extends BlogInformationListFragment<BlogInformationFourPresenter> implements BlogInformationFourContract.View {
     /** 栏目 */
     private static final int CATEGORY = 4;
-    private SmartRefreshLayout refreshLayout;
-    private BlogInformationAdapter adapter;
 
     public static BlogInformationFourFragment newInstance() {
         return new BlogInformationFourFragment();
@@ -57,19 +44,18 @@ public class BlogInformationFourFragment extends BaseFragment<BlogInformationFou
     }
 
     @Override
+    Class<?> detailActivity() {
+        return BlogInformationFourDetailActivity.class;
+    }
+
+    @Override
+    void load(boolean isLoadMore) {
+        mPresenter.getInfoListInfo(CATEGORY, isLoadMore);
+    }
+
+    @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_blog_list, container, false);
-        refreshLayout = view.findViewById(R.id.refreshLayout);
-        RecyclerView recycler = view.findViewById(R.id.recycler);
-        recycler.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new BlogInformationAdapter(R.layout.item_blog_information);
-        recycler.setAdapter(adapter);
-        adapter.setOnItemClickListener((a, v, position) -> {
-            Intent intent = new Intent(getActivity(), BlogInformationFourDetailActivity.class);
-            intent.putExtra("infoId", adapter.getData().get(position).getInfoId());
-            intent.putExtra("position", position);
-            startActivity(intent);
-        });
+        View view = super.initView(inflater, container, savedInstanceState);
         adapter.setOnItemChildClickListener((a, v, position) -> {
             if (TextUtils.isEmpty(SPUtils.getInstance().getString("token"))) {
                 new LoginDialog().showDialog(getActivity());
@@ -90,27 +76,7 @@ public class BlogInformationFourFragment extends BaseFragment<BlogInformationFou
                 }
             }
         });
-        refreshLayout.setOnRefreshListener(r -> mPresenter.getInfoListInfo(CATEGORY, false));
-        refreshLayout.setOnLoadMoreListener(r -> mPresenter.getInfoListInfo(CATEGORY, true));
         return view;
-    }
-
-    @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
-        mPresenter.getInfoListInfo(CATEGORY, false);
-    }
-
-    @Override
-    public void setData(@Nullable Object data) {
-    }
-
-    @Override
-    public void getInfoListInfoSuccess(List<BlogInformationBean> list, boolean isLoadMore) {
-        if (!isLoadMore) {
-            adapter.setNewData(list);
-        } else if (list != null && list.size() > 0) {
-            adapter.addData(list);
-        }
     }
 
     @Override
@@ -154,31 +120,5 @@ public class BlogInformationFourFragment extends BaseFragment<BlogInformationFou
             bean.setThumbUpCount(event.getCount());
             adapter.notifyItemChanged(event.getPosition());
         }
-    }
-
-    @Override
-    public void showLoading() {
-    }
-
-    @Override
-    public void hideLoading() {
-        refreshLayout.finishRefresh();
-        refreshLayout.finishLoadMore();
-    }
-
-    @Override
-    public void showMessage(@NonNull String message) {
-        Preconditions.checkNotNull(message);
-        Utils.myShowToast(getContext(), message);
-    }
-
-    @Override
-    public void launchActivity(@NonNull Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ArmsUtils.startActivity(intent);
-    }
-
-    @Override
-    public void killMyself() {
     }
 }
