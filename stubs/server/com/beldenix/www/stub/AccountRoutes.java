@@ -6,8 +6,6 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -201,7 +199,7 @@ final class AccountRoutes {
             record.addProperty("amount", price.negate().setScale(2).toPlainString());
             record.addProperty("balance", balance.toPlainString());
             record.add("remark", plan.get("name"));
-            record.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            record.addProperty("createTime", SocialRoutes.now());
             s.list("moneyRecords").add(record);
             JsonObject data = new JsonObject();
             for (String count : new String[]{"changeNicknameCount", "deBindingAccountCount"}) {

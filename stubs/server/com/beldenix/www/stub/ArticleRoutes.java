@@ -43,16 +43,6 @@ final class ArticleRoutes {
         return null;
     }
 
-    private static int fans(StubServer s, JsonElement userId) {
-        int n = 0;
-        for (JsonElement f : s.list("follows")) {
-            if (f.getAsJsonObject().get("concernUserId").getAsString().equals(userId.getAsString())) {
-                n++;
-            }
-        }
-        return n;
-    }
-
     private static void discoveries(StubServer s) {
         // 发现列表: commend=1 为推荐, userId 为某作者的历史
         s.route("app/discovery/list", req -> {
@@ -85,7 +75,7 @@ final class ArticleRoutes {
             bean.addProperty("comment", SocialRoutes.commented(s, req, DISCOVERY, id));
             bean.addProperty("commentCount", SocialRoutes.commentCount(s, DISCOVERY, id));
             bean.addProperty("concern", SocialRoutes.concerned(s, req, item.get("userId")));
-            bean.addProperty("concernCount", fans(s, item.get("userId")));
+            bean.addProperty("concernCount", SocialRoutes.fansOf(s, item.get("userId")));
             return s.withBase(bean);
         });
         // 举报: 发现(10)和帖子(3)共用, 每人每条一次
@@ -124,12 +114,8 @@ final class ArticleRoutes {
                     throw new StubServer.Fail("只能编辑自己发布的内容");
                 }
             } else {
-                long id = 0;
-                for (JsonElement each : discoveryList(s)) {
-                    id = Math.max(id, each.getAsJsonObject().get("discoveryId").getAsLong());
-                }
                 item = new JsonObject();
-                item.addProperty("discoveryId", id + 1);
+                item.addProperty("discoveryId", SocialRoutes.nextId(discoveryList(s), "discoveryId"));
                 // 没有图片的发现以发布者头像作封面
                 JsonObject cover = new JsonObject();
                 cover.add("imageUrl", user.get("headPic"));
@@ -221,7 +207,7 @@ final class ArticleRoutes {
             }
             bean.addProperty("editable", user != null && a.get("userId").equals(user.get("id")) ? 1 : 0);
             bean.addProperty("commentCount", SocialRoutes.commentCount(s, a.get("type").getAsString(), a.get("articleId")));
-            bean.addProperty("fansCount", a.get("fansCount").getAsInt() + fans(s, a.get("userId")));
+            bean.addProperty("fansCount", a.get("fansCount").getAsInt() + SocialRoutes.fansOf(s, a.get("userId")));
             bean.addProperty("index", i + 1);
             list.add(bean);
         }
@@ -248,7 +234,7 @@ final class ArticleRoutes {
             bean.addProperty("comment", SocialRoutes.commented(s, req, type, a.get("articleId")));
             bean.addProperty("commentCount", SocialRoutes.commentCount(s, type, a.get("articleId")));
             bean.addProperty("concern", SocialRoutes.concerned(s, req, a.get("userId")));
-            bean.addProperty("concernCount", a.get("fansCount").getAsInt() + fans(s, a.get("userId")));
+            bean.addProperty("concernCount", a.get("fansCount").getAsInt() + SocialRoutes.fansOf(s, a.get("userId")));
             return s.withBase(bean);
         });
         // 发布 / 修改论坛帖子 (type 3), 彩种取请求头的 lotteryType
@@ -272,12 +258,8 @@ final class ArticleRoutes {
                     throw new StubServer.Fail("只能修改自己的帖子");
                 }
             } else {
-                long id = 0;
-                for (JsonElement each : s.list("articles")) {
-                    id = Math.max(id, each.getAsJsonObject().get("articleId").getAsLong());
-                }
                 a = new JsonObject();
-                a.addProperty("articleId", id + 1);
+                a.addProperty("articleId", SocialRoutes.nextId(s.list("articles"), "articleId"));
                 a.addProperty("type", 3);
                 a.addProperty("lotteryType", Integer.parseInt(req.headers.getOrDefault("lotterytype", "2")));
                 a.addProperty("createTime", SocialRoutes.now());

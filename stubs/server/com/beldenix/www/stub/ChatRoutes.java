@@ -9,11 +9,11 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Random;
+
+import static com.beldenix.www.stub.SocialRoutes.now;
 
 final class ChatRoutes {
     private static final int PAGE = 20;
@@ -479,21 +479,10 @@ final class ChatRoutes {
 
     /** Moves the wallet balance and records it; refuses to go below zero. */
     private static void move(StubServer s, JsonObject user, BigDecimal amount, String remark) {
-        BigDecimal balance = new BigDecimal(user.get("moneyBalance").getAsString()).add(amount);
-        if (balance.signum() < 0) {
+        if (new BigDecimal(user.get("moneyBalance").getAsString()).add(amount).signum() < 0) {
             throw new StubServer.Fail("余额不足");
         }
-        String text = balance.setScale(2, RoundingMode.DOWN).toPlainString();
-        user.addProperty("moneyBalance", text);
-        JsonObject record = new JsonObject();
-        record.addProperty("id", s.nextId("moneyRecords"));
-        record.add("userId", user.get("id"));
-        record.addProperty("type", remark);
-        record.addProperty("amount", amount.setScale(2, RoundingMode.DOWN).toPlainString());
-        record.addProperty("balance", text);
-        record.addProperty("remark", remark);
-        record.addProperty("createTime", now());
-        s.list("moneyRecords").add(record);
+        SocialRoutes.move(s, user, amount, remark);
     }
 
     private static Object readMark(StubServer s, StubServer.Req req) {
@@ -572,9 +561,5 @@ final class ChatRoutes {
             default:
                 return msg.get("content").getAsString();
         }
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

@@ -88,22 +88,6 @@ final class ForumRoutes {
         return null;
     }
 
-    /** 余额变动并记一条资金记录 */
-    static BigDecimal move(StubServer s, JsonObject user, BigDecimal amount, int type, String remark) {
-        BigDecimal balance = new BigDecimal(user.get("moneyBalance").getAsString()).add(amount).setScale(2, RoundingMode.HALF_UP);
-        user.addProperty("moneyBalance", balance.toPlainString());
-        JsonObject record = new JsonObject();
-        record.addProperty("id", s.nextId("moneyRecords"));
-        record.add("userId", user.get("id"));
-        record.addProperty("type", type);
-        record.addProperty("amount", amount.setScale(2, RoundingMode.HALF_UP).toPlainString());
-        record.addProperty("balance", balance.toPlainString());
-        record.addProperty("remark", remark);
-        record.addProperty("createTime", SocialRoutes.now());
-        s.list("moneyRecords").add(record);
-        return balance;
-    }
-
     /** 粉丝榜: 论坛作者和用户, 按粉丝数从多到少 */
     private static List<JsonObject> fansRanking(StubServer s) {
         List<JsonObject> all = new ArrayList<>();
@@ -217,7 +201,7 @@ final class ForumRoutes {
             grab.addProperty("amount", amount.setScale(2, RoundingMode.HALF_UP).toPlainString());
             grab.addProperty("createTime", SocialRoutes.now());
             grabs.add(grab);
-            move(s, user, amount, 22, "抢论坛红包");
+            SocialRoutes.move(s, user, amount, 22, "抢论坛红包");
             JsonObject data = new JsonObject();
             data.add("amount", grab.get("amount"));
             return data;
@@ -253,9 +237,7 @@ final class ForumRoutes {
                 if (same(p, "userId", user.get("id").getAsString()) && same(p, "period", period) && same(p, "lotteryType", lotteryType)) mine++;
             }
             if (mine >= 5) throw new StubServer.Fail("每期只能发布5次内容");
-            long forumId = 0;
-            for (JsonElement e : s.list("forumPosts")) forumId = Math.max(forumId, e.getAsJsonObject().get("forumId").getAsLong());
-            forumId++;
+            long forumId = SocialRoutes.nextId(s.list("forumPosts"), "forumId");
             JsonObject p = new JsonObject();
             p.addProperty("forumId", forumId);
             p.add("userId", user.get("id"));
@@ -278,7 +260,7 @@ final class ForumRoutes {
             if (bean.has("redPacket") && bean.get("redPacket").getAsInt() == 1) {
                 BigDecimal total = new BigDecimal(bean.get("totalAmount").getAsString());
                 if (new BigDecimal(user.get("moneyBalance").getAsString()).compareTo(total) < 0) throw new StubServer.Fail("您账户的余额不足");
-                move(s, user, total.negate(), 21, "发论坛红包");
+                SocialRoutes.move(s, user, total.negate(), 21, "发论坛红包");
                 JsonObject red = new JsonObject();
                 red.addProperty("id", s.nextId("forumRedPackets"));
                 red.addProperty("forumId", forumId);

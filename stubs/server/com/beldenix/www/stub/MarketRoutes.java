@@ -118,7 +118,7 @@ public final class MarketRoutes {
             checkPayPassword(user, req.param("password"));
             pay(s, user, amount, "心水打赏");
             if (to.has("moneyBalance")) {
-                move(s, to, amount, "收到打赏");
+                SocialRoutes.move(s, to, amount, "收到打赏");
             }
             JsonObject r = new JsonObject();
             r.addProperty("id", s.nextId("marketRewards"));
@@ -464,21 +464,6 @@ public final class MarketRoutes {
         if (amount.compareTo(new BigDecimal(user.get("moneyBalance").getAsString())) > 0) {
             throw new StubServer.Fail("您的余额不足");
         }
-        move(s, user, amount.negate(), remark);
-    }
-
-    /** Changes the balance and keeps a money record. */
-    private static void move(StubServer s, JsonObject user, BigDecimal amount, String remark) {
-        BigDecimal balance = new BigDecimal(user.get("moneyBalance").getAsString()).add(amount).setScale(2);
-        user.addProperty("moneyBalance", balance.toPlainString());
-        JsonObject record = new JsonObject();
-        record.addProperty("id", s.nextId("moneyRecords"));
-        record.add("userId", user.get("id"));
-        record.addProperty("type", amount.signum() < 0 ? 2 : 1);
-        record.addProperty("amount", amount.setScale(2).toPlainString());
-        record.addProperty("balance", balance.toPlainString());
-        record.addProperty("remark", remark);
-        record.addProperty("createTime", SocialRoutes.now());
-        s.list("moneyRecords").add(record);
+        SocialRoutes.move(s, user, amount.negate(), remark);
     }
 }

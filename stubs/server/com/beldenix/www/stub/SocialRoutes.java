@@ -9,6 +9,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -20,6 +22,34 @@ final class SocialRoutes {
 
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /** A new id under another name than "id": one more than the largest in the list. */
+    static long nextId(Iterable<JsonElement> list, String field) {
+        long max = 0;
+        for (JsonElement each : list) {
+            max = Math.max(max, each.getAsJsonObject().get(field).getAsLong());
+        }
+        return max + 1;
+    }
+
+    /** Moves the wallet balance and keeps a money record (type 1 in, 2 out). */
+    static void move(StubServer s, JsonObject user, BigDecimal amount, String remark) {
+        move(s, user, amount, amount.signum() < 0 ? 2 : 1, remark);
+    }
+
+    static void move(StubServer s, JsonObject user, BigDecimal amount, int type, String remark) {
+        BigDecimal balance = new BigDecimal(user.get("moneyBalance").getAsString()).add(amount).setScale(2, RoundingMode.HALF_UP);
+        user.addProperty("moneyBalance", balance.toPlainString());
+        JsonObject record = new JsonObject();
+        record.addProperty("id", s.nextId("moneyRecords"));
+        record.add("userId", user.get("id"));
+        record.addProperty("type", type);
+        record.addProperty("amount", amount.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        record.addProperty("balance", balance.toPlainString());
+        record.addProperty("remark", remark);
+        record.addProperty("createTime", now());
+        s.list("moneyRecords").add(record);
     }
 
     static boolean same(JsonObject o, String field, Object value) {

@@ -45,7 +45,7 @@ public class UsersRoutes {
             JsonObject data = brief(s, user);
             data.addProperty("levelName", str(user, "userLevelName"));
             data.addProperty("thumbUpCount", intOf(user, "thumbUpEdCount"));
-            data.addProperty("concernStatus", me != null && following(s, id(me), id(user)) ? 1 : 0);
+            data.addProperty("concernStatus", me != null && SocialRoutes.follows(s, id(me), id(user)) ? 1 : 0);
             data.addProperty("concernCount", count(s, "follows", "userId", id(user)));
             data.addProperty("fansCount", count(s, "follows", "concernUserId", id(user)));
             data.addProperty("collectCount", count(s, "collects", "userId", id(user)));
@@ -244,7 +244,7 @@ public class UsersRoutes {
                 row.addProperty("fansCount", count(s, "follows", "concernUserId", id(user)));
                 row.addProperty("publishCount", publishes(s, id(user)).size());
                 row.addProperty("thumbUpCount", intOf(user, "thumbUpEdCount"));
-                row.addProperty("concern", me != null && following(s, id(me), id(user)) ? 1 : 0);
+                row.addProperty("concern", me != null && SocialRoutes.follows(s, id(me), id(user)) ? 1 : 0);
                 list.add(row);
             }
         }
@@ -267,16 +267,6 @@ public class UsersRoutes {
             throw new StubServer.Fail("用户不存在");
         }
         return user;
-    }
-
-    static boolean following(StubServer s, String userId, String concernUserId) {
-        for (JsonElement e : s.list("follows")) {
-            JsonObject f = e.getAsJsonObject();
-            if (str(f, "userId").equals(userId) && str(f, "concernUserId").equals(concernUserId)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** The market articles a user published. */
