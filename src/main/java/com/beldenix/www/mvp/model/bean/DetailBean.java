@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * 图库详情
  */
-public class DetailBean implements Serializable {
+public class DetailBean extends DetailCountsBean {
     private String pictureId;
     private String pictureName;
     private String pictureUrl;
@@ -17,13 +17,6 @@ public class DetailBean implements Serializable {
     private List<YearListBean> yearList;
     private List<PeriodListBean> periodList;
     private VoteResultBean voteResult;
-    private int thumbUp;
-    private int comment;
-    private int collect;
-    private int thumbUpCount;
-    private int commentCount;
-    private int collectCount;
-    private int clickCount;
 
     public String getPictureId() {
         return pictureId;
@@ -63,38 +56,6 @@ public class DetailBean implements Serializable {
 
     public VoteResultBean getVoteResult() {
         return voteResult;
-    }
-
-    public int getThumbUp() {
-        return thumbUp;
-    }
-
-    public int getComment() {
-        return comment;
-    }
-
-    public int getCollect() {
-        return collect;
-    }
-
-    public void setCollect(int collect) {
-        this.collect = collect;
-    }
-
-    public int getThumbUpCount() {
-        return thumbUpCount;
-    }
-
-    public int getCommentCount() {
-        return commentCount;
-    }
-
-    public int getCollectCount() {
-        return collectCount;
-    }
-
-    public int getClickCount() {
-        return clickCount;
     }
 
     /**

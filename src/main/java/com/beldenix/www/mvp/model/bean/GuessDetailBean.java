@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * 幽默猜测详情
  */
-public class GuessDetailBean implements Serializable {
+public class GuessDetailBean extends DetailCountsBean {
     private int id;
     private String lotteryPeriod;
     private List<NumberListBean> numberList;
@@ -20,13 +20,6 @@ public class GuessDetailBean implements Serializable {
     private String videoUrl;
     private String videoTitle;
     private String videoContent;
-    private int thumbUp;
-    private int comment;
-    private int collect;
-    private int thumbUpCount;
-    private int commentCount;
-    private int collectCount;
-    private int clickCount;
 
     public int getId() {
         return id;
@@ -78,38 +71,6 @@ public class GuessDetailBean implements Serializable {
 
     public String getVideoContent() {
         return videoContent;
-    }
-
-    public int getThumbUp() {
-        return thumbUp;
-    }
-
-    public int getComment() {
-        return comment;
-    }
-
-    public int getCollect() {
-        return collect;
-    }
-
-    public void setCollect(int collect) {
-        this.collect = collect;
-    }
-
-    public int getThumbUpCount() {
-        return thumbUpCount;
-    }
-
-    public int getCommentCount() {
-        return commentCount;
-    }
-
-    public int getCollectCount() {
-        return collectCount;
-    }
-
-    public int getClickCount() {
-        return clickCount;
     }
 
     /**
