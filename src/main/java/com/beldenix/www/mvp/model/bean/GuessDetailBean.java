@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * 幽默猜测详情
  */
-public class GuessDetailBean implements Serializable {
+public class GuessDetailBean extends DetailCountsBean {
     private int id;
     private String lotteryPeriod;
     private List<NumberListBean> numberList;
@@ -20,13 +20,6 @@ public class GuessDetailBean implements Serializable {
     private String videoUrl;
     private String videoTitle;
     private String videoContent;
-    private int thumbUp;
-    private int comment;
-    private int collect;
-    private int thumbUpCount;
-    private int commentCount;
-    private int collectCount;
-    private int clickCount;
 
     public int getId() {
         return id;
@@ -80,38 +73,6 @@ public class GuessDetailBean implements Serializable {
         return videoContent;
     }
 
-    public int getThumbUp() {
-        return thumbUp;
-    }
-
-    public int getComment() {
-        return comment;
-    }
-
-    public int getCollect() {
-        return collect;
-    }
-
-    public void setCollect(int collect) {
-        this.collect = collect;
-    }
-
-    public int getThumbUpCount() {
-        return thumbUpCount;
-    }
-
-    public int getCommentCount() {
-        return commentCount;
-    }
-
-    public int getCollectCount() {
-        return collectCount;
-    }
-
-    public int getClickCount() {
-        return clickCount;
-    }
-
     /**
      * 开奖号码
      */
@@ -141,26 +102,7 @@ public class GuessDetailBean implements Serializable {
     /**
      * 年份
      */
-    public static class YearListBean implements Serializable {
-        private int id;
-        private String name;
-        private boolean selected;
-
-        public int getId() {
-            return id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public boolean isSelected() {
-            return selected;
-        }
-
-        public void setSelected(boolean selected) {
-            this.selected = selected;
-        }
+    public static class YearListBean extends DetailBean.YearListBean {
     }
 
     /**
@@ -227,36 +169,7 @@ public class GuessDetailBean implements Serializable {
         /**
          * 生肖选项
          */
-        public static class ListBean implements Serializable {
-            private int animalId;
-            private String animalName;
-            private int voteCount;
-            private double rate;
-            private boolean selected;
-
-            public int getAnimalId() {
-                return animalId;
-            }
-
-            public String getAnimalName() {
-                return animalName;
-            }
-
-            public int getVoteCount() {
-                return voteCount;
-            }
-
-            public double getRate() {
-                return rate;
-            }
-
-            public boolean isSelected() {
-                return selected;
-            }
-
-            public void setSelected(boolean selected) {
-                this.selected = selected;
-            }
+        public static class ListBean extends DetailBean.VoteResultBean.ListBean {
         }
     }
 }
