@@ -182,8 +182,8 @@ public class ArticlesTest {
 
         int fans = count("follows", "concernUserId", item.get("userId").getAsString());
         click(d.findViewById(R.id.tv_no_attention));
-        until(() -> d.findViewById(R.id.tv_attention).getVisibility() == View.VISIBLE);
-        assertEquals(fans + 1, count("follows", "concernUserId", item.get("userId").getAsString()));
+        until(() -> d.findViewById(R.id.tv_attention).getVisibility() == View.VISIBLE
+                && count("follows", "concernUserId", item.get("userId").getAsString()) == fans + 1);
 
         click(d.findViewById(R.id.title_right_img));
         click(findText(d.getWindow().getDecorView(), "举报"));
