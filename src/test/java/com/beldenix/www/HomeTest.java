@@ -70,7 +70,10 @@ public class HomeTest {
     private static List<String> names(RecyclerView list) {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            names.add(((TextView) list.getChildAt(i).findViewById(R.id.text)).getText().toString());
+            TextView text = list.getChildAt(i).findViewById(R.id.text);
+            if (text != null) { // not the empty view shown before the list comes
+                names.add(text.getText().toString());
+            }
         }
         return names;
     }
