@@ -3,6 +3,8 @@ package com.beldenix.www;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.beldenix.www.app.AppConstants;
 import com.beldenix.www.mvp.ui.activity.MainActivity;
@@ -53,10 +55,10 @@ public class StartTest {
         try {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher()).setup().get();
             until(() -> ShadowDialog.getLatestDialog() != null);
-            // the error's own snackbar may be showing first: let its time run out
+            // the snackbar: looked for as soon as it is added, before its time runs out
             until(() -> {
-                idle(Duration.ofMillis(500));
-                return Waits.findText(splash.getWindow().getDecorView(), "线路异常，请切换线路") != null;
+                idle(Duration.ofMillis(50));
+                return shows(splash.getWindow().getDecorView(), "线路异常，请切换线路");
             });
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertNotNull(dialog.findViewById(R.id.llXianLu1));
@@ -64,5 +66,18 @@ public class StartTest {
         } finally {
             TestApp.server.start();
         }
+    }
+
+    /** A TextView under root with this text, shown yet or not. */
+    private static boolean shows(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return true;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

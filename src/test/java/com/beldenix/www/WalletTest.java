@@ -263,7 +263,7 @@ public class WalletTest {
         until(() -> TestApp.server.lastRequests.containsKey("app/account/updatePayCode"));
         user.addProperty("paymentCodeType", "2");
         account.onRefresh(null);
-        until(() -> account.findViewById(R.id.ivReceiptCode).getVisibility() == View.VISIBLE);
+        until(() -> account.findViewById(R.id.tv_set).getVisibility() == View.GONE); // the code is set
         click(account.findViewById(R.id.tvWithdraw));
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText amount = dialog.findViewById(R.id.etInputMonry);
@@ -409,7 +409,7 @@ public class WalletTest {
         until(code::isFinishing);
         assertEquals("1", user.get("paymentCodeType").getAsString());
         MineAccountActivity again = start(MineAccountActivity.class, new Intent());
-        until(() -> again.findViewById(R.id.ivReceiptCode).getVisibility() == View.VISIBLE);
+        until(() -> again.findViewById(R.id.tv_set).getVisibility() == View.GONE); // the code is set
         click(again.findViewById(R.id.tvWithdraw));
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.etInputTransPwd) != null);
     }
