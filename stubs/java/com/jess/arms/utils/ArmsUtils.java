@@ -18,6 +18,9 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 
 public final class ArmsUtils {
+    /** The last Snackbar asked for: Snackbar's manager holds one that waits its turn only weakly. */
+    private static Snackbar lastSnackbar;
+
     private ArmsUtils() {
     }
 
@@ -39,7 +42,8 @@ public final class ArmsUtils {
         }
         View content = activity == null ? null : activity.findViewById(android.R.id.content);
         if (content != null) {
-            Snackbar.make(content, String.valueOf(text), Snackbar.LENGTH_SHORT).show();
+            lastSnackbar = Snackbar.make(content, String.valueOf(text), Snackbar.LENGTH_SHORT);
+            lastSnackbar.show();
             return;
         }
         Application application = appManager.getApplication();
