@@ -452,7 +452,8 @@ public class AccountTest {
             out.write(new byte[]{1, 2, 3});
         }
         shadowOf(setting).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        until(() -> user.get("headPic").getAsString().endsWith("img/face.png"));
+        until(() -> java.util.Arrays.equals(new byte[]{1, 2, 3},
+                TestApp.server.uploads.get(user.get("headPic").getAsString().replaceFirst(".*img/", ""))));
         shown(setting, "更换头像成功");
     }
 }

@@ -214,7 +214,8 @@ public class ChatTest {
                 org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent.class,
                         new Intent().setData(android.net.Uri.fromFile(picture))));
         until(() -> java.util.stream.StreamSupport.stream(TestApp.server.list("chatMessages").spliterator(), false).anyMatch(m -> "image".equals(m.getAsJsonObject().get("chatType").getAsString())
-                && m.getAsJsonObject().getAsJsonObject("picture").get("filePath").getAsString().endsWith(picture.getName())));
+                && m.getAsJsonObject().getAsJsonObject("picture").get("filePath").getAsString().contains("img/")
+                && java.util.Arrays.equals(new byte[]{1, 2, 3}, TestApp.server.uploads.get(m.getAsJsonObject().getAsJsonObject("picture").get("filePath").getAsString().replaceFirst(".*img/", "")))));
     }
 
     @Test

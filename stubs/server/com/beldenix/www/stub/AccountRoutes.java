@@ -263,14 +263,27 @@ final class AccountRoutes {
     }
 
     private static final Pattern PART = Pattern.compile(
-            "Content-Disposition: form-data; name=\"([^\"]*)\"(?:; filename=\"([^\"]*)\")?[^\\n]*\\n(?:[^\\n]+\\n)*\\r?\\n(.*?)\\r?\\n--",
-            Pattern.DOTALL);
+            "name=\"([^\"]*)\"(?:; filename=\"([^\"]*)\")?.*?\r\n\r\n(.*)\r\n$", Pattern.DOTALL);
 
-    /** Multipart form fields into the request's parameters; a file part gives its file name. */
-    static void multipart(StubServer.Req req, byte[] body) {
-        Matcher m = PART.matcher(new String(body, StandardCharsets.ISO_8859_1).replace("\r\n", "\n"));
-        while (m.find()) {
-            String value = m.group(2) != null ? m.group(2) : m.group(3);
+    /**
+     * Multipart form fields into the request's parameters. A file part is kept in the server's
+     * uploads under a new name, served at {base}img/<name>; the parameter gives that name.
+     */
+    static void multipart(StubServer s, StubServer.Req req, byte[] body, String type) {
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        for (String part : new String(body, StandardCharsets.ISO_8859_1).split(Pattern.quote(boundary))) {
+            Matcher m = PART.matcher(part);
+            if (!m.find()) {
+                continue;
+            }
+            String value = m.group(3);
+            if (m.group(2) != null) {
+                String file = m.group(2);
+                String name = "up" + (s.uploads.size() + 1) + (file.contains(".") ? file.substring(file.lastIndexOf('.')) : ".png");
+                s.uploads.put(name, value.getBytes(StandardCharsets.ISO_8859_1));
+                req.files.add(name);
+                value = name;
+            }
             req.params.put(m.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
         }
     }

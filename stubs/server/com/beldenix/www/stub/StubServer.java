@@ -19,8 +19,10 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
@@ -34,6 +36,8 @@ public class StubServer {
         public final String path;
         public final Map<String, String> params = new LinkedHashMap<>();
         public final Map<String, String> headers = new HashMap<>();
+        /** Names of the uploaded file parts, in order (multipart). */
+        public final List<String> files = new ArrayList<>();
 
         Req(String path) {
             this.path = path;
@@ -65,6 +69,8 @@ public class StubServer {
     /** The last request per API path, so tests can see what the app sent (e.g. its headers). */
     public final Map<String, Req> lastRequests = new ConcurrentHashMap<>();
     public final JsonObject store;
+    /** Uploaded files by name, served at {base}img/<name>. */
+    public final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private HttpServer server;
     /** The chat websocket, started and stopped with the HTTP server. */
     public ChatSocket chatSocket;
@@ -255,7 +261,9 @@ public class StubServer {
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
         if (path.startsWith("img/")) {
             InputStream img = StubServer.class.getResourceAsStream("/" + path);
-            send(ex, img == null ? 404 : 200, "image/png", img == null ? new byte[0] : readAll(img));
+            byte[] bytes = uploads.containsKey(path.substring(4)) ? uploads.get(path.substring(4))
+                    : img == null ? new byte[0] : readAll(img);
+            send(ex, bytes.length == 0 ? 404 : 200, "image/png", bytes);
             return;
         }
         Req req = new Req(path);
@@ -265,7 +273,7 @@ public class StubServer {
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parseParams(req, new String(body, StandardCharsets.UTF_8));
         } else if (type != null && type.startsWith("multipart/form-data")) {
-            AccountRoutes.multipart(req, body);
+            AccountRoutes.multipart(this, req, body, type);
         } else if (type != null && type.startsWith("application/json") && body.length > 0) {
             // JSON 正文 (upJson): 顶层字段作参数, 数组与对象为 JSON 文本
             JsonElement json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
