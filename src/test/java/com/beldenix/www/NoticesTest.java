@@ -135,6 +135,39 @@ public class NoticesTest {
         until(() -> listShows(messages, "系统维护通知"));
     }
 
+    /** The page the stand-in server answers at the URL, as text; a missing page throws. */
+    private static String pageText(String url) throws java.io.IOException {
+        try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+
+    @Test
+    public void mineBadgeCountsUnreadSiteMessages() {
+        JsonObject user = PromotionTest.newUser(0, 0);
+        for (int i = 0; i < 3; i++) {
+            JsonObject message = message("未读站内信" + i);
+            message.add("userId", user.get("id"));
+        }
+        SPUtils.getInstance().put("token", user.get("token").getAsString());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_mine).performClick();
+        until(() -> tab(main, MineFragment.class) != null
+                && "3".contentEquals(((TextView) tab(main, MineFragment.class).findViewById(R.id.tvNoticeCount)).getText()));
+        assertEquals(View.VISIBLE, tab(main, MineFragment.class).findViewById(R.id.tvNoticeCount).getVisibility());
+
+        // 读过之后不再计数
+        tab(main, MineFragment.class).findViewById(R.id.rl_znxx).performClick();
+        ShadowLooper.idleMainLooper();
+        NoticeListActivity notices = Robolectric.buildActivity(NoticeListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        until(() -> listShows(notices, "未读站内信2"));
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        again.findViewById(R.id.rb_mine).performClick();
+        until(() -> tab(again, MineFragment.class) != null && user.get("userName").getAsString()
+                .contentEquals(((TextView) tab(again, MineFragment.class).findViewById(R.id.tvUserNickName)).getText()));
+        assertEquals(View.GONE, tab(again, MineFragment.class).findViewById(R.id.tvNoticeCount).getVisibility());
+    }
+
     @Test
     public void siteMessagesAreListedAndMarkedRead() {
         JsonObject message = message("新的站内信");
@@ -146,7 +179,7 @@ public class NoticesTest {
     }
 
     @Test
-    public void customerServiceListsQqAndOnlineServiceWhichOpensItsPage() {
+    public void customerServiceListsQqAndOnlineServiceWhichOpensItsPage() throws java.io.IOException {
         Intent intent = fromMine(R.id.tvZXKF);
         ContactCustomerServiceActivity contact = Robolectric.buildActivity(ContactCustomerServiceActivity.class, intent).setup().get();
         until(() -> listShows(contact, "QQ客服") && listShows(contact, "在线客服"));
@@ -157,6 +190,7 @@ public class NoticesTest {
         assertEquals(url, next.getStringExtra("url"));
         CustomerServiceActivity page = Robolectric.buildActivity(CustomerServiceActivity.class, next).setup().get();
         assertEquals(url, shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertTrue(pageText(url).contains("在线客服"));
     }
 
     /** Shows a popup notice of the type, taps its picture and returns the intent it started. */
@@ -169,13 +203,14 @@ public class NoticesTest {
     }
 
     @Test
-    public void popupNoticeOpensAWebPageOrTheDiscountsByItsType() {
+    public void popupNoticeOpensAWebPageOrTheDiscountsByItsType() throws java.io.IOException {
         MainActivity main = main(false);
         String url = TestApp.api + "h5/charge";
         Intent web = tapNotice(main, 2, url);
         WebActivity page = Robolectric.buildActivity(WebActivity.class, web).setup().get();
         assertEquals("充值活动", ((TextView) page.findViewById(R.id.title)).getText().toString());
         assertEquals(url, shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertTrue(pageText(url).contains("充值"));
 
         Intent intent = tapNotice(main, 4, "");
         assertEquals(MyDiscountsActivity.class.getName(), intent.getComponent().getClassName());
@@ -192,12 +227,13 @@ public class NoticesTest {
     }
 
     @Test
-    public void webPagesLoadTheServerPageTheyAreHanded() {
+    public void webPagesLoadTheServerPageTheyAreHanded() throws java.io.IOException {
         String url = TestApp.api + "h5/charge";
         // nothing starts WebViewActivityActivity: its manifest entry
         WebViewActivityActivity page = Robolectric.buildActivity(WebViewActivityActivity.class,
                 new Intent().putExtra("url", url).putExtra("title", "充值")).setup().get();
         assertEquals(url, shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertTrue(pageText(url).contains("充值"));
 
         Intent intent = fromMine(R.id.tv_no_binding_status);
         BindingAccountActivity binding = Robolectric.buildActivity(BindingAccountActivity.class, intent).setup().get();
@@ -214,6 +250,7 @@ public class NoticesTest {
         assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
         CommonWebActivity platform = Robolectric.buildActivity(CommonWebActivity.class, web).setup().get();
         assertEquals(TestApp.api + "h5/platform/1", shadowOf((WebView) platform.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertTrue(pageText(TestApp.api + "h5/platform/1").contains("开元棋牌"));
     }
 
     @Test

@@ -52,7 +52,7 @@ import static com.beldenix.www.Waits.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I1 my promotion; I2 downlines; I6 invite a friend; J1 the activity center; J4; I5 apply as agent the invite activity — invites listed, their red packet claimed once. */
+/** I1 my promotion; I2 downlines; I3 promotion records; I4 downline cash flow; I5 apply as agent; I6 invite a friend; J1 the activity center; J2 the old one; J3 help boost; J4 the invite activity; J5 the gift center. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class PromotionTest {
@@ -96,6 +96,14 @@ public class PromotionTest {
         until(() -> "5.00".contentEquals(amount.getText()));
         assertEquals("2", ((TextView) activity.findViewById(R.id.tvInviteCount)).getText().toString());
         until(() -> findText(activity.getWindow().getDecorView(), "好友乙 2026-12-15 10:00:00 邀请成功") != null);
+
+        // 分享: 分享面板, 短信带上分享内容
+        activity.findViewById(R.id.tvShare).performClick();
+        until(() -> activity.getWindow().getDecorView().findViewById(R.id.sms) != null);
+        activity.getWindow().getDecorView().findViewById(R.id.sms).performClick();
+        Intent sms = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+        assertEquals("我在用66之家看开奖和图库，快来一起看：" + TestApp.api + "h5/download", sms.getStringExtra("sms_body"));
 
         activity.findViewById(R.id.tvReceive).performClick();
         until(() -> "0.00".contentEquals(amount.getText()));
@@ -166,6 +174,13 @@ public class PromotionTest {
         assertEquals(PromotionalRecordsActivity.class.getName(), records.getComponent().getClassName());
         assertEquals(1, records.getIntExtra("type", 0));
 
+        // 推广规则: 弹窗显示规则, 可关闭
+        tap(activity, R.id.title_right_text);
+        android.view.View decor = activity.getWindow().getDecorView();
+        until(() -> findText(decor, TestApp.server.store.getAsJsonObject("promotion").get("rule").getAsString()) != null);
+        decor.findViewById(R.id.dialog_cancel).performClick();
+        until(() -> decor.findViewById(R.id.dialog_cancel) == null);
+
         // 非代理: 记录不可查看
         SPUtils.getInstance().put("token", "token-" + one.get("id").getAsString());
         MyPromoteActivity notAgent = Robolectric.buildActivity(MyPromoteActivity.class).setup().get();
@@ -202,14 +217,27 @@ public class PromotionTest {
                 ((MyPromoteBean.SecondLevelListBean) rows(two, R.id.recycler).get(0)).getFirstNickname());
     }
 
-    /** Mine → 活动中心: counts from the server, a claim credits the balance once; a banner opens its target. */
+    /** Mine → 活动中心: counts from the server, daily ones afresh each day, 每日分享 after a share; a claim credits the balance once and updates the header; a banner opens its target. */
     @Test
     public void activityCenterClaimAndBanner() {
         JsonObject user = newUser(0, 0);
         user.addProperty("userLevelName", "白银会员");
         user.addProperty("score", 600);
+        JsonObject yesterday = new JsonObject();
+        yesterday.add("userId", user.get("id"));
+        yesterday.addProperty("activityId", 1);
+        yesterday.addProperty("status", 2);
+        yesterday.addProperty("createTime", java.time.LocalDate.now().minusDays(1) + " 09:00:00");
+        TestApp.server.list("activityJoins").add(yesterday);
         SPUtils.getInstance().put("token", user.get("token").getAsString());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // 首页分享 (短信): 记一次分享
+        until(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof com.beldenix.www.mvp.ui.fragment.HomeFragment && f.getView() != null));
+        main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof com.beldenix.www.mvp.ui.fragment.HomeFragment)
+                .findFirst().get().getView().findViewById(R.id.title_right_img).performClick();
+        until(() -> main.getWindow().getDecorView().findViewById(R.id.sms) != null);
+        main.getWindow().getDecorView().findViewById(R.id.sms).performClick();
+        until(() -> java.util.stream.StreamSupport.stream(TestApp.server.list("shares").spliterator(), false).anyMatch(e -> e.getAsJsonObject().get("userId").getAsLong() == user.get("id").getAsLong()));
         tap(main, R.id.rb_mine);
         until(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MineFragment && f.getView() != null));
         tap(main, R.id.rl_hdzx);
@@ -218,15 +246,19 @@ public class PromotionTest {
 
         MyActivityCenterActivity activity = Robolectric.buildActivity(MyActivityCenterActivity.class, next).setup().get();
         until(() -> "白银会员".contentEquals(((TextView) activity.findViewById(R.id.ivLeveName)).getText()));
-        assertEquals("4", ((TextView) activity.findViewById(R.id.ivUnderway)).getText().toString());
+        assertEquals("5", ((TextView) activity.findViewById(R.id.ivUnderway)).getText().toString());
         assertEquals("600", ((TextView) activity.findViewById(R.id.ivGrowthValue)).getText().toString());
         RecyclerView daily = (RecyclerView) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ActivityListFragment).findFirst().get().getView().findViewById(R.id.recycler);
         until(() -> daily.getChildCount() == 2);
         assertEquals("领取", ((TextView) daily.getChildAt(0).findViewById(R.id.tvHandle)).getText().toString());
+        assertEquals("领取", ((TextView) daily.getChildAt(1).findViewById(R.id.tvHandle)).getText().toString());
         daily.getChildAt(0).findViewById(R.id.tvHandle).performClick();
         until(() -> ((ActivityListBean) ((BaseQuickAdapter<?, ?>) daily.getAdapter()).getData().get(0)).getStatus() == 2);
         assertEquals("2.00", user.get("moneyBalance").getAsString());
+        until(() -> "4".contentEquals(((TextView) activity.findViewById(R.id.ivUnderway)).getText()));
+        assertEquals("1", ((TextView) activity.findViewById(R.id.ivDidNotAccept)).getText().toString());
+        assertEquals("2.00", ((TextView) activity.findViewById(R.id.ivMyHandsel)).getText().toString());
 
         // 轮播: 邀请分享 → 邀请好友活动
         ViewPager banner = activity.findViewById(R.id.bannerViewPager);
@@ -234,6 +266,35 @@ public class PromotionTest {
         ShadowLooper.idleMainLooper();
         banner.findViewById(R.id.bannerImg).performClick();
         assertEquals(AcInviteFriendActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** 活动中心 → 任务活动 → 开通VIP: the month plan is bought from the balance, the header shows the rest. */
+    @Test
+    public void activityListBuysVip() {
+        JsonObject user = newUser(0, 0);
+        user.addProperty("userLevelName", "白银会员");
+        user.addProperty("moneyBalance", "50.00");
+        user.addProperty("changeNicknameCount", 0);
+        user.addProperty("deBindingAccountCount", 0);
+        SPUtils.getInstance().put("token", user.get("token").getAsString());
+        MyActivityCenterActivity activity = Robolectric.buildActivity(MyActivityCenterActivity.class).setup().get();
+        until(() -> "50.00".contentEquals(((TextView) activity.findViewById(R.id.ivMyHandsel)).getText()));
+        findText(activity.findViewById(R.id.tabLayout), "任务活动").performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView tasks = (RecyclerView) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ActivityListFragment).skip(1).findFirst().get().getView().findViewById(R.id.recycler);
+        until(() -> tasks.getAdapter().getItemCount() == 3);
+        tasks.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        tasks.layout(0, 0, 1080, 1920);
+        TextView buy = tasks.getChildAt(2).findViewById(R.id.tvHandle);
+        assertEquals("购买", buy.getText().toString());
+        buy.performClick();
+        android.app.Dialog plans = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        plans.findViewById(R.id.tvBuyVip10).performClick();
+        until(() -> "40.00".contentEquals(((TextView) activity.findViewById(R.id.ivMyHandsel)).getText()));
+        assertEquals("40.00", user.get("moneyBalance").getAsString());
+        assertEquals(1, user.get("changeNicknameCount").getAsInt());
     }
 
     /** Mine → 申请代理人: the terms from the server; applying is recorded once. */
@@ -254,6 +315,12 @@ public class PromotionTest {
         tap(activity, R.id.tv_apply);
         until(() -> user.has("agentApply"));
         until(() -> activity.findViewById(R.id.tv_apply).getVisibility() == android.view.View.GONE);
+
+        // 再次进入: 显示申请状态
+        tap(main, R.id.rl_sqdyr);
+        AgentDescActivity again = Robolectric.buildActivity(AgentDescActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        until(() -> findText(again.getWindow().getDecorView(), "申请已提交，等待审核") != null);
+        assertEquals(android.view.View.GONE, again.findViewById(R.id.tv_apply).getVisibility());
     }
 
     /** J2 (not launched: by its manifest entry): each claim once, the red packet and fill-in-code screens, a repeat refused. */
@@ -318,6 +385,9 @@ public class PromotionTest {
         until(() -> "777".contentEquals(((TextView) host.findViewById(R.id.ivGrowthValue)).getText()));
         assertEquals("白银会员", ((TextView) host.findViewById(R.id.ivLeveName)).getText().toString());
         assertEquals("0.00", ((TextView) host.findViewById(R.id.ivMyHandsel)).getText().toString());
+        ViewPager banner = host.findViewById(R.id.banner_viewPager);
+        until(() -> banner.getAdapter().getCount() == 4);
+        until(() -> findText(banner, "邀请好友领红包") != null);
     }
 
     /** 活动中心 → 每日助力: the empty and unknown codes, the found user, a help given once a day and shown in its details. */
@@ -474,27 +544,33 @@ public class PromotionTest {
         assertEquals(3, ((RecyclerView) paid.findViewById(R.id.recycler)).getAdapter().getItemCount());
     }
 
-    /** 下级流水明细: the downlines' money records, searched by member ID. */
+    /** 下级流水明细: the money records the downlines made themselves, searched by member ID and by trade type. */
     @Test
     public void downlineCashFlow() {
         JsonObject agent = newUser(1, 0);
         JsonObject one = newUser(0, agent.get("id").getAsLong());
         JsonObject two = newUser(0, one.get("id").getAsLong());
-        JsonObject stranger = newUser(0, 0);
-        for (JsonObject u : new JsonObject[]{one, two, stranger}) {
-            JsonObject r = new JsonObject();
-            r.addProperty("id", TestApp.server.nextId("moneyRecords"));
-            r.add("userId", u.get("id"));
-            r.addProperty("type", 1);
-            r.addProperty("amount", "20.00");
-            r.addProperty("balance", "20.00");
-            r.addProperty("remark", "充值");
-            r.addProperty("createTime", "2026-12-16 10:00:00");
-            if (u == one) {
-                r.addProperty("tradeType", 0);
-            }
-            TestApp.server.list("moneyRecords").add(r);
-        }
+        two.addProperty("moneyBalance", "50.00");
+        two.addProperty("depositBalance", "0.00");
+        // 一级: 活动中心领取每日签到
+        SPUtils.getInstance().put("token", one.get("token").getAsString());
+        MyActivityCenterActivity center = Robolectric.buildActivity(MyActivityCenterActivity.class).setup().get();
+        RecyclerView daily = (RecyclerView) center.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ActivityListFragment).findFirst().get().getView().findViewById(R.id.recycler);
+        until(() -> daily.getChildCount() == 2);
+        daily.getChildAt(0).findViewById(R.id.tvHandle).performClick();
+        until(() -> "2.00".equals(one.get("moneyBalance").getAsString()));
+        // 二级: 转入余额宝
+        SPUtils.getInstance().put("token", two.get("token").getAsString());
+        com.beldenix.www.mvp.ui.activity.YuEBaoActivity yuEBao = Robolectric.buildActivity(com.beldenix.www.mvp.ui.activity.YuEBaoActivity.class).setup().get();
+        tap(yuEBao, R.id.tvTransferIn);
+        com.beldenix.www.mvp.ui.activity.YuEBaoTransferActivity in = Robolectric.buildActivity(
+                com.beldenix.www.mvp.ui.activity.YuEBaoTransferActivity.class, shadowOf(yuEBao).getNextStartedActivity()).setup().get();
+        until(() -> "账户余额￥50.00".contentEquals(((TextView) in.findViewById(R.id.tvTransFer3)).getText()));
+        ((EditText) in.findViewById(R.id.etInputMonry)).setText("30");
+        tap(in, R.id.tvSubmit);
+        until(in::isFinishing);
+
         MyPromoteActivity promote = promoteFromMine(agent);
         tap(promote, R.id.rlShowXJL);
         CashFlowSearchActivity activity = Robolectric.buildActivity(CashFlowSearchActivity.class, shadowOf(promote).getNextStartedActivity()).setup().get();
@@ -503,14 +579,18 @@ public class PromotionTest {
         ((TextView) activity.findViewById(R.id.etInputSearchID)).setText(two.get("id").getAsString());
         tap(activity, R.id.llSubmitSearch);
         until(() -> rows(activity, R.id.recycler).size() == 1);
-        assertEquals(two.get("userName").getAsString() + " 充值",
+        assertEquals(two.get("userName").getAsString() + " 转入余额宝",
                 ((CashFlowSearchBean.ListBean) rows(activity, R.id.recycler).get(0)).getTitle());
 
-        // 交易类型只在查询时生效
+        // 交易类型只在查询时生效: 类型10 活动彩金, 类型24 额度转换
         ((TextView) activity.findViewById(R.id.etInputSearchID)).setText("");
-        tap(activity, R.id.tvTradeType4);
+        tap(activity, R.id.tvTradeType5);
         tap(activity, R.id.llSubmitSearch);
         until(() -> rows(activity, R.id.recycler).size() == 1
-                && ((CashFlowSearchBean.ListBean) rows(activity, R.id.recycler).get(0)).getTitle().startsWith(one.get("userName").getAsString()));
+                && (one.get("userName").getAsString() + " 每日签到").equals(((CashFlowSearchBean.ListBean) rows(activity, R.id.recycler).get(0)).getTitle()));
+        tap(activity, R.id.tvTradeType3);
+        tap(activity, R.id.llSubmitSearch);
+        until(() -> rows(activity, R.id.recycler).size() == 1
+                && ((CashFlowSearchBean.ListBean) rows(activity, R.id.recycler).get(0)).getTitle().startsWith(two.get("userName").getAsString()));
     }
 }

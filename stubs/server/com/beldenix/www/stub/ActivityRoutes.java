@@ -1,7 +1,8 @@
 // Stand-in routes of the activity center: invite red packets. Store: activityInvites[] {id, userId (the inviter),
 // invitedName, amount, claimed (0/1), createTime}; a claim credits the unclaimed amounts once to moneyBalance.
 // Activity center: activities[] {id, type (1 日常 / 2 任务), title, content, amount, status (the default for
-// every user: 0 进行中, 1 可领取)}; activityJoins[] {userId, activityId, status} holds each user's own status.
+// every user: 0 进行中, 1 可领取, 3 购买VIP), doneBy (a store whose row of the user makes it 可领取, e.g. shares)};
+// activityJoins[] {userId, activityId, status, createTime} holds each user's own status; a daily one's only that day.
 // Old activity center: amounts in activityAmounts {type: amount}; activityRewards[] {userId, type (redPacket daily,
 // register, share, fillInInviteCode once), amount, createTime}; a claim credits moneyBalance.
 package com.beldenix.www.stub;
@@ -96,6 +97,7 @@ public final class ActivityRoutes {
             join.add("userId", user.get("id"));
             join.add("activityId", activity.get("id"));
             join.addProperty("status", 2);
+            join.addProperty("createTime", SocialRoutes.now());
             s.list("activityJoins").add(join);
             BigDecimal amount = new BigDecimal(activity.get("amount").getAsString());
             credit(s, user, amount, activity.get("title").getAsString());
@@ -247,10 +249,22 @@ public final class ActivityRoutes {
 
     private static int status(StubServer s, JsonObject user, JsonObject activity) {
         int status = activity.get("status").getAsInt();
+        // 日常活动每天重新开始
+        String day = activity.get("type").getAsInt() == 1 ? SocialRoutes.now().substring(0, 10) : "";
+        if (activity.has("doneBy")) {
+            for (JsonElement each : s.list(activity.get("doneBy").getAsString())) {
+                JsonObject row = each.getAsJsonObject();
+                if (row.get("userId").getAsString().equals(user.get("id").getAsString())
+                        && row.has("createTime") && row.get("createTime").getAsString().startsWith(day)) {
+                    status = 1;
+                }
+            }
+        }
         for (JsonElement each : s.list("activityJoins")) {
             JsonObject join = each.getAsJsonObject();
             if (join.get("userId").getAsString().equals(user.get("id").getAsString())
-                    && join.get("activityId").getAsString().equals(activity.get("id").getAsString())) {
+                    && join.get("activityId").getAsString().equals(activity.get("id").getAsString())
+                    && join.get("createTime").getAsString().startsWith(day)) {
                 status = join.get("status").getAsInt();
             }
         }
@@ -267,6 +281,7 @@ public final class ActivityRoutes {
         record.addProperty("amount", amount.setScale(2).toPlainString());
         record.addProperty("balance", balance.toPlainString());
         record.addProperty("remark", remark);
+        record.addProperty("tradeType", 10);
         record.addProperty("createTime", SocialRoutes.now());
         s.list("moneyRecords").add(record);
     }

@@ -130,6 +130,7 @@ public final class HelpRoutes {
         record.addProperty("amount", amount.toPlainString());
         record.addProperty("balance", balance.toPlainString());
         record.addProperty("remark", "每日助力");
+        record.addProperty("tradeType", 10);
         record.addProperty("createTime", SocialRoutes.now());
         s.list("moneyRecords").add(record);
     }

@@ -1,6 +1,7 @@
 // Stand-in routes of the promotion records and the downlines' cash flow. Records come from brokerages[]
 // {id, userId, fromUserId, amount, betAmount, createTime, type (1 彩票, 2 游戏; absent = 1), status (1 已发放, 0 待发放;
-// absent = 1)}; cash flow from the moneyRecords[] of the user's downlines (first and second level).
+// absent = 1)}; cash flow from the moneyRecords[] of the user's downlines (first and second level), whose tradeType
+// is set where a record is made: 0 充值, 9 提现, 10 活动彩金, 24 额度转换 (game platforms, 余额宝).
 package com.beldenix.www.stub;
 
 import com.google.gson.JsonArray;

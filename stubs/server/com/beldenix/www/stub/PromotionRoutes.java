@@ -28,6 +28,12 @@ public final class PromotionRoutes {
             user.addProperty("agentApply", 1);
             return null;
         });
+        // 代理人说明: data.json 的说明, 加上登录用户的申请状态 (applyStatus 1 已提交)
+        s.route("app/agent/desc", req -> {
+            JsonObject data = s.store.getAsJsonObject("content").getAsJsonObject("app/agent/desc").deepCopy();
+            data.addProperty("applyStatus", s.user(req).has("agentApply") ? 1 : 0);
+            return data;
+        });
         s.route("app/my/promote", req -> {
             JsonObject user = s.user(req);
             JsonObject data = new JsonObject();

@@ -92,6 +92,13 @@ public class StubServer {
             user.remove("token");
             user.add("userId", user.get("id"));
             user.add("nickname", user.get("userName"));
+            // 未读站内信数
+            int unread = 0;
+            for (JsonElement e : list("siteMessages")) {
+                JsonObject m = e.getAsJsonObject();
+                unread += m.get("userId").getAsString().equals(user.get("id").getAsString()) && m.get("read").getAsInt() == 0 ? 1 : 0;
+            }
+            user.addProperty("noticeCount", unread);
             return withBase(user);
         });
         route("app/my/qrCode", req -> {

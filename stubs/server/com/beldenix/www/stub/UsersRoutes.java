@@ -146,6 +146,7 @@ public class UsersRoutes {
             share.addProperty("shareRecordId", req.param("shareRecordId"));
             share.addProperty("shareType", req.param("shareType"));
             share.addProperty("channelType", req.param("channelType"));
+            share.addProperty("createTime", SocialRoutes.now());
             s.list("shares").add(share);
             return null;
         });

@@ -80,7 +80,7 @@ final class WalletRoutes {
         s.route("app/account/withdraw", req -> {
             JsonObject user = s.user(req);
             BigDecimal amount = checkWithdraw(user, req);
-            move(s, user, amount.negate(), "提现");
+            move(s, user, amount.negate(), 9, "提现");
             JsonObject order = order(s, user, "withdraw", amount, channel(req.param("type")));
             order.addProperty("statusName", "审核中");
             return new StubServer.Said("提现申请已提交");
@@ -197,7 +197,7 @@ final class WalletRoutes {
             user.getAsJsonObject("platformBalances").addProperty(platform.get("id").getAsString(),
                     (in ? balance.add(amount) : balance.subtract(amount)).toPlainString());
             String name = platform.get("name").getAsString();
-            move(s, user, in ? amount.negate() : amount, in ? "转入" + name : name + "转出");
+            move(s, user, in ? amount.negate() : amount, 24, in ? "转入" + name : name + "转出");
             return in ? "转入成功" : "转出成功";
         });
         // 充值: 下单后返回支付页, 订单未支付
@@ -272,7 +272,7 @@ final class WalletRoutes {
             }
             deposit = in ? deposit.add(amount) : deposit.subtract(amount);
             user.addProperty("depositBalance", deposit.setScale(2).toPlainString());
-            move(s, user, in ? amount.negate() : amount, in ? "转入余额宝" : "余额宝转出");
+            move(s, user, in ? amount.negate() : amount, 24, in ? "转入余额宝" : "余额宝转出");
             JsonObject record = new JsonObject();
             record.add("userId", user.get("id"));
             record.addProperty("type", in ? 36 : 35);
@@ -356,8 +356,8 @@ final class WalletRoutes {
         }
     }
 
-    /** Changes the balance and keeps a money record. */
-    static void move(StubServer s, JsonObject user, BigDecimal amount, String remark) {
+    /** Changes the balance and keeps a money record of the trade type. */
+    static void move(StubServer s, JsonObject user, BigDecimal amount, int tradeType, String remark) {
         BigDecimal balance = new BigDecimal(user.get("moneyBalance").getAsString()).add(amount).setScale(2);
         user.addProperty("moneyBalance", balance.toPlainString());
         JsonObject record = new JsonObject();
@@ -367,6 +367,7 @@ final class WalletRoutes {
         record.addProperty("amount", amount.setScale(2).toPlainString());
         record.addProperty("balance", balance.toPlainString());
         record.addProperty("remark", remark);
+        record.addProperty("tradeType", tradeType);
         record.addProperty("createTime", now());
         s.list("moneyRecords").add(record);
     }

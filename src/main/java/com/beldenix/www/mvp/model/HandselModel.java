@@ -6,6 +6,7 @@ import com.jess.arms.mvp.BaseModel;
 import com.beldenix.www.app.BaseResponse;
 import com.beldenix.www.app.api.CommonService;
 import com.beldenix.www.mvp.contract.HandselContract;
+import com.beldenix.www.mvp.model.bean.IndexBanner;
 import com.beldenix.www.mvp.model.bean.UserScoreBean;
 
 import javax.inject.Inject;
@@ -23,5 +24,10 @@ public class HandselModel extends BaseModel implements HandselContract.Model {
     @Override
     public Observable<BaseResponse<UserScoreBean>> getObservableUserScore(String token) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getUserScore(token);
+    }
+
+    @Override
+    public Observable<BaseResponse<IndexBanner>> activityBanner(String token) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).activityBanner(token);
     }
 }

@@ -6,6 +6,7 @@ import com.beldenix.www.app.BaseResponse;
 import com.beldenix.www.app.utils.RxUtils;
 import com.beldenix.www.app.utils.SPUtils;
 import com.beldenix.www.mvp.contract.ActivityListContract;
+import com.beldenix.www.mvp.model.bean.BuyVIPBean;
 import com.beldenix.www.mvp.model.bean.activity.ActivityListBean;
 
 import java.util.HashMap;
@@ -67,6 +68,23 @@ public class ActivityListPresenter extends BasePresenter<ActivityListContract.Mo
                     @Override
                     public void onNext(BaseResponse response) {
                         mRootView.getActivityHandleSuccess(response);
+                    }
+                });
+    }
+
+    /**
+     * @param type 1 月度, 2 年度
+     */
+    public void activityBuyVip(int type) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("token", SPUtils.getInstance().getString("token"));
+        map.put("type", type);
+        mModel.activityBuyVip(map)
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<BuyVIPBean>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<BuyVIPBean> response) {
+                        mRootView.getBuyVIPSuccess(response);
                     }
                 });
     }

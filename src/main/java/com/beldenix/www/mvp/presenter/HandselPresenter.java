@@ -9,6 +9,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.beldenix.www.app.BaseResponse;
 import com.beldenix.www.app.utils.RxUtils;
 import com.beldenix.www.mvp.contract.HandselContract;
+import com.beldenix.www.mvp.model.bean.IndexBanner;
 import com.beldenix.www.mvp.model.bean.UserScoreBean;
 
 import javax.inject.Inject;
@@ -64,5 +65,23 @@ public class HandselPresenter extends BasePresenter<HandselContract.Model, Hands
                 }
             }
         });
+    }
+
+    /**
+     * 活动轮播
+     */
+    public void getIndexBanner(String token) {
+        mModel.activityBanner(token)
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<IndexBanner>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<IndexBanner> response) {
+                        if (response.isSuccess()) {
+                            mRootView.getIndexBannerSuccess(response.getData());
+                        } else {
+                            mRootView.showMessage(response.getSubMsg());
+                        }
+                    }
+                });
     }
 }

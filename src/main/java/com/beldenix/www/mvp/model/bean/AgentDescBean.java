@@ -27,6 +27,12 @@ public class AgentDescBean {
     private List<String> brokerageList;
     private List<String> rewardList;
     private List<String> salaryList;
+    /** 1 when the user's application is submitted. */
+    private int applyStatus;
+
+    public int getApplyStatus() {
+        return applyStatus;
+    }
 
     public List<String> getApplyConditionList() {
         return applyConditionList;

@@ -1,8 +1,5 @@
 package com.beldenix.www.mvp.ui.activity;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,6 +14,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.beldenix.www.R;
 import com.beldenix.www.app.utils.SPUtils;
+import com.beldenix.www.app.utils.ShareUtils;
 import com.beldenix.www.di.component.DaggerAcInviteFriendComponent;
 import com.beldenix.www.mvp.contract.AcInviteFriendContract;
 import com.beldenix.www.mvp.model.bean.ShareBean;
@@ -27,7 +25,7 @@ import com.beldenix.www.mvp.ui.adapter.InviteFriendsAdapter;
 import java.util.ArrayList;
 
 /**
- * 邀请好友: 邀请信息、领取邀请红包、复制邀请链接
+ * 邀请好友: 邀请信息、领取邀请红包、分享邀请链接
  */
 public class AcInviteFriendActivity extends BaseActivity<AcInviteFriendPresenter> implements AcInviteFriendContract.View {
     private TextView tvInviteCount;
@@ -89,9 +87,7 @@ public class AcInviteFriendActivity extends BaseActivity<AcInviteFriendPresenter
         if (shareBean == null || shareBean.getUrl() == null) {
             return;
         }
-        ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("invite", shareBean.getUrl()));
-        showMessage("邀请链接已复制");
+        ShareUtils.showShareDialog(this, shareBean.getTitle(), shareBean.getContent(), shareBean.getUrl());
     }
 
     @Override

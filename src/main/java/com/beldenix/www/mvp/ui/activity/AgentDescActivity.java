@@ -17,6 +17,7 @@ import com.beldenix.www.mvp.contract.AgentDescContract;
 import com.beldenix.www.mvp.model.bean.AgentDescBean;
 import com.beldenix.www.mvp.presenter.AgentDescPresenter;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -76,6 +77,10 @@ public class AgentDescActivity extends BaseActivity<AgentDescPresenter> implemen
         addSection("佣金", bean.getBrokerageList());
         addSection("奖励", bean.getRewardList());
         addSection("薪资", bean.getSalaryList());
+        if (bean.getApplyStatus() == 1) {
+            tvApply.setVisibility(View.GONE);
+            addSection("申请状态", Collections.singletonList("申请已提交，等待审核"));
+        }
     }
 
     private void addSection(String title, List<String> lines) {

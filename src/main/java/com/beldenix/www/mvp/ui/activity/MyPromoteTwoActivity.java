@@ -59,7 +59,7 @@ public class MyPromoteTwoActivity extends BaseActivity<MyPromoteTwoPresenter> im
     @BindView(R.id.recycler)
     RecyclerView recycler;
 
-        MyPromoteTwoAdapter myPromoteTwoAdapter;
+    MyPromoteTwoAdapter myPromoteTwoAdapter;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -83,7 +83,7 @@ public class MyPromoteTwoActivity extends BaseActivity<MyPromoteTwoPresenter> im
         mPresenter.promoteList(false);
     }
 
-        private void initRecyclerView() {
+    private void initRecyclerView() {
         myPromoteTwoAdapter = new MyPromoteTwoAdapter();
         View empty = getLayoutInflater().inflate(
                 R.layout.empty_liuhe_gallery_search, (ViewGroup) refreshLayout.getParent(), false);
@@ -107,7 +107,7 @@ public class MyPromoteTwoActivity extends BaseActivity<MyPromoteTwoPresenter> im
         refreshLayout.setOnLoadMoreListener(onLoadMoreListener);
     }
 
-        @Override
+    @Override
     public void showLoading() {
 
     }

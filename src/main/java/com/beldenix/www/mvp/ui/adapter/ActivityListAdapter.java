@@ -26,6 +26,9 @@ public class ActivityListAdapter extends BaseQuickAdapter<ActivityListBean, Base
             case 2:
                 handle = "已完成";
                 break;
+            case 3:
+                handle = "购买";
+                break;
             default:
                 handle = "进行中";
                 break;

@@ -1,5 +1,6 @@
 package com.beldenix.www.mvp.ui.fragment;
 
+import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.beldenix.www.R;
 import com.beldenix.www.app.BaseResponse;
+import com.beldenix.www.app.view.dialog.DialogUtils;
 import com.beldenix.www.di.component.DaggerActivityListComponent;
 import com.beldenix.www.mvp.contract.ActivityListContract;
 import com.beldenix.www.mvp.model.bean.BuyVIPBean;
@@ -26,12 +28,15 @@ import com.beldenix.www.mvp.ui.adapter.ActivityListAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.simple.eventbus.EventBus;
+
 /**
  * 活动中心的活动列表(type 1 日常活动, 2 任务活动)
  */
 public class ActivityListFragment extends BaseFragment<ActivityListPresenter> implements ActivityListContract.View {
     private int type;
     private ActivityListAdapter adapter;
+    private Dialog dialog;
 
     public static ActivityListFragment newInstance() {
         return new ActivityListFragment();
@@ -66,9 +71,11 @@ public class ActivityListFragment extends BaseFragment<ActivityListPresenter> im
             @Override
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 ActivityListBean bean = adapter.getData().get(position);
-                // 只有可领取的活动才提交处理
+                // 只有可领取的活动才提交处理; 购买VIP先选月度或年度
                 if (view.getId() == R.id.tvHandle && bean.getStatus() == 1) {
                     mPresenter.activityHandle(bean.getId());
+                } else if (view.getId() == R.id.tvHandle && bean.getStatus() == 3) {
+                    buyVip();
                 }
             }
         });
@@ -89,6 +96,7 @@ public class ActivityListFragment extends BaseFragment<ActivityListPresenter> im
     public void getActivityHandleSuccess(BaseResponse response) {
         if (response.isSuccess()) {
             mPresenter.mineActivityList(type);
+            EventBus.getDefault().post(true, "myActivityCenterActivity");
         } else {
             showMessage(response.getSubMsg() + "");
         }
@@ -97,6 +105,25 @@ public class ActivityListFragment extends BaseFragment<ActivityListPresenter> im
     @Override
     public void getBuyVIPSuccess(BaseResponse<BuyVIPBean> response) {
         showMessage(response.isSuccess() ? "购买成功" : response.getSubMsg() + "");
+        if (response.isSuccess()) {
+            EventBus.getDefault().post(true, "myActivityCenterActivity");
+        }
+    }
+
+    private void buyVip() {
+        dialog = DialogUtils.showByVipDialog(getActivity(), new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+                mPresenter.activityBuyVip(1);
+            }
+        }, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+                mPresenter.activityBuyVip(2);
+            }
+        });
     }
 
     @Override

@@ -22,11 +22,14 @@ import com.jess.arms.base.AdapterViewPager;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.shizhefei.view.indicator.BannerComponent;
 import com.shizhefei.view.indicator.FixedIndicatorView;
+import com.shizhefei.view.indicator.IndicatorViewPager;
 import com.beldenix.www.R;
 import com.beldenix.www.app.utils.SPUtils;
 import com.beldenix.www.di.component.DaggerHandselComponent;
 import com.beldenix.www.mvp.contract.HandselContract;
+import com.beldenix.www.mvp.model.bean.IndexBanner;
 import com.beldenix.www.mvp.model.bean.UserScoreBean;
 import com.beldenix.www.mvp.presenter.HandselPresenter;
 import com.beldenix.www.mvp.ui.activity.LoginDialogActivity;
@@ -39,7 +42,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 /**
- * 成长/礼品中心: 等级, 成长值, 彩金, 日常和任务活动
+ * 成长/礼品中心: 等级, 成长值, 彩金, 活动轮播, 日常和任务活动
  */
 public class ShowActivityCenterFragment extends BaseFragment<HandselPresenter> implements HandselContract.View {
     @BindView(R.id.back)
@@ -70,6 +73,9 @@ public class ShowActivityCenterFragment extends BaseFragment<HandselPresenter> i
     ViewPager viewPager;
 
     private final String[] mTitles = {"日常活动", "任务活动"};
+    /** 活动轮播, 与活动中心同源 */
+    private final List<IndexBanner.AdvertListBean> advertList = new ArrayList<>();
+    private BannerComponent bannerComponent;
 
     public static ShowActivityCenterFragment newInstance() {
         return new ShowActivityCenterFragment();
@@ -111,7 +117,11 @@ public class ShowActivityCenterFragment extends BaseFragment<HandselPresenter> i
 
             }
         });
+        bannerComponent = new BannerComponent(bannerIndicator, bannerViewPager, false);
+        bannerComponent.setAdapter(bannerAdapter);
+        bannerComponent.setAutoPlayTime(2500);
         mPresenter.getUserScore(SPUtils.getInstance().getString("token"));
+        mPresenter.getIndexBanner(SPUtils.getInstance().getString("token"));
     }
 
     @Override
@@ -128,6 +138,54 @@ public class ShowActivityCenterFragment extends BaseFragment<HandselPresenter> i
         ivLeveName.setText(bean.getLevelName());
         Glide.with(this).load(bean.getLevelIcon()).apply(new RequestOptions()
                 .error(R.mipmap.ic_user_normal).placeholder(R.mipmap.ic_header)).into(ivLeveImg);
+    }
+
+    @Override
+    public void getIndexBannerSuccess(IndexBanner indexBanner) {
+        if (indexBanner != null && indexBanner.getAdvertList().size() > 0) {
+            advertList.clear();
+            advertList.addAll(indexBanner.getAdvertList());
+            bannerAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /** 轮播页: 图片和说明 */
+    private final IndicatorViewPager.IndicatorViewPagerAdapter bannerAdapter = new IndicatorViewPager.IndicatorViewPagerAdapter() {
+        @Override
+        public View getViewForTab(int position, View convertView, ViewGroup container) {
+            return convertView == null ? new View(getContext()) : convertView;
+        }
+
+        @Override
+        public View getViewForPage(final int position, View convertView, ViewGroup container) {
+            if (convertView == null) {
+                convertView = LayoutInflater.from(getContext()).inflate(R.layout.adapter_item_banner, container, false);
+            }
+            ImageView imageView = convertView.findViewById(R.id.bannerImg);
+            Glide.with(ShowActivityCenterFragment.this).load(advertList.get(position).getImgPath())
+                    .apply(new RequestOptions().error(R.mipmap.ic_placeholder).placeholder(R.mipmap.ic_error)).into(imageView);
+            TextView bannerText = convertView.findViewById(R.id.bannerText);
+            bannerText.setText(advertList.get(position).getRemark() + "");
+            bannerText.setVisibility(TextUtils.isEmpty(advertList.get(position).getRemark()) ? View.GONE : View.VISIBLE);
+            return convertView;
+        }
+
+        @Override
+        public int getCount() {
+            return advertList.size();
+        }
+    };
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        bannerComponent.startAutoPlay();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        bannerComponent.stopAutoPlay();
     }
 
     @OnClick({R.id.back, R.id.skip})

@@ -7,7 +7,7 @@ public class ActivityListBean {
     private int id;
     private String title;
     private String content;
-    /** 0 进行中, 1 可领取, 2 已完成 */
+    /** 0 进行中, 1 可领取, 2 已完成, 3 购买VIP */
     private int status;
 
     public int getId() {
