@@ -14,6 +14,7 @@ import com.beldenix.www.mvp.model.bean.AccountRecordBean;
 import com.beldenix.www.mvp.model.bean.RechargeWithdrawRecordBean;
 import com.beldenix.www.mvp.ui.activity.BGPayBankActivity;
 import com.beldenix.www.mvp.ui.activity.BindingTransCardActivity;
+import com.beldenix.www.mvp.ui.activity.CGPayBankActivity;
 import com.beldenix.www.mvp.ui.activity.CGWalletActivity;
 import com.beldenix.www.mvp.ui.activity.CorporateIncomeActivity;
 import com.beldenix.www.mvp.ui.activity.DiscountsDetailsActivity;
@@ -28,18 +29,23 @@ import com.beldenix.www.mvp.ui.activity.TixianActivity;
 import com.beldenix.www.mvp.ui.activity.UpdateMoneyCodeActivity;
 import com.beldenix.www.mvp.ui.activity.OnlineRechargeActivity;
 import com.beldenix.www.mvp.ui.activity.QRCodePayDetailActivity;
+import com.beldenix.www.mvp.ui.activity.QRCodePayOneActivity;
 import com.beldenix.www.mvp.ui.activity.WebActivity;
 import com.beldenix.www.mvp.ui.fragment.SubOnlineRechargeFragment;
 import com.beldenix.www.mvp.ui.activity.RechareUsdtActivity;
 import com.beldenix.www.mvp.ui.activity.RechargeCentreActivity;
 import com.beldenix.www.mvp.ui.activity.RechargeRecordActivity;
 import com.beldenix.www.mvp.ui.activity.WithdrawMonryActivity;
+import com.beldenix.www.mvp.ui.activity.WithdrawalOptionActivity;
 import com.beldenix.www.mvp.ui.activity.YuEBaoActivity;
 import com.beldenix.www.mvp.ui.activity.YuEBaoFundingDetailsActivity;
 import com.beldenix.www.mvp.ui.activity.YuEBaoTransferActivity;
 import com.beldenix.www.mvp.ui.fragment.MineFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import org.junit.After;
 import org.junit.Test;
@@ -57,7 +63,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H1–H8: recharge centre, USDT recharge, records and withdrawal against the server's balance. */
+/** H1–H12: recharge, withdrawal, my account and exchange, 余额宝, quota transfer, monthly report and guides. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class WalletTest {
@@ -87,6 +93,24 @@ public class WalletTest {
     private static Intent next(Activity from) {
         ShadowLooper.idleMainLooper();
         return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Main → Mine once the user's balance shows there. */
+    private static MainActivity mine(String balance) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_mine).performClick();
+        until(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MineFragment
+                && balance.contentEquals(((TextView) f.getView().findViewById(R.id.tvMoneyBalance)).getText())));
+        return main;
+    }
+
+    /** Taps until the screen, once its data is in, starts the next one. */
+    private static Intent tapUntilStarted(Activity activity, int id) {
+        until(() -> {
+            click(activity.findViewById(id));
+            return shadowOf(activity).peekNextStartedActivity() != null;
+        });
+        return next(activity);
     }
 
     /** Clicks, then lets the click debouncer re-enable clicks. */
@@ -164,11 +188,27 @@ public class WalletTest {
     }
 
     @Test
-    public void withdrawMovesTheBalanceAndRefusesMoreThanIt() {
+    public void withdrawNeedsACardAndMovesTheBalanceWithinItsLimits() {
         JsonObject user = newUser("50.00");
-        WithdrawMonryActivity withdraw = start(WithdrawMonryActivity.class, new Intent());
-        until(() -> "50.00".contentEquals(((TextView) withdraw.findViewById(R.id.tvAmount)).getText()));
+        WithdrawMonryActivity unbound = start(WithdrawMonryActivity.class, new Intent());
+        ((EditText) unbound.findViewById(R.id.etInputMonry)).setText("30");
+        unbound.submitRequest("135790");
+        until(() -> shows(unbound, "请先绑定银行卡"));
+        // 绑卡 (提现方式的银行卡入口, inType 3) 成功后进入提现
+        BindingTransCardActivity card = start(BindingTransCardActivity.class, new Intent().putExtra("inType", "3"));
+        ((EditText) card.findViewById(R.id.etSetTransName)).setText("张三");
+        ((EditText) card.findViewById(R.id.etSetTransCardNo)).setText("6222021234567890128");
+        click(card.findViewById(R.id.btSubmitRequest));
+        until(() -> "中国工商银行".contentEquals(((TextView) card.findViewById(R.id.tvSetBankName)).getText()));
+        card.submitRequest("135790");
+        until(() -> shadowOf(card).peekNextStartedActivity() != null);
+        WithdrawMonryActivity withdraw = start(WithdrawMonryActivity.class, next(card));
+        until(() -> "6222021234567890128".contentEquals(((TextView) withdraw.findViewById(R.id.tvCardNo)).getText()));
+        assertEquals("50.00", ((TextView) withdraw.findViewById(R.id.tvAmount)).getText().toString());
         EditText amount = withdraw.findViewById(R.id.etInputMonry);
+        amount.setText("5");
+        withdraw.submitRequest("135790");
+        until(() -> shows(withdraw, "单笔提现最少10元"));
         amount.setText("80");
         withdraw.submitRequest("135790");
         until(() -> shows(withdraw, "您的余额不足"));
@@ -279,9 +319,59 @@ public class WalletTest {
         dialog.findViewById(R.id.etInputSubmit).performClick();
         until(() -> "25.00".contentEquals(((TextView) account.findViewById(R.id.money)).getText()));
         assertEquals("15.00", ((TextView) account.findViewById(R.id.old_money)).getText().toString());
+    }
+
+    @Test
+    public void exchangeChecksTheAmountAndMyAccountShowsTheNewBalance() {
+        newUser("40.00");
+        MainActivity main = mine("40.00");
+        main.findViewById(R.id.rl_wdzh).performClick();
+        MineAccountActivity account = start(MineAccountActivity.class, next(main));
+        until(() -> "40.00".contentEquals(((TextView) account.findViewById(R.id.money)).getText()));
         click(account.findViewById(R.id.commit));
-        TixianActivity exchange = start(TixianActivity.class, next(account));
-        assertEquals("25.00", ((TextView) exchange.findViewById(R.id.tvAmount)).getText().toString());
+        Intent request = next(account);
+        TixianActivity exchange = start(TixianActivity.class, request);
+        assertEquals("40.00", ((TextView) exchange.findViewById(R.id.tvAmount)).getText().toString());
+        click(exchange.findViewById(R.id.btSubmitRequest));
+        assertEquals("请选择兑换平台", ShadowToast.getTextOfLatestToast());
+        click(exchange.findViewById(R.id.tvPlatform));
+        until(() -> exchange.findViewById(R.id.llPlatform).getVisibility() == View.VISIBLE);
+        click(exchange.findViewById(R.id.tvSubmit));
+        assertEquals("BBIN电子", ((TextView) exchange.findViewById(R.id.tvPlatform)).getText().toString());
+        EditText amount = exchange.findViewById(R.id.etInputMonry);
+        amount.setText("5");
+        click(exchange.findViewById(R.id.btSubmitRequest));
+        assertEquals("最低兑换10.0元", ShadowToast.getTextOfLatestToast());
+        amount.setText("50");
+        click(exchange.findViewById(R.id.btSubmitRequest));
+        assertEquals("您的余额不足", ShadowToast.getTextOfLatestToast());
+        amount.setText("15");
+        click(exchange.findViewById(R.id.btSubmitRequest));
+        until(exchange::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(exchange).getResultCode());
+        shadowOf(account).receiveResult(request, Activity.RESULT_OK, null);
+        until(() -> "25.00".contentEquals(((TextView) account.findViewById(R.id.money)).getText())
+                && "15.00".contentEquals(((TextView) account.findViewById(R.id.tvConversionMoney)).getText()));
+    }
+
+    @Test
+    public void withdrawalOptionsNameEachWayAndOpenTheBindingOfAnUnboundOne() {
+        newUser("30.00");
+        MainActivity main = mine("30.00");
+        main.findViewById(R.id.tvTixian).performClick();
+        WithdrawalOptionActivity option = start(WithdrawalOptionActivity.class, next(main));
+        for (String way : new String[]{"银行卡提现", "CG钱包提现", "购宝钱包提现", "USDT提现"}) {
+            assertTrue(way, shows(option, way));
+        }
+        Intent bank = tapUntilStarted(option, R.id.tvBankCard);
+        assertEquals(BindingTransCardActivity.class.getName(), bank.getComponent().getClassName());
+        assertEquals("3", bank.getStringExtra("inType"));
+        click(option.findViewById(R.id.tvCG));
+        assertEquals(CGPayBankActivity.class.getName(), next(option).getComponent().getClassName());
+        click(option.findViewById(R.id.tvGB));
+        assertEquals(BGPayBankActivity.class.getName(), next(option).getComponent().getClassName());
+        click(option.findViewById(R.id.tvUsdt));
+        assertEquals(WithdrawUsdtActivity.class.getName(), next(option).getComponent().getClassName());
     }
 
     @Test
@@ -299,7 +389,21 @@ public class WalletTest {
         until(() -> user.has("usdtAccount"));
         assertEquals("TXaddr01", user.get("usdtAccount").getAsString());
         until(() -> shadowOf(usdt).peekNextStartedActivity() != null);
-        assertEquals(6, next(usdt).getIntExtra("type", 0));
+        Intent byUsdt = next(usdt);
+        assertEquals(6, byUsdt.getIntExtra("type", 0));
+        // USDT 提现: 账户是绑定的地址, 记录详情是该通道与地址
+        WithdrawMonryActivity withdraw = start(WithdrawMonryActivity.class, byUsdt);
+        until(() -> "TXaddr01".contentEquals(((TextView) withdraw.findViewById(R.id.tvCardNo)).getText()));
+        ((EditText) withdraw.findViewById(R.id.etInputMonry)).setText("10");
+        withdraw.submitRequest("135790");
+        until(() -> confirm() != null);
+        confirm().performClick();
+        until(() -> "0.00".equals(user.get("moneyBalance").getAsString()));
+        RechargeRecordActivity records = start(RechargeRecordActivity.class, new Intent().putExtra("recordType", 2));
+        until(() -> records(records).size() == 1);
+        list(records).findViewHolderForAdapterPosition(0).itemView.performClick();
+        until(() -> shows(records, "TXaddr01"));
+        assertTrue(shows(records, "USDT"));
 
         BindingTransCardActivity card = start(BindingTransCardActivity.class, new Intent().putExtra("inType", "3"));
         click(card.findViewById(R.id.btSubmitRequest));
@@ -317,10 +421,6 @@ public class WalletTest {
         no.setText("6222021234567890128");
         click(card.findViewById(R.id.btSubmitRequest));
         until(() -> "中国工商银行".contentEquals(((TextView) card.findViewById(R.id.tvSetBankName)).getText()));
-        card.submitRequest("135790");
-        until(() -> shadowOf(card).peekNextStartedActivity() != null);
-        WithdrawMonryActivity withdraw = start(WithdrawMonryActivity.class, next(card));
-        until(() -> "6222021234567890128".contentEquals(((TextView) withdraw.findViewById(R.id.tvCardNo)).getText()));
         // 购宝: 提示先绑定, 下载链接交给浏览器
         BGPayBankActivity bg = start(BGPayBankActivity.class, new Intent());
         assertEquals("请先绑定购宝账户才可提现", ShadowToast.getTextOfLatestToast());
@@ -341,19 +441,42 @@ public class WalletTest {
         ((EditText) save.findViewById(R.id.edInputCardInfo1)).setText("李四");
         click(save.findViewById(R.id.btSumbitOrder));
         assertEquals("请输入存款金额", ShadowToast.getTextOfLatestToast());
-        ((EditText) save.findViewById(R.id.edInputCardInfo2)).setText("200");
+        EditText amount = save.findViewById(R.id.edInputCardInfo2);
+        amount.setText("abc");
+        click(save.findViewById(R.id.btSumbitOrder));
+        until(() -> shows(save, "您的金额异常"));
+        amount.setText("0");
+        click(save.findViewById(R.id.btSumbitOrder));
+        until(() -> shows(save, "单笔存款金额为100-50000元"));
+        amount.setText("200");
         click(save.findViewById(R.id.btSumbitOrder));
         until(() -> TestApp.server.find("orders", "userId", user.get("id").getAsString()) != null);
         JsonObject order = TestApp.server.find("orders", "userId", user.get("id").getAsString());
         assertEquals("200.00", order.get("amount").getAsString());
         assertEquals("未支付", order.get("statusName").getAsString());
-        // 扫码支付: 所选账户的二维码, 确认后同样记一笔待付订单
-        Intent qr = new Intent().putExtra("name", "李四").putExtra("monry", 50.0).putExtra("id", 2);
-        QRCodePayDetailActivity detail = start(QRCodePayDetailActivity.class, qr);
-        until(() -> "支付宝扫码".contentEquals(((TextView) detail.findViewById(R.id.tvAccountName)).getText()));
+        assertEquals("公司入款-工商银行", order.get("channel").getAsString());
+        // 扫码支付: 选择通道后填写, 所选账户的二维码, 确认后记一笔该账户的待付订单; 超出账户限额的被拒
+        QRCodePayOneActivity one = start(QRCodePayOneActivity.class, new Intent());
+        assertEquals(View.GONE, one.findViewById(R.id.llPlatform).getVisibility());
+        assertEquals("下一步", ((TextView) one.findViewById(R.id.btSumbitOrder)).getText().toString());
+        until(() -> {
+            click(one.findViewById(R.id.llZJTD));
+            return one.findViewById(R.id.llPlatform).getVisibility() == View.VISIBLE;
+        });
+        click(one.findViewById(R.id.tvSubmit));
+        assertEquals("微信扫码", ((TextView) one.findViewById(R.id.tvZJTD)).getText().toString());
+        ((EditText) one.findViewById(R.id.edInputName)).setText("李四");
+        ((EditText) one.findViewById(R.id.edInputMonry)).setText("5000");
+        click(one.findViewById(R.id.btSumbitOrder));
+        QRCodePayDetailActivity detail = start(QRCodePayDetailActivity.class, next(one));
+        until(() -> "微信扫码".contentEquals(((TextView) detail.findViewById(R.id.tvAccountName)).getText()));
         click(detail.findViewById(R.id.btSumbitOrder));
-        until(() -> TestApp.server.list("orders").size() > 0 && "50.00".equals(TestApp.server.list("orders")
-                .get(TestApp.server.list("orders").size() - 1).getAsJsonObject().get("amount").getAsString()));
+        until(() -> shows(detail, "单笔存款金额为10-3000元"));
+        Intent qr = new Intent().putExtra("name", "李四").putExtra("monry", 50.0).putExtra("id", 3);
+        QRCodePayDetailActivity again = start(QRCodePayDetailActivity.class, qr);
+        click(again.findViewById(R.id.btSumbitOrder));
+        until(() -> "扫码支付-微信".equals(TestApp.server.list("orders")
+                .get(TestApp.server.list("orders").size() - 1).getAsJsonObject().get("channel").getAsString()));
         // 钱包充值: 下单后打开支付页
         CGWalletActivity wallet = start(CGWalletActivity.class, new Intent().putExtra("code", 4));
         click(wallet.findViewById(R.id.btSumbitOrder));
@@ -365,21 +488,55 @@ public class WalletTest {
     }
 
     @Test
-    public void monthlyReportTransfersAndTutorialsShowTheServersData() {
-        newUser("12.00");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rb_mine).performClick();
-        until(() -> main.findViewById(R.id.rl_ydbb) != null);
+    public void monthlyReportCountsThisMonthsDownlinesAndPaidCharges() {
+        JsonObject user = newUser("0.00");
+        String month = new SimpleDateFormat("yyyy-MM").format(new Date());
+        // 下线: 本月两位 (一位有余额, 即有效), 更早一位; 本月已支付的充值 (支付在本机从不成功, 只能写入)
+        for (String[] each : new String[][]{{month + "-01 09:00:00", "5.00"}, {month + "-01 10:00:00", "0.00"}, {"2020-01-01 09:00:00", "8.00"}}) {
+            JsonObject downline = TestApp.server.store.getAsJsonArray("users").get(0).getAsJsonObject().deepCopy();
+            downline.addProperty("id", TestApp.server.nextId("users"));
+            downline.addProperty("token", "token-" + downline.get("id").getAsString());
+            downline.add("inviterId", user.get("id"));
+            downline.addProperty("createTime", each[0]);
+            downline.addProperty("moneyBalance", each[1]);
+            TestApp.server.list("users").add(downline);
+        }
+        JsonObject paid = new JsonObject();
+        paid.addProperty("id", TestApp.server.nextId("orders"));
+        paid.add("userId", user.get("id"));
+        paid.addProperty("kind", "charge");
+        paid.addProperty("amount", "80.00");
+        paid.addProperty("statusName", "已支付");
+        paid.addProperty("createTime", month + "-01 11:00:00");
+        TestApp.server.list("orders").add(paid);
+        // 一笔未支付的充值不计入
+        CGWalletActivity wallet = start(CGWalletActivity.class, new Intent().putExtra("code", 4));
+        ((EditText) wallet.findViewById(R.id.edInputMonry)).setText("500");
+        click(wallet.findViewById(R.id.btSumbitOrder));
+        until(() -> shadowOf(wallet).peekNextStartedActivity() != null);
+        MainActivity main = mine("0.00");
         main.findViewById(R.id.rl_ydbb).performClick();
         MonthlyStatActivity stat = start(MonthlyStatActivity.class, next(main));
-        until(() -> ((BaseQuickAdapter) ((RecyclerView) stat.findViewById(R.id.recyclerViewOne)).getAdapter()).getData().size() == 1);
-        main.findViewById(R.id.llEDuZhuanhuan).performClick();
-        NewAmountTransferActivity transfer = start(NewAmountTransferActivity.class, next(main));
-        until(() -> list(transfer).getAdapter().getItemCount() == 3);
-        list(transfer).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvShiftIn).performClick();
-        assertEquals("12.00元", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvFeeAmount)).getText().toString());
-        DiscountsDetailsActivity guide = start(DiscountsDetailsActivity.class, new Intent().putExtra("CGPay", "CGPay"));
-        until(() -> "CG钱包教程".contentEquals(((TextView) guide.findViewById(R.id.title_name)).getText()));
+        RecyclerView table = stat.findViewById(R.id.recyclerViewOne);
+        until(() -> ((BaseQuickAdapter) table.getAdapter()).getData().size() == 1);
+        table.measure(0, 0);
+        table.layout(0, 0, 1080, 1920);
+        View row = table.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(month, ((TextView) row.findViewById(R.id.time)).getText().toString());
+        assertEquals("2", ((TextView) row.findViewById(R.id.generalizeSum)).getText().toString());
+        assertEquals("1", ((TextView) row.findViewById(R.id.userSum)).getText().toString());
+        assertEquals("80.00", ((TextView) row.findViewById(R.id.monrySum)).getText().toString());
+    }
+
+    @Test
+    public void eachGuideTypeShowsItsOwnGuide() {
+        newUser("0.00");
+        RechareUsdtActivity usdt = start(RechareUsdtActivity.class, new Intent());
+        click(usdt.findViewById(R.id.tvCGPayJC));
+        DiscountsDetailsActivity guide = start(DiscountsDetailsActivity.class, next(usdt));
+        until(() -> "USDT充值教程".contentEquals(((TextView) guide.findViewById(R.id.title_name)).getText()));
+        DiscountsDetailsActivity okPay = start(DiscountsDetailsActivity.class, new Intent().putExtra("OKPay", "OKPay"));
+        until(() -> "OKPay使用教程".contentEquals(((TextView) okPay.findViewById(R.id.title_name)).getText()));
     }
 
     @Test
@@ -417,10 +574,13 @@ public class WalletTest {
     @Test
     public void quotaTransferMovesTheBalanceWithinItAndShowsInTheRecords() {
         JsonObject user = newUser("50.00");
-        NewAmountTransferActivity transfer = start(NewAmountTransferActivity.class, new Intent());
+        MainActivity main = mine("50.00");
+        main.findViewById(R.id.llEDuZhuanhuan).performClick();
+        NewAmountTransferActivity transfer = start(NewAmountTransferActivity.class, next(main));
         until(() -> list(transfer).getAdapter().getItemCount() == 3);
         list(transfer).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvShiftIn).performClick();
         Dialog in = ShadowDialog.getLatestDialog();
+        assertEquals("50.00元", ((TextView) in.findViewById(R.id.tvFeeAmount)).getText().toString());
         click(in.findViewById(R.id.confirm));
         assertEquals("请输入要转入的金额", ShadowToast.getTextOfLatestToast());
         ((EditText) in.findViewById(R.id.etInputMonry)).setText("80");

@@ -11,6 +11,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 final class WalletRoutes {
+    /** 单笔提现最少金额. */
+    private static final int MIN_WITHDRAW = 10;
+
     private WalletRoutes() {
     }
 
@@ -21,7 +24,7 @@ final class WalletRoutes {
             JsonObject data = new JsonObject();
             data.addProperty("balanceAmount", user.get("moneyBalance").getAsString());
             data.addProperty("withdrawedAmount", sum(s, user, "withdraw").toPlainString());
-            data.addProperty("exchangedAmount", "0.00");
+            data.addProperty("exchangedAmount", sum(s, user, "exchange").toPlainString());
             data.addProperty("paymentCode", text(user, "paymentCode", ""));
             data.addProperty("paymentCodeType", text(user, "paymentCodeType", "0"));
             data.addProperty("withdraw", "1");
@@ -58,13 +61,15 @@ final class WalletRoutes {
             JsonObject user = s.user(req);
             JsonObject data = new JsonObject();
             data.addProperty("amount", user.get("moneyBalance").getAsString());
-            data.addProperty("bankCard", text(user, "bankCard", ""));
-            data.addProperty("bankName", text(user, "bankName", ""));
+            // 按 type 答所问的账户: 6 为 USDT 地址, 其余为银行卡
+            boolean usdt = "6".equals(req.param("type"));
+            data.addProperty("bankCard", text(user, usdt ? "usdtAccount" : "bankCard", ""));
+            data.addProperty("bankName", usdt ? "USDT" : text(user, "bankName", ""));
             data.addProperty("bankUsername", text(user, "bankUsername", ""));
             data.addProperty("cgAccount", text(user, "cgAccount", ""));
             data.addProperty("gbAccount", text(user, "gbAccount", ""));
             data.addProperty("channel", text(user, "usdtChannel", ""));
-            data.addProperty("content", "单笔提现最少10元");
+            data.addProperty("content", "单笔提现最少" + MIN_WITHDRAW + "元");
             return data;
         });
         s.route("app/account/withdrawFirstStep", req -> {
@@ -85,6 +90,31 @@ final class WalletRoutes {
             order.addProperty("statusName", "审核中");
             return new StubServer.Said("提现申请已提交");
         });
+        // 兑换: 账户余额兑换到所选平台, 不少于用户的最低兑换额
+        s.route("app/account/exchange", req -> {
+            JsonObject user = s.user(req);
+            JsonObject platform = s.find("platforms", "id", req.param("platformId"));
+            if (platform == null) {
+                throw new StubServer.Fail("请选择兑换平台");
+            }
+            BigDecimal amount;
+            try {
+                amount = new BigDecimal(req.param("amount")).setScale(2, BigDecimal.ROUND_DOWN);
+            } catch (RuntimeException e) {
+                throw new StubServer.Fail("您输入的金额有误");
+            }
+            String min = text(user, "exchangeMinAmount", "0");
+            if (amount.compareTo(new BigDecimal(min)) < 0) {
+                throw new StubServer.Fail("最低兑换" + min + "元");
+            }
+            if (amount.compareTo(new BigDecimal(user.get("moneyBalance").getAsString())) > 0) {
+                throw new StubServer.Fail("您的余额不足");
+            }
+            move(s, user, amount.negate(), "兑换" + platform.get("name").getAsString());
+            JsonObject order = order(s, user, "exchange", amount, platform.get("name").getAsString());
+            order.addProperty("statusName", "成功");
+            return new StubServer.Said("兑换成功");
+        });
         s.route("app/account/chargeRecord", req -> orders(s, req, "charge"));
         s.route("app/account/withdrawRecord", req -> orders(s, req, "withdraw"));
         s.route("app/account/withdrawRecordDetail", req -> {
@@ -95,22 +125,39 @@ final class WalletRoutes {
             }
             JsonObject data = order.deepCopy();
             data.addProperty("updateTime", order.get("createTime").getAsString());
-            data.addProperty("accountNumber", text(user, "bankCard", ""));
+            data.addProperty("accountNumber", text(user, account(order.get("channel").getAsString()), ""));
             return data;
         });
         s.route("app/account/monthlyStat", req -> {
             JsonObject user = s.user(req);
             String month = new SimpleDateFormat("yyyy-MM").format(new Date());
+            // 本月注册的下线 (inviterId), 有余额的为有效; 金额只计本月已支付的充值
+            int total = 0;
+            int available = 0;
+            for (JsonObject one : PromotionRoutes.downlines(s, user)) {
+                if (text(one, "createTime", "").startsWith(month)) {
+                    total++;
+                    available += new BigDecimal(one.get("moneyBalance").getAsString()).signum() > 0 ? 1 : 0;
+                }
+            }
+            BigDecimal paid = BigDecimal.ZERO.setScale(2);
+            for (JsonElement each : s.list("orders")) {
+                JsonObject o = each.getAsJsonObject();
+                if (o.get("kind").getAsString().equals("charge") && o.get("userId").getAsLong() == user.get("id").getAsLong()
+                        && "已支付".equals(o.get("statusName").getAsString()) && o.get("createTime").getAsString().startsWith(month)) {
+                    paid = paid.add(new BigDecimal(o.get("amount").getAsString()));
+                }
+            }
             JsonObject row = new JsonObject();
             row.addProperty("month", month);
-            row.add("totalInviteCount", user.get("monthInviteCount"));
-            row.add("availableInviteCount", user.get("monthAvailableInviteCount"));
-            row.addProperty("amount", sum(s, user, "charge").toPlainString());
+            row.addProperty("totalInviteCount", total);
+            row.addProperty("availableInviteCount", available);
+            row.addProperty("amount", paid.toPlainString());
             JsonArray table = new JsonArray();
             table.add(row);
             JsonObject point = new JsonObject();
             point.addProperty("key", month);
-            point.add("value", user.get("monthAvailableInviteCount"));
+            point.addProperty("value", available);
             JsonArray line = new JsonArray();
             line.add(point);
             JsonObject data = new JsonObject();
@@ -216,9 +263,35 @@ final class WalletRoutes {
             JsonObject order = order(s, user, "charge", new BigDecimal(req.param("amount")), "钱包-" + req.param("code"));
             return s.withBase(new com.google.gson.JsonPrimitive("{base}h5/pay?orderNo=" + order.get("orderNo").getAsString()));
         });
+        // 公司入款 / 扫码: 金额须在所选账户的 amountLimit 之内, 订单记下该账户
         s.route("app/charge/saveBankCharge", req -> {
             JsonObject user = s.user(req);
-            order(s, user, "charge", new BigDecimal(req.param("amount")), "公司入款");
+            JsonObject types = s.store.getAsJsonObject("content").getAsJsonObject("app/charge/companyAccount").getAsJsonObject("byType");
+            JsonObject account = null;
+            String type = null;
+            for (String each : types.keySet()) {
+                for (JsonElement a : types.getAsJsonArray(each)) {
+                    if (a.getAsJsonObject().get("id").getAsString().equals(req.param("accountId"))) {
+                        account = a.getAsJsonObject();
+                        type = each;
+                    }
+                }
+            }
+            if (account == null) {
+                throw new StubServer.Fail("请选择充值通道");
+            }
+            String[] limit = account.get("amountLimit").getAsString().split("-");
+            BigDecimal amount;
+            try {
+                amount = new BigDecimal(req.param("amount"));
+            } catch (RuntimeException e) {
+                throw new StubServer.Fail("您的金额异常");
+            }
+            if (amount.compareTo(new BigDecimal(limit[0])) < 0 || amount.compareTo(new BigDecimal(limit[1])) > 0) {
+                throw new StubServer.Fail("单笔存款金额为" + account.get("amountLimit").getAsString() + "元");
+            }
+            JsonObject order = order(s, user, "charge", amount, ("1".equals(type) ? "公司入款-" : "扫码支付-") + account.get("bankName").getAsString());
+            order.add("accountId", account.get("id"));
             return "提交成功,请等待审核";
         });
         // 在线充值: 按所选金额下单, 返回本机的支付页
@@ -329,7 +402,7 @@ final class WalletRoutes {
         return Math.max(0, 3 - used);
     }
 
-    /** Pay password, then an amount above zero and within the balance. */
+    /** Pay password, then an amount above zero, a bound card for a bank withdrawal (type 0), the minimum and the balance. */
     private static BigDecimal checkWithdraw(JsonObject user, StubServer.Req req) {
         checkPayPassword(user, req.param("password"));
         BigDecimal amount;
@@ -340,6 +413,12 @@ final class WalletRoutes {
         }
         if (amount.signum() <= 0) {
             throw new StubServer.Fail("您输入的提现金额不合法");
+        }
+        if ("0".equals(req.param("type")) && text(user, "bankCard", "").isEmpty()) {
+            throw new StubServer.Fail("请先绑定银行卡");
+        }
+        if (amount.compareTo(new BigDecimal(MIN_WITHDRAW)) < 0) {
+            throw new StubServer.Fail("单笔提现最少" + MIN_WITHDRAW + "元");
         }
         if (amount.compareTo(new BigDecimal(user.get("moneyBalance").getAsString())) > 0) {
             throw new StubServer.Fail("您的余额不足");
@@ -421,6 +500,20 @@ final class WalletRoutes {
                 return "USDT";
             default:
                 return "银行卡";
+        }
+    }
+
+    /** The user's field holding the account of a withdrawal channel. */
+    private static String account(String channel) {
+        switch (channel) {
+            case "CG钱包":
+                return "cgAccount";
+            case "GB钱包":
+                return "gbAccount";
+            case "USDT":
+                return "usdtAccount";
+            default:
+                return "bankCard";
         }
     }
 

@@ -333,6 +333,13 @@ public interface CommonService {
     Observable<BaseResponse> accountWithdraw(@FieldMap Map<String, Object> map);
 
     /**
+     * 我的账户-兑换 (token, platformId, amount)
+     */
+    @FormUrlEncoded
+    @POST("app/account/exchange")
+    Observable<BaseResponse<String>> accountExchange(@FieldMap Map<String, Object> map);
+
+    /**
      * 我的账户-明细
      */
     @FormUrlEncoded

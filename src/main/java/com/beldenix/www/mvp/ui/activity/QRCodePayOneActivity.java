@@ -266,8 +266,8 @@ public class QRCodePayOneActivity extends BaseActivity<QRCodePayOnePresenter> im
             beginPosition = defultPosi;
         }
         // This clamps to the last item when the index is past the end. For example, a list of 2
-        // with the default index 2 selects item 1. If tvSubmit is clicked while list is empty,
-        // both branches index into it and throw.
+        // with the default index 2 selects item 1. tvSubmit sits in llPlatform, which only
+        // showPlatformList opens once list has items.
         if (beginPosition > list.size() - 1) {
             tvZJTD.setText(list.get(list.size() - 1).getAccountName());
             tvAmountLimit.setText(list.get(list.size() - 1).getAmountLimit());

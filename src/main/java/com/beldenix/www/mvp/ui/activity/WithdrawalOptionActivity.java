@@ -2,6 +2,7 @@ package com.beldenix.www.mvp.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,14 +14,21 @@ import androidx.annotation.Nullable;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.beldenix.www.R;
+import com.beldenix.www.app.AppConstants;
 import com.beldenix.www.di.component.DaggerWithdrawalOptionComponent;
 import com.beldenix.www.mvp.contract.WithdrawalOptionContract;
+import com.beldenix.www.mvp.model.bean.WithdrawCradInfoBean;
 import com.beldenix.www.mvp.presenter.WithdrawalOptionPresenter;
 
 /**
- * 提现方式: 银行卡提现或 USDT 提现
+ * 提现方式: 银行卡, CG钱包, 购宝钱包或 USDT 提现; 未绑定账户的方式先去绑定
  */
 public class WithdrawalOptionActivity extends BaseActivity<WithdrawalOptionPresenter> implements WithdrawalOptionContract.View {
+
+    /**
+     * 已绑定的提现账户, 每次回到本页重新读取
+     */
+    WithdrawCradInfoBean account;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -52,7 +60,41 @@ public class WithdrawalOptionActivity extends BaseActivity<WithdrawalOptionPrese
         tvBankCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(WithdrawalOptionActivity.this, WithdrawMonryActivity.class));
+                if (account == null) {
+                    showMessage("未获取到账户信息，请稍后再试");
+                } else if (TextUtils.isEmpty(account.getBankCard())) {
+                    // 未绑卡: 绑卡成功后 (inType 3) 进入提现
+                    startActivity(new Intent(WithdrawalOptionActivity.this, BindingTransCardActivity.class)
+                            .putExtra(AppConstants.IN_TYPE, AppConstants.IN_TYPE_WITHDRAW));
+                } else {
+                    startActivity(new Intent(WithdrawalOptionActivity.this, WithdrawMonryActivity.class));
+                }
+            }
+        });
+        findViewById(R.id.tvCG).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (account == null) {
+                    showMessage("未获取到账户信息，请稍后再试");
+                } else if (TextUtils.isEmpty(account.getCgAccount())) {
+                    startActivity(new Intent(WithdrawalOptionActivity.this, CGPayBankActivity.class)
+                            .putExtra(AppConstants.IN_TYPE, AppConstants.IN_TYPE_CG_WITHDRAW));
+                } else {
+                    startActivity(new Intent(WithdrawalOptionActivity.this, WithdrawMonryActivity.class).putExtra("type", 1));
+                }
+            }
+        });
+        findViewById(R.id.tvGB).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (account == null) {
+                    showMessage("未获取到账户信息，请稍后再试");
+                } else if (TextUtils.isEmpty(account.getGbAccount())) {
+                    startActivity(new Intent(WithdrawalOptionActivity.this, BGPayBankActivity.class)
+                            .putExtra(AppConstants.IN_TYPE, AppConstants.IN_TYPE_GB_WITHDRAW));
+                } else {
+                    startActivity(new Intent(WithdrawalOptionActivity.this, WithdrawMonryActivity.class).putExtra("type", 2));
+                }
             }
         });
         TextView tvUsdt = findViewById(R.id.tvUsdt);
@@ -62,6 +104,17 @@ public class WithdrawalOptionActivity extends BaseActivity<WithdrawalOptionPrese
                 startActivity(new Intent(WithdrawalOptionActivity.this, WithdrawUsdtActivity.class));
             }
         });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mPresenter.getUserAccount();
+    }
+
+    @Override
+    public void getUserAccountSuccess(WithdrawCradInfoBean data) {
+        account = data;
     }
 
     @Override
