@@ -355,7 +355,7 @@ public class WalletTest {
     }
 
     @Test
-    public void withdrawalOptionsNameEachWayAndOpenTheBindingOfAnUnboundOne() {
+    public void withdrawalOptionsNameEachWayAndBindAnUnboundOneFirst() {
         newUser("30.00");
         MainActivity main = mine("30.00");
         main.findViewById(R.id.tvTixian).performClick();
@@ -366,12 +366,20 @@ public class WalletTest {
         Intent bank = tapUntilStarted(option, R.id.tvBankCard);
         assertEquals(BindingTransCardActivity.class.getName(), bank.getComponent().getClassName());
         assertEquals("3", bank.getStringExtra("inType"));
-        click(option.findViewById(R.id.tvCG));
-        assertEquals(CGPayBankActivity.class.getName(), next(option).getComponent().getClassName());
         click(option.findViewById(R.id.tvGB));
         assertEquals(BGPayBankActivity.class.getName(), next(option).getComponent().getClassName());
         click(option.findViewById(R.id.tvUsdt));
         assertEquals(WithdrawUsdtActivity.class.getName(), next(option).getComponent().getClassName());
+        click(option.findViewById(R.id.tvCG));
+        CGPayBankActivity cg = start(CGPayBankActivity.class, next(option));
+        ((EditText) cg.findViewById(R.id.etAccount)).setText("cg001");
+        ((EditText) cg.findViewById(R.id.etPwd)).setText("135790");
+        click(cg.findViewById(R.id.tvSubmit));
+        until(cg::isFinishing);
+        // 再次打开: CG钱包已绑定, 直接提现 (type 1), 账户为该钱包
+        WithdrawalOptionActivity again = start(WithdrawalOptionActivity.class, new Intent());
+        WithdrawMonryActivity withdraw = start(WithdrawMonryActivity.class, tapUntilStarted(again, R.id.tvCG));
+        until(() -> "cg001".contentEquals(((TextView) withdraw.findViewById(R.id.tvCardNo)).getText()));
     }
 
     @Test

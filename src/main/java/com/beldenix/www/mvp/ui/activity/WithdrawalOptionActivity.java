@@ -56,47 +56,9 @@ public class WithdrawalOptionActivity extends BaseActivity<WithdrawalOptionPrese
                 finish();
             }
         });
-        TextView tvBankCard = findViewById(R.id.tvBankCard);
-        tvBankCard.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (account == null) {
-                    showMessage("未获取到账户信息，请稍后再试");
-                } else if (TextUtils.isEmpty(account.getBankCard())) {
-                    // 未绑卡: 绑卡成功后 (inType 3) 进入提现
-                    startActivity(new Intent(WithdrawalOptionActivity.this, BindingTransCardActivity.class)
-                            .putExtra(AppConstants.IN_TYPE, AppConstants.IN_TYPE_WITHDRAW));
-                } else {
-                    startActivity(new Intent(WithdrawalOptionActivity.this, WithdrawMonryActivity.class));
-                }
-            }
-        });
-        findViewById(R.id.tvCG).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (account == null) {
-                    showMessage("未获取到账户信息，请稍后再试");
-                } else if (TextUtils.isEmpty(account.getCgAccount())) {
-                    startActivity(new Intent(WithdrawalOptionActivity.this, CGPayBankActivity.class)
-                            .putExtra(AppConstants.IN_TYPE, AppConstants.IN_TYPE_CG_WITHDRAW));
-                } else {
-                    startActivity(new Intent(WithdrawalOptionActivity.this, WithdrawMonryActivity.class).putExtra("type", 1));
-                }
-            }
-        });
-        findViewById(R.id.tvGB).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (account == null) {
-                    showMessage("未获取到账户信息，请稍后再试");
-                } else if (TextUtils.isEmpty(account.getGbAccount())) {
-                    startActivity(new Intent(WithdrawalOptionActivity.this, BGPayBankActivity.class)
-                            .putExtra(AppConstants.IN_TYPE, AppConstants.IN_TYPE_GB_WITHDRAW));
-                } else {
-                    startActivity(new Intent(WithdrawalOptionActivity.this, WithdrawMonryActivity.class).putExtra("type", 2));
-                }
-            }
-        });
+        findViewById(R.id.tvBankCard).setOnClickListener(v -> choose(0));
+        findViewById(R.id.tvCG).setOnClickListener(v -> choose(1));
+        findViewById(R.id.tvGB).setOnClickListener(v -> choose(2));
         TextView tvUsdt = findViewById(R.id.tvUsdt);
         tvUsdt.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -104,6 +66,26 @@ public class WithdrawalOptionActivity extends BaseActivity<WithdrawalOptionPrese
                 startActivity(new Intent(WithdrawalOptionActivity.this, WithdrawUsdtActivity.class));
             }
         });
+    }
+
+    /**
+     * type 0 银行卡, 1 CG钱包, 2 购宝: 已绑定账户时进入提现, 未绑定时先去绑定 (绑卡成功后 inType 3 进入提现)
+     */
+    private void choose(int type) {
+        if (account == null) {
+            showMessage("未获取到账户信息，请稍后再试");
+            return;
+        }
+        String bound = type == 1 ? account.getCgAccount() : type == 2 ? account.getGbAccount() : account.getBankCard();
+        if (!TextUtils.isEmpty(bound)) {
+            startActivity(new Intent(this, WithdrawMonryActivity.class).putExtra("type", type));
+        } else if (type == 1) {
+            startActivity(new Intent(this, CGPayBankActivity.class).putExtra(AppConstants.IN_TYPE, AppConstants.IN_TYPE_CG_WITHDRAW));
+        } else if (type == 2) {
+            startActivity(new Intent(this, BGPayBankActivity.class).putExtra(AppConstants.IN_TYPE, AppConstants.IN_TYPE_GB_WITHDRAW));
+        } else {
+            startActivity(new Intent(this, BindingTransCardActivity.class).putExtra(AppConstants.IN_TYPE, AppConstants.IN_TYPE_WITHDRAW));
+        }
     }
 
     @Override
