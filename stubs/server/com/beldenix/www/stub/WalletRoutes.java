@@ -110,7 +110,7 @@ final class WalletRoutes {
             if (amount.compareTo(new BigDecimal(user.get("moneyBalance").getAsString())) > 0) {
                 throw new StubServer.Fail("您的余额不足");
             }
-            move(s, user, amount.negate(), "兑换" + platform.get("name").getAsString());
+            move(s, user, amount.negate(), 24, "兑换" + platform.get("name").getAsString());
             JsonObject order = order(s, user, "exchange", amount, platform.get("name").getAsString());
             order.addProperty("statusName", "成功");
             return new StubServer.Said("兑换成功");
