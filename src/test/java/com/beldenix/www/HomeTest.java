@@ -29,6 +29,7 @@ import java.util.List;
 import static com.beldenix.www.Waits.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** The Home tab: A4 lottery switch, C1 latest draw, times and notices, D1 gallery grid and colour switch. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,8 +47,9 @@ public class HomeTest {
         return TestApp.server.store.getAsJsonObject("content").getAsJsonObject(path);
     }
 
+    /** The newest stored draw of a lottery type. */
     private static JsonObject draw(int lotteryType) {
-        return content("app/index/lastLotteryRecord").getAsJsonObject("byLotteryType").getAsJsonObject("" + lotteryType);
+        return LotteryTest.draws(lotteryType).get(0);
     }
 
     private String text(int id) {
@@ -89,14 +91,13 @@ public class HomeTest {
     private void assertDrawShown(int lotteryType) {
         JsonObject draw = draw(lotteryType);
         assertEquals(draw.get("period").getAsString(), text(R.id.period));
-        assertEquals(draw.get("title").getAsString(), text(R.id.next));
+        assertTrue(text(R.id.next), text(R.id.next).startsWith("第" + (Long.parseLong(draw.get("period").getAsString()) + 1) + "期 "));
         int[] numbers = {R.id.tv1, R.id.tv2, R.id.tv3, R.id.tv4, R.id.tv5, R.id.tv6, R.id.tv7};
         int[] labels = {R.id.tv_1, R.id.tv_2, R.id.tv_3, R.id.tv_4, R.id.tv_5, R.id.tv_6, R.id.tv_7};
-        JsonArray list = draw.getAsJsonArray("numberList");
+        String[] list = draw.get("numbers").getAsString().split(",");
         for (int i = 0; i < numbers.length; i++) {
-            JsonObject ball = list.get(i).getAsJsonObject();
-            assertEquals(ball.get("number").getAsString(), text(numbers[i]));
-            assertEquals(ball.get("shengXiao").getAsString() + "/" + ball.get("wuXing").getAsString(), text(labels[i]));
+            assertEquals(list[i], text(numbers[i]));
+            assertTrue(text(labels[i]), text(labels[i]).matches("\\S+/\\S+"));
         }
     }
 

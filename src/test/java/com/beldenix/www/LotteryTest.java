@@ -2,21 +2,21 @@ package com.beldenix.www;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Message;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.beldenix.www.mvp.ui.activity.HistoricalRecordActivity;
 import com.beldenix.www.mvp.ui.activity.LotteryHistoryActivity;
 import com.beldenix.www.mvp.ui.activity.LotteryeDetailActivity;
 import com.beldenix.www.mvp.ui.activity.MainActivity;
-import com.beldenix.www.mvp.ui.fragment.LotteryRecordFragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 import com.beldenix.www.mvp.ui.activity.NativeStatisticalInformationActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,6 +31,7 @@ import com.beldenix.www.mvp.ui.activity.LotteryVideoRecordActivity;
 import com.beldenix.www.mvp.ui.activity.LotteryVideoRecordPlayActivity;
 import com.beldenix.www.mvp.ui.activity.LoginDialogActivity;
 import com.beldenix.www.app.utils.SPUtils;
+import com.beldenix.www.mvp.ui.fragment.LotteryVideoZBFragment;
 import com.beldenix.www.mvp.ui.fragment.LotteryVideoZBXGFragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +41,9 @@ import com.beldenix.www.mvp.ui.activity.NativeToolChestsActivity;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Scanner;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,7 +60,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Area C: draw history and detail (C2), live draw (C3), statistics (C4), H5 pages (C5, C7). */
+/** Area C: latest draw (C1), draw history and detail (C2), live draw (C3), statistics (C4), H5 pages (C5, C7). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class LotteryTest {
@@ -82,14 +86,61 @@ public class LotteryTest {
         return main;
     }
 
-    /** Taps a Home entry and starts the screen it asks for. */
+    /** Taps a view of Home and starts the screen it asks for. */
     static <T extends Activity> T openFromHome(int id, Class<T> screen) {
         MainActivity main = home();
-        main.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        return started(main, main.findViewById(id), screen);
+    }
+
+    /** Taps a Home entry by the name it shows (laid out, not 0px high) and starts its screen. */
+    static <T extends Activity> T openFromHome(String name, Class<T> screen) {
+        MainActivity main = home();
+        TextView entry = Waits.findText(main.getWindow().getDecorView(), name);
+        assertTrue(name, entry != null && entry.getHeight() > 0);
+        return started(main, entry, screen);
+    }
+
+    static <T extends Activity> T started(Activity from, View tapped, Class<T> screen) {
+        tap(tapped);
+        Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Home switched to 台彩 (type 6) through its lottery switch, showing its newest draw. */
+    static MainActivity homeOnTaiwan() {
+        MainActivity main = home();
+        tap(main.findViewById(R.id.title_back));
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ll6) != null);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll6));
+        String period = draws(6).get(0).get("period").getAsString();
+        until(() -> period.equals(text(main, R.id.period)));
+        return main;
+    }
+
+    @After
+    public void backToDefaultLottery() {
+        AppConstants.lotteryType = 2;
+    }
+
+    /** Picks a year on the year picker dialog and confirms. */
+    static void pickYear(Dialog picker, int year) {
+        NumberPicker years = find(picker.getWindow().getDecorView(), NumberPicker.class);
+        years.setValue(year);
+        tap(Waits.findText(picker.getWindow().getDecorView(), picker.getContext().getString(android.R.string.ok)));
+    }
+
+    static <V extends View> V find(View root, Class<V> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            V found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     static void tap(android.view.View view) {
@@ -109,25 +160,30 @@ public class LotteryTest {
     }
 
     @Test
-    public void historyListsTheServersDrawsAndOpensADrawsDetail() {
-        LotteryHistoryActivity history = openFromHome(R.id.look_history, LotteryHistoryActivity.class);
+    public void historyAndItsCalendarListTheChosenLotterysDrawsAndOpenADrawsDetail() {
+        MainActivity main = homeOnTaiwan();
+        LotteryHistoryActivity history = started(main, main.findViewById(R.id.look_history), LotteryHistoryActivity.class);
+        assertEquals("台彩", text(history, R.id.tvLotteryType));
         RecyclerView list = history.findViewById(R.id.recycler);
-        List<JsonObject> draws = draws(2);
+        List<JsonObject> draws = draws(6);
         until(() -> list.getAdapter().getItemCount() == 10);
         assertEquals("第" + draws.get(0).get("period").getAsString() + "期最新开奖结果", titles(list).get(0));
-        // a year chosen on the year picker filters the list
-        LotteryRecordFragment fragment = (LotteryRecordFragment) ((FragmentActivity) history).getSupportFragmentManager().getFragments().get(0);
-        Message year = new Message();
-        year.arg1 = 2025;
-        fragment.setData(year);
-        until(() -> titles(list).size() > 0 && titles(list).get(0).startsWith("第2025"));
-        titles(list).forEach(t -> assertTrue(t, t.startsWith("第2025")));
+        // the calendar: 台彩's draws, a year picked on its year picker filters them
+        HistoricalRecordActivity calendar = started(history, history.findViewById(R.id.data), HistoricalRecordActivity.class);
+        RecyclerView years = calendar.findViewById(R.id.recycler);
+        until(() -> titles(years).size() > 0 && titles(years).get(0).equals(titles(list).get(0)));
+        tap(calendar.findViewById(R.id.data));
+        pickYear(ShadowDialog.getLatestDialog(), 2025);
+        String newest2025 = draws.stream().filter(d -> d.get("period").getAsString().startsWith("2025")).findFirst().get().get("period").getAsString();
+        until(() -> titles(years).size() > 0 && titles(years).get(0).equals("第" + newest2025 + "期最新开奖结果"));
+        titles(years).forEach(t -> assertTrue(t, t.startsWith("第2025")));
 
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent intent = shadowOf(history).getNextStartedActivity();
+        years.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent intent = shadowOf(calendar).getNextStartedActivity();
         LotteryeDetailActivity detail = Robolectric.buildActivity(LotteryeDetailActivity.class, intent).setup().get();
         JsonObject draw = TestApp.server.find("draws", "id", intent.getStringExtra("id"));
-        until(() -> text(detail, R.id.title).contains(draw.get("period").getAsString()));
+        assertEquals(newest2025, draw.get("period").getAsString());
+        until(() -> text(detail, R.id.title).contains(newest2025));
         String[] numbers = draw.get("numbers").getAsString().split(",");
         assertEquals(numbers[0], text(detail, R.id.tv1));
         assertEquals(numbers[6], text(detail, R.id.tv7));
@@ -146,7 +202,7 @@ public class LotteryTest {
 
     @Test
     public void statisticsAreCountedFromTheDrawsOfTheChosenPeriods() {
-        NativeStatisticalInformationActivity stats = openFromHome(R.id.zxtj, NativeStatisticalInformationActivity.class);
+        NativeStatisticalInformationActivity stats = openFromHome("走势统计", NativeStatisticalInformationActivity.class);
         // 六合统计: the special number drawn most often over all 24 draws leads the hot list
         List<JsonObject> draws = draws(2);
         Map<String, Integer> specials = new HashMap<>();
@@ -155,6 +211,23 @@ public class LotteryTest {
         LinearLayout hot = stats.findViewById(R.id.specialHotNumber);
         until(() -> hot.getChildCount() > 0);
         assertEquals(most, (int) specials.get(((TextView) hot.getChildAt(0)).getText().toString()));
+        // the cold list leads with the special number absent longest, with the periods since it was drawn
+        Map<String, Integer> absent = new HashMap<>();
+        for (int n = 1; n <= 49; n++) {
+            absent.put(String.format("%02d", n), draws.size());
+        }
+        for (int d = draws.size() - 1; d >= 0; d--) {
+            absent.put(draws.get(d).get("numbers").getAsString().split(",")[6], d);
+        }
+        LinearLayout cold = stats.findViewById(R.id.specialColdNumber);
+        until(() -> cold.getChildCount() > 0);
+        TextView longest = (TextView) cold.getChildAt(0);
+        int periods = Collections.max(absent.values());
+        assertEquals(periods, (int) absent.get(longest.getText().toString()));
+        tap(longest);
+        assertEquals("【" + longest.getText() + "】统计的次数：" + periods + "次",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.second_text)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
 
         // 特码历史 over the default 100 periods lists every draw, newest first
         stats.findViewById(R.id.teima).performClick();
@@ -186,7 +259,7 @@ public class LotteryTest {
 
     @Test
     public void moreDialogOpensTheChosenStatisticCountedFromTheDraws() {
-        NativeStatisticalInformationActivity stats = openFromHome(R.id.zxtj, NativeStatisticalInformationActivity.class);
+        NativeStatisticalInformationActivity stats = openFromHome("走势统计", NativeStatisticalInformationActivity.class);
         tap(stats.findViewById(R.id.more));
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView grid = dialog.findViewById(R.id.grid_view);
@@ -213,9 +286,17 @@ public class LotteryTest {
         assertEquals(Collections.max(tails.values()), tails.get(first));
     }
 
+    /** The page of one lottery on the live draw screen, after tapping its tab. */
+    static View livePage(LotteryVideoActivity live, String tab, int lotteryType) {
+        tap(Waits.findText(live.getWindow().getDecorView(), tab));
+        return live.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getView() != null && (f instanceof LotteryVideoZBXGFragment ? ((LotteryVideoZBXGFragment) f).getType()
+                        : ((LotteryVideoZBFragment) f).getType()) == lotteryType).findFirst().get().getView();
+    }
+
     @Test
     public void liveDrawListsReplaysOfTheServersDrawsAndGatesBetting() {
-        LotteryVideoActivity live = openFromHome(R.id.kjxc, LotteryVideoActivity.class);
+        LotteryVideoActivity live = openFromHome("开奖现场", LotteryVideoActivity.class);
         List<JsonObject> draws = draws(2);
         RecyclerView replays = live.findViewById(R.id.lotteryViedeoRecycler);
         until(() -> replays.getAdapter().getItemCount() == 10);
@@ -228,11 +309,18 @@ public class LotteryTest {
         until(() -> draws.get(0).get("period").getAsString().equals(text(replay, R.id.period)));
         assertEquals(draws.get(0).get("numbers").getAsString().split(",")[6], text(replay, R.id.tv7));
 
-        android.view.View page = live.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof LotteryVideoZBXGFragment && ((LotteryVideoZBXGFragment) f).getType() == 2).findFirst().get().getView();
-        tap(page.findViewById(R.id.tvGDKJHF));
-        assertEquals(LotteryVideoRecordActivity.class.getName(), shadowOf(live).getNextStartedActivity().getComponent().getClassName());
+        // 更多开奖回放 lists the replays of the page's own lottery (港彩 and 台彩 pages)
+        String[][] pages = {{"港彩", "1"}, {"台彩", "6"}};
+        for (String[] each : pages) {
+            int type = Integer.parseInt(each[1]);
+            LotteryVideoRecordActivity more = started(live, livePage(live, each[0], type).findViewById(R.id.tvGDKJHF), LotteryVideoRecordActivity.class);
+            RecyclerView list = more.findViewById(R.id.lotteryViedeoRecycler);
+            String newest = "第" + draws(type).get(0).get("period").getAsString() + "期开奖回放";
+            until(() -> list.findViewHolderForAdapterPosition(0) != null && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvName) != null
+                    && newest.equals(((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvName)).getText().toString()));
+        }
         // betting: the login screen without a token, the game's address with one
+        View page = livePage(live, "澳彩", 2);
         tap(page.findViewById(R.id.btTouZhu));
         assertEquals(LoginDialogActivity.class.getName(), shadowOf(live).getNextStartedActivity().getComponent().getClassName());
         SPUtils.getInstance().put("token", "token-10001");
@@ -243,6 +331,45 @@ public class LotteryTest {
             assertEquals("2", TestApp.server.lastRequests.get("app/game/open/url").param("lotteryId"));
         } finally {
             SPUtils.getInstance().remove("token");
+        }
+    }
+
+    @Test
+    public void latestDrawAndRecommendationFollowTheStoredDraws() throws Exception {
+        // a new 台彩 draw, stored after the newest one
+        JsonObject newest = draws(6).get(0);
+        SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        JsonObject draw = new JsonObject();
+        draw.addProperty("id", TestApp.server.nextId("draws"));
+        draw.addProperty("lotteryType", 6);
+        draw.addProperty("period", String.valueOf(Long.parseLong(newest.get("period").getAsString()) + 1));
+        draw.addProperty("lotteryTime", time.format(new Date(time.parse(newest.get("lotteryTime").getAsString()).getTime() + 86400000L)));
+        draw.addProperty("numbers", "07,18,22,30,41,46,02");
+        TestApp.server.store.getAsJsonArray("draws").add(draw);
+        try {
+            String period = draw.get("period").getAsString();
+            MainActivity main = homeOnTaiwan();
+            assertEquals("第" + (Long.parseLong(period) + 1) + "期", text(main, R.id.next).split(" ")[0]);
+            int[] numbers = {R.id.tv1, R.id.tv2, R.id.tv3, R.id.tv4, R.id.tv5, R.id.tv6, R.id.tv7};
+            int[] labels = {R.id.tv_1, R.id.tv_2, R.id.tv_3, R.id.tv_4, R.id.tv_5, R.id.tv_6, R.id.tv_7};
+            // the header's numbers and labels are those the history shows for the draw
+            LotteryHistoryActivity history = started(main, main.findViewById(R.id.look_history), LotteryHistoryActivity.class);
+            RecyclerView list = history.findViewById(R.id.recycler);
+            until(() -> titles(list).size() > 0 && titles(list).get(0).equals("第" + period + "期最新开奖结果"));
+            View row = list.findViewHolderForAdapterPosition(0).itemView;
+            for (int i = 0; i < 7; i++) {
+                assertEquals(draw.get("numbers").getAsString().split(",")[i], text(main, numbers[i]));
+                assertEquals(((TextView) row.findViewById(labels[i])).getText().toString(), text(main, labels[i]));
+            }
+            // the live draw's page and its recommendation are of the new draw
+            LotteryVideoActivity live = openFromHome("开奖现场", LotteryVideoActivity.class);
+            View page = livePage(live, "台彩", 6);
+            until(() -> period.equals(((TextView) page.findViewById(R.id.period)).getText().toString()));
+            RecyclerView recommend = page.findViewById(R.id.recycler);
+            until(() -> recommend.findViewHolderForAdapterPosition(0) != null
+                    && ("第" + period + "期").equals(((TextView) recommend.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.period)).getText().toString()));
+        } finally {
+            TestApp.server.store.getAsJsonArray("draws").remove(draw);
         }
     }
 
@@ -261,10 +388,7 @@ public class LotteryTest {
         return null;
     }
 
-    /** The page a screen's WebView loaded, and what the stand-in serves there. */
-    static String loadedPage(Activity page, String expectedUrl) throws Exception {
-        String url = shadowOf(webView(page.getWindow().getDecorView())).getLastLoadedUrl();
-        assertEquals(expectedUrl, url);
+    static String fetch(String url) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         assertEquals(200, connection.getResponseCode());
         assertTrue(connection.getContentType().startsWith("text/html"));
@@ -273,17 +397,42 @@ public class LotteryTest {
         }
     }
 
+    /**
+     * The page a screen's WebView loaded, and what it shows there: the H5 entry's script shows
+     * h5/page/ with the route and parameters after its '#'.
+     */
+    static String loadedPage(Activity page, String expectedUrl) throws Exception {
+        String url = shadowOf(webView(page.getWindow().getDecorView())).getLastLoadedUrl();
+        assertEquals(expectedUrl, url);
+        assertTrue(fetch(url).contains("fetch('/h5/page/' + route[0]"));
+        return fetch(TestApp.api + "h5/page/" + url.substring(url.indexOf("#/") + 2));
+    }
+
     @Test
-    public void h5StatisticsAndConsultationShowTheServersPages() throws Exception {
+    public void h5StatisticsAndConsultationShowTheirOwnPages() throws Exception {
         AppConstants.APP_H5_DOMAIN = TestApp.api + "h5/"; // as the start screen sets it
-        NativeToolChestsActivity chest = openFromHome(R.id.gjbx, NativeToolChestsActivity.class);
-        String[][] tools = {{"统计资料", "#/liuhe?period=100"}, {"资讯咨询", "#/consultation"}};
-        for (String[] tool : tools) {
-            tap(Waits.findText(chest.getWindow().getDecorView(), tool[0]));
-            Intent intent = shadowOf(chest).getNextStartedActivity();
-            Activity page = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-            String html = loadedPage(page, AppConstants.APP_H5_DOMAIN + "/index.html" + tool[1]);
-            assertTrue(html, html.contains(draws(2).get(0).get("period").getAsString()));
-        }
+        NativeToolChestsActivity chest = openFromHome("工具宝箱", NativeToolChestsActivity.class);
+        // 统计资料: the draws of the last 100 periods, then of the periods typed in
+        tap(Waits.findText(chest.getWindow().getDecorView(), "统计资料"));
+        Intent intent = shadowOf(chest).getNextStartedActivity();
+        Activity stats = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        String html = loadedPage(stats, AppConstants.APP_H5_DOMAIN + "/index.html#/liuhe?period=100");
+        List<JsonObject> draws = draws(2);
+        draws.forEach(d -> assertTrue(html, html.contains("<li>" + d.get("period").getAsString() + ": " + d.get("numbers").getAsString() + "</li>")));
+        WebView web = webView(stats.getWindow().getDecorView());
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl()); // the page has loaded
+        EditText period = stats.findViewById(R.id.et_period);
+        period.setText("5");
+        period.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        String five = loadedPage(stats, AppConstants.APP_H5_DOMAIN + "/index.html#/liuhe?period=5");
+        assertEquals(5, five.split("<li>").length - 1);
+        assertTrue(five, five.contains("<li>" + draws.get(4).get("period").getAsString() + ": "));
+        // 资讯咨询: its own text
+        tap(Waits.findText(chest.getWindow().getDecorView(), "资讯咨询"));
+        intent = shadowOf(chest).getNextStartedActivity();
+        Activity consultation = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        JsonObject own = TestApp.server.store.getAsJsonObject("h5Pages").getAsJsonObject("consultation");
+        assertEquals("<h1>" + own.get("title").getAsString() + "</h1><p>" + own.get("text").getAsString() + "</p>",
+                loadedPage(consultation, AppConstants.APP_H5_DOMAIN + "/index.html#/consultation"));
     }
 }

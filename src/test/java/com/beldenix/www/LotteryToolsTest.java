@@ -7,6 +7,17 @@ import com.beldenix.www.app.AppConstants;
 import com.beldenix.www.mvp.ui.activity.FindBulkActivity;
 import com.beldenix.www.mvp.ui.activity.PeachMettingActivity;
 import com.beldenix.www.mvp.ui.activity.QueryToolsActivity;
+import com.beldenix.www.mvp.ui.activity.ForumReleaseActivity;
+import com.beldenix.www.mvp.ui.activity.NativeStatisticalInformationActivity;
+import com.beldenix.www.mvp.ui.fragment.AttributeReferenceFragment;
+import com.beldenix.www.app.view.popuwindow.QueryHelpPopWindow;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.CheckBox;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import java.util.ArrayList;
+import java.util.Arrays;
 import com.google.gson.JsonObject;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,38 +45,79 @@ import static com.beldenix.www.LotteryTest.loadedPage;
 import static com.beldenix.www.LotteryTest.openFromHome;
 import static com.beldenix.www.Waits.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Area C tools: query tool (C6), fortune tools (C8), silk bag (C9), number helper (C10), big data (C11), risk statement (C12). */
+/** Area C tools: query tool (C6), fortune tools (C8), silk bag (C9), number helper (C10), big data and worship (C11), risk statement and news (C12). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class LotteryToolsTest {
 
+    /** The row of a query type in the query popup, by the name it shows. */
+    private static View row(Dialog popup, String name) {
+        return (View) Waits.findText(popup.getWindow().getDecorView(), name).getParent();
+    }
+
     @Test
-    public void queryToolListsThisYearsDrawsOfTheServer() {
-        QueryToolsActivity query = openFromHome(R.id.cxzs, QueryToolsActivity.class);
+    public void queryTypeAsksForZodiacsAndShowsEachDrawsZodiacs() {
+        QueryToolsActivity query = openFromHome("查询助手", QueryToolsActivity.class);
         String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
         long count = draws(2).stream().filter(d -> d.get("period").getAsString().startsWith(year)).count();
         ViewGroup rows = query.findViewById(R.id.data_layout);
         until(() -> rows.getChildCount() == count);
         assertEquals(draws(2).get(0).get("period").getAsString(), ((TextView) rows.getChildAt(0).findViewById(R.id.label)).getText().toString());
-        assertEquals(year, TestApp.server.lastRequests.get("app/statistics/queryTool").param("year"));
+        // 查询类型 → 生肖: at most three picks
+        LotteryTest.tap((View) Waits.findText(query.getWindow().getDecorView(), "查询类型").getParent());
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertTrue(popup instanceof QueryHelpPopWindow);
+        LotteryTest.tap(row(popup, "生肖"));
+        ViewGroup boxes = popup.findViewById(R.id.detail_layout);
+        assertEquals(12, boxes.getChildCount());
+        List<String> picked = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            LotteryTest.tap(boxes.getChildAt(i));
+            picked.add(((CheckBox) boxes.getChildAt(i)).getText().toString());
+        }
+        LotteryTest.tap(boxes.getChildAt(3));
+        assertEquals("最多选择三个选项", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertFalse(((CheckBox) boxes.getChildAt(3)).isChecked());
+        LotteryTest.tap(Waits.findText(popup.getWindow().getDecorView(), "确定"));
+        until(() -> "2".equals(TestApp.server.lastRequests.get("app/statistics/queryTool").param("queryType")));
+        assertEquals(String.join("", picked), TestApp.server.lastRequests.get("app/statistics/queryTool").param("value"));
+        // each cell shows its number's zodiac; the filter keeps the draws with a picked one
+        List<String> zodiacs = Arrays.asList("鼠", "牛", "虎", "兔", "龙", "蛇", "马", "羊", "猴", "鸡", "狗", "猪");
+        int[] cells = {R.id.number1, R.id.number2, R.id.number3, R.id.number4, R.id.number5, R.id.number6, R.id.special};
+        until(() -> rows.getChildCount() == count && zodiacs.contains(((TextView) rows.getChildAt(0).findViewById(R.id.special)).getText().toString()));
+        LotteryTest.tap(query.findViewById(R.id.filter));
+        assertTrue(rows.getChildCount() > 0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            boolean has = false;
+            for (int cell : cells) {
+                String shown = ((TextView) rows.getChildAt(i).findViewById(cell)).getText().toString();
+                assertTrue(shown, zodiacs.contains(shown));
+                has |= picked.contains(shown);
+            }
+            assertTrue(has);
+        }
     }
 
     @Test
-    public void bigDataAndRiskStatementShowTheirPages() throws Exception {
+    public void bigDataWorshipRiskAndNewsShowTheirOwnPages() throws Exception {
         AppConstants.APP_H5_DOMAIN = TestApp.api + "h5/"; // as the start screen sets it
-        List<JsonObject> draws = draws(2);
-        String html = loadedPage(openFromHome(R.id.lhgs, PeachMettingActivity.class), AppConstants.APP_H5_DOMAIN + "/index.html#/bigdata");
-        assertTrue(html.contains(draws.get(0).get("period").getAsString()));
-        loadedPage(openFromHome(R.id.fxsl, FindBulkActivity.class), AppConstants.APP_H5_DOMAIN + "/index.html#/risk");
-        loadedPage(openFromHome(R.id.bwzx, FindBulkActivity.class), AppConstants.APP_H5_DOMAIN + "/index.html#/news");
+        String[][] pages = {{"大数据管家", "bigdata"}, {"祭拜大典", "worship"}, {"风险声明", "risk"}, {"拨雾资讯", "news"}};
+        for (String[] page : pages) {
+            Class<? extends android.app.Activity> screen = page[1].equals("risk") || page[1].equals("news") ? FindBulkActivity.class : PeachMettingActivity.class;
+            JsonObject own = TestApp.server.store.getAsJsonObject("h5Pages").getAsJsonObject(page[1]);
+            assertEquals(page[0], own.get("title").getAsString());
+            assertEquals("<h1>" + page[0] + "</h1><p>" + own.get("text").getAsString() + "</p>",
+                    loadedPage(openFromHome(page[0], screen), AppConstants.APP_H5_DOMAIN + "/index.html#/" + page[1]));
+        }
     }
 
     @Test
     public void silkBagOpensTodaysAndListsAYearsBags() {
-        NativeToolChestsActivity chest = openFromHome(R.id.gjbx, NativeToolChestsActivity.class);
+        NativeToolChestsActivity chest = openFromHome("工具宝箱", NativeToolChestsActivity.class);
         LotteryTest.tap(Waits.findText(chest.getWindow().getDecorView(), "每日锦囊"));
         SilkBagActivity bag = Robolectric.buildActivity(SilkBagActivity.class, shadowOf(chest).getNextStartedActivity()).setup().get();
         String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
@@ -89,24 +141,34 @@ public class LotteryToolsTest {
     }
 
     @Test
-    public void numberHelperFiltersAndClears() {
-        NumberToolsActivity tools = Robolectric.buildActivity(NumberToolsActivity.class).setup().get();
+    public void numberHelperFromPostingFiltersByTheServersFiveElementsAndClears() {
+        // 属性参照: this year's numbers under 金
+        NativeStatisticalInformationActivity stats = openFromHome("走势统计", NativeStatisticalInformationActivity.class);
+        LotteryTest.tap(stats.findViewById(R.id.suxing));
+        View attributes = stats.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AttributeReferenceFragment).findFirst().get().getView();
+        until(() -> LotteryTest.rowsText(attributes.findViewById(R.id.ll_content)).contains("\n金  "));
+        String gold = LotteryTest.rowsText(attributes.findViewById(R.id.ll_content)).split("\n金  ")[1].split("\n")[0];
+        // 特码助手 from 发帖
+        ForumReleaseActivity release = Robolectric.buildActivity(ForumReleaseActivity.class).setup().get();
+        NumberToolsActivity tools = LotteryTest.started(release, Waits.findText(release.getWindow().getDecorView(), "特码助手"), NumberToolsActivity.class);
         ViewGroup result = tools.findViewById(R.id.result_group);
+        assertEquals(49, result.getChildCount());
+        LotteryTest.tap(Waits.findText(tools.findViewById(R.id.wuxing), "金"));
+        LotteryTest.tap(tools.findViewById(R.id.copy_result));
+        android.content.ClipboardManager cm = (android.content.ClipboardManager) tools.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals(gold.replace(" ", ","), cm.getPrimaryClip().getItemAt(0).getText().toString());
+        LotteryTest.tap(tools.findViewById(R.id.empty_box));
         assertEquals(49, result.getChildCount());
         LotteryTest.tap(Waits.findText(tools.findViewById(R.id.color_layout), "红波"));
         LotteryTest.tap(tools.findViewById(R.id.dan));
         assertEquals(8, result.getChildCount()); // 红单: 01 07 13 19 23 29 35 45
-        LotteryTest.tap(tools.findViewById(R.id.copy_result));
-        android.content.ClipboardManager cm = (android.content.ClipboardManager) tools.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
-        assertTrue(cm.getPrimaryClip().getItemAt(0).getText().toString().startsWith("01,07,13"));
-        LotteryTest.tap(tools.findViewById(R.id.empty_box));
-        assertEquals(49, result.getChildCount());
     }
 
     @Test
     public void fortuneDrawRepeatsTheSameDay() {
         com.beldenix.www.app.utils.SPUtils.getInstance().put(AppConstants.SECRET_TOOL_TIME, 0L);
-        NativeToolChestsActivity chest = openFromHome(R.id.gjbx, NativeToolChestsActivity.class);
+        NativeToolChestsActivity chest = openFromHome("工具宝箱", NativeToolChestsActivity.class);
         LotteryTest.tap(Waits.findText(chest.getWindow().getDecorView(), "天机测算"));
         SecretCalculationActivity secret = Robolectric.buildActivity(SecretCalculationActivity.class, shadowOf(chest).getNextStartedActivity()).setup().get();
         LotteryTest.tap(secret.findViewById(R.id.get_anim));

@@ -69,18 +69,42 @@ final class LotteryRoutes {
         });
     }
 
-    /** H5 页面 (APP_H5_DOMAIN): 单页应用的入口, 页面按 # 后的路由显示; 这里列出最新的开奖 */
+    /**
+     * H5 页面 (APP_H5_DOMAIN): index.html 是单页应用的入口, 按 # 后的路由 (如 #/liuhe?period=100) 取
+     * h5/page/<路由>?<参数> 显示. 页名与文字在 data.json 的 h5Pages; 没有文字的是统计页, 列出所问
+     * 期数 (period) 或年份 (year) 的开奖, type 1 只列正码, 2 只列特码
+     */
     static void registerPages(StubServer s) {
-        java.util.function.Function<StubServer.Req, Object> page = req -> {
-            StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>开奖</title></head><body><ul>");
-            for (JsonObject draw : draws(s, req)) {
-                html.append("<li>").append(draw.get("period").getAsString()).append(": ")
-                        .append(draw.get("numbers").getAsString()).append("</li>");
-            }
-            return html.append("</ul></body></html>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
-        };
-        s.route("h5/index.html", page);
-        s.route("h5//index.html", page);
+        java.util.function.Function<StubServer.Req, Object> index = req -> utf8("<!DOCTYPE html><html><head>"
+                + "<meta charset=\"utf-8\"><title>开奖</title></head><body><div id=\"page\"></div><script>"
+                + "var route = location.hash.replace(/^#\\//, '').split('?');"
+                + "fetch('/h5/page/' + route[0] + (route[1] ? '?' + route[1] : '')).then(function (r) { return r.text(); })"
+                + ".then(function (page) { document.getElementById('page').innerHTML = page;"
+                + " document.title = document.querySelector('h1').textContent; });</script></body></html>");
+        s.route("h5/index.html", index);
+        s.route("h5//index.html", index);
+        JsonObject pages = s.store.getAsJsonObject("h5Pages");
+        for (String name : pages.keySet()) {
+            s.route("h5/page/" + name, req -> {
+                JsonObject page = pages.getAsJsonObject(name);
+                StringBuilder body = new StringBuilder("<h1>").append(page.get("title").getAsString()).append("</h1>");
+                if (page.has("text")) {
+                    return utf8(body.append("<p>").append(page.get("text").getAsString()).append("</p>").toString());
+                }
+                body.append("<ul>");
+                for (JsonObject draw : recent(s, req)) {
+                    List<String> shown = Arrays.asList(draw.get("numbers").getAsString().split(","));
+                    shown = "1".equals(req.param("type")) ? shown.subList(0, 6) : "2".equals(req.param("type")) ? shown.subList(6, 7) : shown;
+                    body.append("<li>").append(draw.get("period").getAsString()).append(": ")
+                            .append(String.join(",", shown)).append("</li>");
+                }
+                return utf8(body.append("</ul>").toString());
+            });
+        }
+    }
+
+    private static byte[] utf8(String html) {
+        return html.getBytes(java.nio.charset.StandardCharsets.UTF_8);
     }
 
     /** 锦囊: data.json 的 silkBags, 今日的为日期不晚于今天的最新一条 */
@@ -109,7 +133,7 @@ final class LotteryRoutes {
         });
     }
 
-    /** 查询助手: 某年各期的号码, 标出符合所查 (号码/生肖/五行/波色/家禽野兽/尾数) 的 */
+    /** 查询助手: 某年各期每个号码所查的属性 (号码/生肖/五行/波色/家禽野兽/尾数), 标出符合的 */
     static void registerQuery(StubServer s) {
         s.route("app/statistics/queryTool", req -> {
             String type = req.param("queryType") == null ? "1" : req.param("queryType");
@@ -134,7 +158,7 @@ final class LotteryRoutes {
                     boolean right = !value.isEmpty() && (type.equals("1") ? value.length() % 2 == 0 && containsPair(value, number)
                             : type.equals("6") ? value.equals(attribute) : value.contains(attribute));
                     JsonObject cell = new JsonObject();
-                    cell.addProperty("value", number);
+                    cell.addProperty("value", attribute);
                     cell.addProperty("right", right ? 1 : 0);
                     rol.add(i < 6 ? "normal" + (i + 1) : "special", cell);
                 }
@@ -157,7 +181,7 @@ final class LotteryRoutes {
         return false;
     }
 
-    /** 开奖回放: 每期开奖一段录像; 推荐同最新一期的数据 */
+    /** 开奖回放: 每期开奖一段录像; 最新一期与推荐由所持开奖记录算出 */
     static void registerVideos(StubServer s) {
         s.route("app/lottery/listLotteryVideo", req -> {
             List<JsonObject> draws = draws(s, req);
@@ -176,8 +200,81 @@ final class LotteryRoutes {
             }
             return video(s, draw);
         });
-        s.route("app/index/lotteryRecommend", req -> StubServer.byLotteryType(
-                s.store.getAsJsonObject("content").get("app/index/lastLotteryRecord"), req));
+        s.route("app/index/lastLotteryRecord", req -> latest(s, req));
+        s.route("app/index/lotteryRecommend", req -> latest(s, req));
+    }
+
+    /** 最新一期: 该彩种最新的开奖记录, 下期时间取 app/index/lotteryTime, 附此期的推荐 */
+    private static JsonObject latest(StubServer s, StubServer.Req req) {
+        List<JsonObject> draws = draws(s, req);
+        if (draws.isEmpty()) {
+            throw new StubServer.Fail("暂无开奖记录");
+        }
+        JsonObject draw = draws.get(0);
+        JsonObject data = record(draw);
+        JsonArray original = new JsonArray();
+        for (int n : numbers(draw)) {
+            original.add(String.format("%02d", n));
+        }
+        data.add("originalDataList", original);
+        java.util.TimeZone china = java.util.TimeZone.getTimeZone("GMT+8");
+        java.text.SimpleDateFormat title = new java.text.SimpleDateFormat("MM月dd日 EEE HH点mm分", java.util.Locale.CHINA);
+        java.text.SimpleDateFormat time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        title.setTimeZone(china);
+        time.setTimeZone(china);
+        for (JsonElement each : s.store.getAsJsonObject("content").getAsJsonObject("app/index/lotteryTime").getAsJsonArray("list")) {
+            if (each.getAsJsonObject().get("lotteryType").equals(draw.get("lotteryType"))) {
+                java.util.Date next = new java.util.Date(each.getAsJsonObject().get("lotteryTimeMilli").getAsLong());
+                data.addProperty("title", "第" + (Long.parseLong(draw.get("period").getAsString()) + 1) + "期 " + title.format(next));
+                data.addProperty("nextLotteryTime", time.format(next));
+            }
+        }
+        data.addProperty("interval", 30);
+        data.addProperty("videoUrl", "");
+        data.addProperty("display", 0);
+        data.add("recommendList", recommend(draws));
+        return data;
+    }
+
+    /** 推荐: 此前各期特码开出最多的六个生肖与十个号码; right 为这一期的特码是否在内 */
+    private static JsonArray recommend(List<JsonObject> draws) {
+        Map<String, Integer> animals = zeros((Object[]) ZODIAC);
+        Map<String, Integer> codes = new LinkedHashMap<>();
+        for (int n = 1; n <= 49; n++) {
+            codes.put(String.format("%02d", n), 0);
+        }
+        for (JsonObject before : draws.subList(1, draws.size())) {
+            int special = numbers(before)[6];
+            animals.merge(zodiac(special, year(before)), 1, Integer::sum);
+            codes.merge(String.format("%02d", special), 1, Integer::sum);
+        }
+        JsonObject draw = draws.get(0);
+        int special = numbers(draw)[6];
+        List<String> six = new ArrayList<>();
+        sorted(animals, true).subList(0, 6).forEach(e -> six.add(e.getKey()));
+        List<String> ten = new ArrayList<>();
+        sorted(codes, true).subList(0, 10).forEach(e -> ten.add(e.getKey()));
+        ten.sort(null);
+        JsonArray details = new JsonArray();
+        details.add(detail("六肖", six, six.contains(zodiac(special, year(draw)))));
+        details.add(detail("十码", ten, ten.contains(String.format("%02d", special))));
+        JsonObject recommend = new JsonObject();
+        recommend.addProperty("year", year(draw));
+        recommend.add("period", draw.get("period"));
+        recommend.add("detailList", details);
+        JsonArray list = new JsonArray();
+        list.add(recommend);
+        return list;
+    }
+
+    private static JsonObject detail(String name, List<String> values, boolean right) {
+        JsonObject detail = new JsonObject();
+        detail.addProperty("name", name);
+        detail.addProperty("right", right ? 1 : 0);
+        JsonArray list = new JsonArray();
+        values.forEach(list::add);
+        detail.add("valueList", list);
+        return detail;
     }
 
     private static JsonObject video(StubServer s, JsonObject draw) {
@@ -226,21 +323,24 @@ final class LotteryRoutes {
                 }
                 specialTail.merge(n[6] % 10 + "尾", 1, Integer::sum);
             }
+            // hot: 出现次数最多; cold: 当前遗漏期数最多
+            NumberToName number = (n, y) -> String.format("%02d", n);
+            NumberToName colour = (n, y) -> String.valueOf(color(n));
             JsonObject data = new JsonObject();
             data.add("normalHotNumberList", numberList(normal, true));
-            data.add("normalColdNumberList", numberList(normal, false));
+            data.add("normalColdNumberList", numberList(missing(draws, false, normal, number), true));
             data.add("specialHotNumberList", numberList(special, true));
-            data.add("specialColdNumberList", numberList(special, false));
+            data.add("specialColdNumberList", numberList(missing(draws, true, special, number), true));
             data.add("normalHotAnimalList", nameList(normalAnimal, true, 6));
-            data.add("normalColdAnimalList", nameList(normalAnimal, false, 6));
+            data.add("normalColdAnimalList", nameList(missing(draws, false, normalAnimal, LotteryRoutes::zodiac), true, 6));
             data.add("specialHotAnimalList", nameList(specialAnimal, true, 6));
-            data.add("specialColdAnimalList", nameList(specialAnimal, false, 6));
+            data.add("specialColdAnimalList", nameList(missing(draws, true, specialAnimal, LotteryRoutes::zodiac), true, 6));
             data.add("normalHotColorList", colorList(normalColor, true));
-            data.add("normalColdColorList", colorList(normalColor, false));
+            data.add("normalColdColorList", colorList(missing(draws, false, normalColor, colour), true));
             data.add("specialHotColorList", colorList(specialColor, true));
-            data.add("specialColdColorList", colorList(specialColor, false));
+            data.add("specialColdColorList", colorList(missing(draws, true, specialColor, colour), true));
             data.add("specialHotTailList", nameList(specialTail, true, 5));
-            data.add("specialColdTailList", nameList(specialTail, false, 5));
+            data.add("specialColdTailList", nameList(missing(draws, true, specialTail, (n, y) -> n % 10 + "尾"), true, 5));
             return data;
         });
         // 饼图: type 1 正码, 2 特码; hot 为出现多的一半, cold 为少的一半
@@ -382,6 +482,19 @@ final class LotteryRoutes {
             map.put(String.valueOf(key), 0);
         }
         return map;
+    }
+
+    /** 遗漏: 每个名字自最近一次开出以来的期数 (draws 新的在前; 未开出为全部期数) */
+    private static Map<String, Integer> missing(List<JsonObject> draws, boolean special, Map<String, Integer> names, NumberToName name) {
+        Map<String, Integer> miss = new LinkedHashMap<>();
+        names.keySet().forEach(key -> miss.put(key, draws.size()));
+        for (int d = 0; d < draws.size(); d++) {
+            int[] n = numbers(draws.get(d));
+            for (int i = special ? 6 : 0; i < (special ? 7 : 6); i++) {
+                miss.merge(name.name(n[i], year(draws.get(d))), d, Math::min);
+            }
+        }
+        return miss;
     }
 
     private static Map<String, Integer> count(List<JsonObject> draws, StubServer.Req req, String[] names, NumberToName name) {

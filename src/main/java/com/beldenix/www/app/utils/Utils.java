@@ -172,12 +172,14 @@ public class Utils {
     }
 
     /**
-     * 彩种名称 (1 香港六合彩, 2 澳门六合彩, 3 台湾六合彩)
+     * 彩种名称 (1 香港六合彩, 2 澳门六合彩, 3 大乐透, 5 新澳彩, 6 台彩)
      */
     public static String getLotteryTypeName(String lotteryType) {
         if ("1".equals(lotteryType)) return "香港六合彩";
         if ("2".equals(lotteryType)) return "澳门六合彩";
-        if ("3".equals(lotteryType)) return "台湾六合彩";
+        if ("3".equals(lotteryType)) return "大乐透";
+        if ("5".equals(lotteryType)) return "新澳彩";
+        if ("6".equals(lotteryType)) return "台彩";
         return "";
     }
 

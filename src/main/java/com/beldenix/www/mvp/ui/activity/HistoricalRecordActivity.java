@@ -26,6 +26,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.luck.picture.lib.tools.ScreenUtils;
 import com.beldenix.www.R;
 import com.beldenix.www.app.utils.TimeUtils;
+import com.beldenix.www.app.AppConstants;
 import com.beldenix.www.mvp.ui.fragment.LotteryRecordFragment;
 
 import java.util.Calendar;
@@ -63,7 +64,7 @@ public class HistoricalRecordActivity extends BaseActivity {
         titleName.setText("开奖记录");
         // The fragment is added only here, so each time initData runs another instance goes into
         // the container.
-        lotteryRecordFragment = LotteryRecordFragment.newInstance();
+        lotteryRecordFragment = LotteryRecordFragment.newInstance(getIntent().getIntExtra("lotteryType", AppConstants.lotteryType));
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.fragment_container, lotteryRecordFragment).commit();
     }

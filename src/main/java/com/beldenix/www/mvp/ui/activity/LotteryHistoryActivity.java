@@ -32,7 +32,7 @@ public class LotteryHistoryActivity extends AppCompatActivity {
         TextView tvLotteryType = findViewById(R.id.tvLotteryType);
         tvLotteryType.setText(Utils.getLotteryTypeName(String.valueOf(lotteryType)));
         // 按年份查看
-        findViewById(R.id.data).setOnClickListener(v -> startActivity(new Intent(this, HistoricalRecordActivity.class)));
+        findViewById(R.id.data).setOnClickListener(v -> startActivity(new Intent(this, HistoricalRecordActivity.class).putExtra("lotteryType", lotteryType)));
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.fragment_container, LotteryRecordFragment.newInstance(lotteryType)).commit();

@@ -25,7 +25,7 @@ public class LotteryVideoRecordActivity extends AppCompatActivity {
         titleName.setText("开奖回放");
         if (savedInstanceState == null) {
             LotteryVideoRecordChildFragment fragment = LotteryVideoRecordChildFragment.newInstance();
-            fragment.setType(getIntent().getIntExtra("type", AppConstants.lotteryType));
+            fragment.setType(getIntent().getIntExtra("lotteryType", AppConstants.lotteryType));
             getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commit();
         }
     }

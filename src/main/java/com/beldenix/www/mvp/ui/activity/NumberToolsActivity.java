@@ -118,7 +118,7 @@ public class NumberToolsActivity extends BaseActivity {
         boolean odd = n % 2 == 1;
         boolean isBig = n >= 25;
         String animal = animalOf(n);
-        return in(wuxing_group, WUXING.get((n - 1) % 5))
+        return in(wuxing_group, WUXING.get((n + Calendar.getInstance().get(Calendar.YEAR)) % 5))
                 && in(big_dan_flow, (isBig ? "大" : "小") + (odd ? "单" : "双"))
                 && in(animl_layout, animal)
                 && in(head_layout, n / 10 + "头")
