@@ -1,5 +1,6 @@
-// Stand-in routes of the lottery area: draw history and detail, replays, statistics and query
-// results computed from the draws in data.json ("draws"), and the tools' read-only content.
+// Stand-in routes of the lottery area: draw history and detail, the latest draw, replays,
+// statistics and query results computed from the draws in data.json ("draws"), the H5 pages and
+// the tools' read-only content.
 package com.beldenix.www.stub;
 
 import com.google.gson.JsonArray;
