@@ -308,7 +308,7 @@ final class ArticleRoutes {
             }
             return a.get("order");
         });
-        // 跟单: 金额 = 单注(分) x 倍数, 从余额扣除, 超出余额不投
+        // 跟单 (文章的注单或聊天里分享的注单): 金额 = 单注(分) x 倍数, 从余额扣除, 超出余额不投
         s.route("app/lottery/submitUserBet", req -> {
             JsonObject user = s.user(req);
             JsonObject order = null;
@@ -317,6 +317,9 @@ final class ArticleRoutes {
                 if (a.has("order") && a.getAsJsonObject("order").get("orderId").getAsString().equals(req.param("orderId"))) {
                     order = a.getAsJsonObject("order");
                 }
+            }
+            if (order == null) {
+                order = s.find("shareOrders", "orderId", req.param("orderId"));
             }
             if (order == null) {
                 throw new StubServer.Fail("注单不存在");

@@ -1,5 +1,5 @@
 // Chat area of the stand-in server: rooms and groups, messages (pushed to members over
-// ChatSocket), read marks, red envelopes (grabbed once per member, moving balance), shared bets
+// ChatSocket), read and delivery marks, red envelopes (grabbed once per member, moving balance), shared bets
 // and group members.
 package com.beldenix.www.stub;
 
@@ -24,6 +24,13 @@ final class ChatRoutes {
 
     static void register(StubServer s) {
         s.route("app/chat/messageOverview", req -> overview(s, s.user(req)));
+        // 用户聊天室状态: 用户的 chatEnterStatus (被禁为 0), 没有时为 1
+        s.route("app/chat/userSpeechState", req -> {
+            JsonObject user = s.user(req);
+            JsonObject data = new JsonObject();
+            data.addProperty("chatEnterStatus", user.has("chatEnterStatus") ? user.get("chatEnterStatus").getAsInt() : 1);
+            return data;
+        });
         s.route("app/chat/chatRoomAndGroup", req -> {
             JsonObject user = s.user(req);
             JsonObject data = new JsonObject();
@@ -88,9 +95,32 @@ final class ChatRoutes {
             return send(s, room, msg, user);
         });
         s.route("app/chat/confirmHasRead", req -> readMark(s, req));
-        s.route("app/chat/confirmReceived", req -> readMark(s, req));
+        // 送达回执: 与已读分开记下, 不影响未读数
+        s.route("app/chat/confirmReceived", req -> {
+            JsonObject user = s.user(req);
+            mark(s, "chatReceived", user, Long.parseLong(req.param("chatRoomId")), Long.parseLong(req.param("recordId")));
+            return null;
+        });
+        // 重连后补发: 用户最后收到的一条之后, 其所在房间里别人的消息
         s.route("app/chat/notifyReconnect", req -> {
-            s.user(req);
+            JsonObject user = s.user(req);
+            long last = 0;
+            for (JsonElement each : s.list("chatReceived")) {
+                if (each.getAsJsonObject().get("userId").getAsLong() == user.get("id").getAsLong()) {
+                    last = Math.max(last, each.getAsJsonObject().get("recordId").getAsLong());
+                }
+            }
+            List<String> rooms = new ArrayList<>();
+            for (JsonObject room : rooms(s, user)) {
+                rooms.add(room.get("id").getAsString());
+            }
+            for (JsonElement each : s.list("chatMessages")) {
+                JsonObject msg = each.getAsJsonObject();
+                if (last > 0 && msg.get("recordId").getAsLong() > last && msg.get("userId").getAsLong() != user.get("id").getAsLong()
+                        && rooms.contains(msg.get("chatRoomId").getAsString()) && visibleTo(msg, user)) {
+                    s.chatSocket.push(user.get("id").getAsLong(), forUser(s, msg, user));
+                }
+            }
             return null;
         });
         s.route("app/chat/processInvite", req -> {
@@ -492,8 +522,13 @@ final class ChatRoutes {
     }
 
     private static void markRead(StubServer s, JsonObject user, long roomId, long recordId) {
+        mark(s, "chatReads", user, roomId, recordId);
+    }
+
+    /** Moves the user's mark in the room (chatReads: read, chatReceived: delivered) up to the record. */
+    private static void mark(StubServer s, String marks, JsonObject user, long roomId, long recordId) {
         JsonObject mark = null;
-        for (JsonElement each : s.list("chatReads")) {
+        for (JsonElement each : s.list(marks)) {
             JsonObject m = each.getAsJsonObject();
             if (m.get("userId").getAsLong() == user.get("id").getAsLong() && m.get("chatRoomId").getAsLong() == roomId) {
                 mark = m;
@@ -504,7 +539,7 @@ final class ChatRoutes {
             mark.add("userId", user.get("id"));
             mark.addProperty("chatRoomId", roomId);
             mark.addProperty("recordId", 0);
-            s.list("chatReads").add(mark);
+            s.list(marks).add(mark);
         }
         long last = recordId == Long.MAX_VALUE ? (s.list("chatMessages").size() == 0 ? 0 : lastRecordId(s)) : recordId;
         mark.addProperty("recordId", Math.max(last, mark.get("recordId").getAsLong()));

@@ -88,26 +88,37 @@ final class ForumRoutes {
         return null;
     }
 
-    /** 粉丝榜: 论坛作者和用户, 按粉丝数从多到少 */
-    private static List<JsonObject> fansRanking(StubServer s) {
+    /** 粉丝榜: 论坛作者和用户, 按粉丝数从多到少; 月榜 (type 1) 只数本月的关注 */
+    private static List<JsonObject> fansRanking(StubServer s, String type) {
         List<JsonObject> all = new ArrayList<>();
         for (JsonElement e : s.list("forumAuthors")) {
             JsonObject a = e.getAsJsonObject();
             JsonObject o = new JsonObject();
             o.add("userId", a.get("userId"));
-            o.addProperty("count", a.get("fans").getAsInt() + SocialRoutes.fansOf(s, a.get("userId").getAsString()));
+            o.addProperty("count", ("1".equals(type) ? 0 : a.get("fans").getAsInt()) + fans(s, a.get("userId").getAsString(), type));
             all.add(o);
         }
         for (JsonElement e : s.list("users")) {
             JsonObject u = e.getAsJsonObject();
             JsonObject o = new JsonObject();
             o.add("userId", u.get("id"));
-            o.addProperty("count", SocialRoutes.fansOf(s, u.get("id").getAsString()));
+            o.addProperty("count", fans(s, u.get("id").getAsString(), type));
             all.add(o);
         }
         all.sort((a, b) -> b.get("count").getAsInt() - a.get("count").getAsInt());
         for (int i = 0; i < all.size(); i++) all.get(i).addProperty("index", i + 1);
         return all;
+    }
+
+    private static int fans(StubServer s, String userId, String type) {
+        if (!"1".equals(type)) return SocialRoutes.fansOf(s, userId);
+        String month = SocialRoutes.now().substring(0, 7);
+        int n = 0;
+        for (JsonElement e : s.list("follows")) {
+            JsonObject f = e.getAsJsonObject();
+            if (same(f, "concernUserId", userId) && f.has("createTime") && f.get("createTime").getAsString().startsWith(month)) n++;
+        }
+        return n;
     }
 
     static void register(StubServer s) {
@@ -215,7 +226,7 @@ final class ForumRoutes {
             JsonObject d = new JsonObject();
             d.add("username", sender.get("nickname"));
             d.add("headPic", sender.get("headPic"));
-            d.addProperty("status", grabs.size() < red.get("totalCount").getAsInt() ? 1 : 2);
+            d.addProperty("status", grabs.size() < red.get("totalCount").getAsInt() ? 1 : 0);
             d.addProperty("success", mine != null ? 1 : 0);
             d.addProperty("receiveAmount", mine != null ? mine.get("amount").getAsString() : "0.00");
             d.add("totalAmount", red.get("totalAmount"));
@@ -256,7 +267,13 @@ final class ForumRoutes {
             }
             p.addProperty("redPacket", 0);
             p.addProperty("redPacketId", 0);
-            p.add("pictureList", new JsonArray());
+            JsonArray pictures = new JsonArray();
+            for (String name : req.files) {
+                JsonObject picture = new JsonObject();
+                picture.addProperty("imageUrl", "{base}img/" + name);
+                pictures.add(picture);
+            }
+            p.add("pictureList", pictures);
             if (bean.has("redPacket") && bean.get("redPacket").getAsInt() == 1) {
                 BigDecimal total = new BigDecimal(bean.get("totalAmount").getAsString());
                 if (new BigDecimal(user.get("moneyBalance").getAsString()).compareTo(total) < 0) throw new StubServer.Fail("您账户的余额不足");
@@ -294,7 +311,7 @@ final class ForumRoutes {
             int concernCount = 0;
             for (JsonElement e : s.list("follows")) if (same(e.getAsJsonObject(), "userId", authorId)) concernCount++;
             String fansRanking = "0";
-            for (JsonObject r : fansRanking(s)) if (same(r, "userId", authorId)) fansRanking = r.get("index").getAsString();
+            for (JsonObject r : fansRanking(s, "2")) if (same(r, "userId", authorId)) fansRanking = r.get("index").getAsString();
             JsonObject d = new JsonObject();
             d.addProperty("authorId", authorId);
             d.addProperty("concern", user != null && SocialRoutes.follows(s, user.get("id").getAsString(), authorId) ? "1" : "0");
@@ -314,7 +331,7 @@ final class ForumRoutes {
             JsonObject user = s.findUser(req);
             JsonObject d = new JsonObject();
             JsonArray list = new JsonArray();
-            for (JsonObject r : fansRanking(s)) {
+            for (JsonObject r : fansRanking(s, req.param("type"))) {
                 String id = r.get("userId").getAsString();
                 JsonObject who = SocialRoutes.person(s, id);
                 r.add("nickname", who.get("nickname"));

@@ -295,6 +295,7 @@ final class SocialRoutes {
             JsonObject f = new JsonObject();
             f.addProperty("userId", user.get("id").getAsLong());
             f.addProperty("concernUserId", Long.parseLong(other));
+            f.addProperty("createTime", now());
             s.list("follows").add(f);
             count(s, user, other, 1);
             return new JsonObject();

@@ -102,6 +102,7 @@ import com.beldenix.www.mvp.model.bean.ListYearBean;
 import com.beldenix.www.mvp.model.bean.ListPictureTypeBean;
 import com.beldenix.www.mvp.model.bean.MuHuYuLeBean;
 import com.beldenix.www.mvp.model.bean.GameSubListBean;
+import com.beldenix.www.mvp.model.bean.GPCBean;
 import com.beldenix.www.mvp.model.bean.NoticeListBean;
 import com.beldenix.www.mvp.model.bean.NoticesBean;
 import com.beldenix.www.mvp.model.bean.QueryToolBean;
@@ -569,6 +570,13 @@ public interface CommonService {
     @FormUrlEncoded
     @POST("app/game/open/url")
     Observable<BaseResponse<String>> gameOpenUrl(@FieldMap Map<String, Object> map);
+
+    /**
+     * 购彩大厅的彩种
+     */
+    @FormUrlEncoded
+    @POST("app/game/lotteryList")
+    Observable<BaseResponse<GPCBean>> lotteryList(@Field("token") String token);
 
     /**
      * 活动中心头部信息

@@ -15,6 +15,8 @@ public class GPCBean {
     public static class ListBean {
         private String name;
         private String imgPath;
+        /** 购彩时的 lotteryId */
+        private String lotteryId;
 
         public String getName() {
             return name;
@@ -22,6 +24,10 @@ public class GPCBean {
 
         public String getImgPath() {
             return imgPath;
+        }
+
+        public String getLotteryId() {
+            return lotteryId;
         }
     }
 }

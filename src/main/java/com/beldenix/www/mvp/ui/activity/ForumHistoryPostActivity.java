@@ -57,7 +57,7 @@ public class ForumHistoryPostActivity extends AppCompatActivity {
         List<Fragment> mFragments = new ArrayList<>();
         forumUserHomeSubFragment1= ForumHistoryPostFragment.newInstance(1,authorId);
         forumUserHomeSubFragment2= ForumHistoryPostFragment.newInstance( 2,authorId);
-        forumUserHomeSubFragment3= ForumHistoryPostFragment.newInstance( 3,authorId);
+        forumUserHomeSubFragment3= ForumHistoryPostFragment.newInstance( 6,authorId);
         mFragments.add(forumUserHomeSubFragment1);
         mFragments.add(forumUserHomeSubFragment2);
         mFragments.add(forumUserHomeSubFragment3);

@@ -192,7 +192,7 @@ public class ForumNoticeDetailActivity extends AppCompatActivity implements HotC
 
     @OnClick({R.id.llASCOrder, R.id.llDESOrder,
             R.id.tv_dz_count, R.id.tvSaveImg, R.id.pl_contnt, R.id.pl_submit
-            , R.id.title_back, R.id.llShowImageLayout})
+            , R.id.title_back, R.id.llShowImageLayout, R.id.tvShare})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.llASCOrder:
