@@ -3,6 +3,7 @@ package com.beldenix.www;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -118,6 +119,21 @@ public class ChatTest {
         return false;
     }
 
+    /** Whether the service confirmed the delivery of the record to the server. */
+    private static boolean received(long recordId) {
+        for (JsonElement each : TestApp.server.list("chatReceived")) {
+            JsonObject mark = each.getAsJsonObject();
+            if (mark.get("userId").getAsLong() == 10001 && mark.get("recordId").getAsLong() >= recordId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static long sendAsOther(String room, String text) throws IOException {
+        return post("app/chat/sendText", OTHER, "chatRoomId", room, "content", text).getAsJsonObject("data").get("recordId").getAsLong();
+    }
+
     private static View root(Activity activity) {
         return activity.getWindow().getDecorView();
     }
@@ -163,6 +179,57 @@ public class ChatTest {
         Intent chat = nextStarted(hub);
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertNotNull(chat.getSerializableExtra("overview_bean"));
+    }
+
+    @Test
+    public void hubKeepsUnreadCountsOfDeliveredMessages() throws IOException {
+        openHub();
+        String text = "还没看 " + System.nanoTime();
+        long record = sendAsOther("2", text);
+        until(() -> received(record));
+        // the hub's list again from the server
+        ChatPartActivity again = openHub();
+        until(() -> findText(root(again), text) != null);
+        View row = findText(root(again), text);
+        while (row.findViewById(R.id.tv_new_message_num) == null) {
+            row = (View) row.getParent();
+        }
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_new_message_num).getVisibility());
+    }
+
+    @Test
+    public void serviceGetsWhatWasMissedWhileReconnecting() throws IOException {
+        openHub();
+        long before = sendAsOther("2", "断线前 " + System.nanoTime());
+        until(() -> received(before));
+        // the link drops; a message comes meanwhile
+        for (WebSocket conn : TestApp.server.chatSocket.getConnections()) {
+            if (Long.valueOf(10001).equals(conn.getAttachment())) {
+                conn.close();
+            }
+        }
+        until(() -> !connected());
+        long missed = sendAsOther("2", "断线时 " + System.nanoTime());
+        // the service reconnects on its own and the server resends what it missed
+        until(() -> {
+            Waits.idle(Duration.ofMillis(500));
+            return received(missed);
+        });
+    }
+
+    @Test
+    public void bannedUserSeesTheChatButtonGreyed() {
+        JsonObject banned = TestApp.server.find("users", "id", 10001).deepCopy();
+        long id = TestApp.server.nextId("users");
+        banned.addProperty("id", id);
+        banned.addProperty("token", "token-" + id);
+        banned.addProperty("chatEnterStatus", 0);
+        TestApp.server.list("users").add(banned);
+        SPUtils.getInstance().put("token", "token-" + id);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View button = main.findViewById(R.id.lts_text);
+        int grey = main.getResources().getColor(R.color.line_color);
+        until(() -> button.getBackground() instanceof ColorDrawable && ((ColorDrawable) button.getBackground()).getColor() == grey);
     }
 
     @Test
@@ -326,6 +393,36 @@ public class ChatTest {
         JsonElement last = TestApp.server.list("chatMessages").get(before);
         assertEquals(6, last.getAsJsonObject().get("itemType").getAsInt());
         assertEquals("T20261218001", last.getAsJsonObject().getAsJsonObject("shareOrderVO").get("orderId").getAsString());
+    }
+
+    @Test
+    public void slipSharedInTheRoomIsFollowed() throws IOException {
+        // a slip of the other user's own bets
+        String orderId = "T-LI-" + System.nanoTime();
+        JsonObject slip = TestApp.server.find("shareOrders", "orderId", "T20261218001").deepCopy();
+        slip.addProperty("orderId", orderId);
+        slip.addProperty("userId", 10002);
+        slip.addProperty("buyCodeCase", orderId);
+        TestApp.server.list("shareOrders").add(slip);
+        post("app/chat/shareOrder", OTHER, "chatRoomId", "2", "orderId", orderId);
+        BigDecimal before = new BigDecimal(balance());
+        openHub();
+        ChatActivity room = openRoom(2, 1, "心水分享室");
+        until(() -> findText(root(room), orderId) != null);
+        View item = findText(root(room), orderId);
+        while (item.findViewById(R.id.llGenTuoTa) == null) {
+            item = (View) item.getParent();
+        }
+        item.findViewById(R.id.llGenTuoTa).performClick();
+        View amount = root(room).findViewById(R.id.etOneTypeMoney);
+        ((TextView) amount).setText("10");
+        View dialog = amount;
+        while (dialog.findViewById(R.id.llGenTuoTa) == null) {
+            dialog = (View) dialog.getParent();
+        }
+        dialog.findViewById(R.id.llGenTuoTa).performClick();
+        until(() -> "跟单成功!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before.subtract(new BigDecimal("10.00")), new BigDecimal(balance()));
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.beldenix.www;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.View;
@@ -10,8 +12,10 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.beldenix.www.app.utils.SPUtils;
+import com.beldenix.www.app.view.nineview.NineGridView;
 import com.beldenix.www.mvp.ui.activity.FanLeaderboardActivity;
 import com.beldenix.www.mvp.ui.activity.ForumCompeteRankActivity;
 import com.beldenix.www.mvp.ui.activity.ForumDataDetailsActivity;
@@ -26,6 +30,8 @@ import com.beldenix.www.mvp.ui.activity.ForumSendRedBagActivity;
 import com.beldenix.www.mvp.ui.activity.ForumUserHomeActivity;
 import com.beldenix.www.mvp.ui.activity.LoginActivity;
 import com.beldenix.www.mvp.ui.activity.MyTestTowRecyclerViewActivity;
+import com.beldenix.www.mvp.ui.activity.PurchaseOfColourWebActivity;
+import com.beldenix.www.mvp.ui.fragment.FanLeaderboardSubFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -35,11 +41,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
 import java.math.BigDecimal;
+import java.nio.file.Files;
 
 import static com.beldenix.www.Waits.until;
 import static org.junit.Assert.assertEquals;
@@ -130,12 +141,32 @@ public class ForumTest {
         return next == null ? null : next.getComponent().getClassName();
     }
 
+    /** Sets the draft's red packet on the red-bag screen it opens. */
+    private static void redBag(ForumReleaseActivity release, String money, String count) {
+        tap(release.findViewById(R.id.tvSendRed));
+        ForumSendRedBagActivity send = start(ForumSendRedBagActivity.class, shadowOf(release).getNextStartedActivity());
+        await(() -> !text(send, R.id.input_money2).isEmpty() && "20".equals(text(send, R.id.count)));
+        ((EditText) send.findViewById(R.id.input_money)).setText(money);
+        ((EditText) send.findViewById(R.id.input_count)).setText(count);
+        tap(send.findViewById(R.id.commit));
+        assertTrue(send.isFinishing());
+    }
+
+    private static void write(ForumReleaseActivity release, String title, String content) {
+        ((TextView) release.findViewById(R.id.et_title)).setText(title);
+        ((EditText) release.findViewById(R.id.et_content)).setText(content);
+    }
+
     @Test
     public void homeShowsHeaderPostsAndMenu() {
         ForumHomeActivity home = start(ForumHomeActivity.class, new Intent());
         await(() -> "第2026352期".equals(text(home, R.id.tvPeriod)));
         assertEquals("高手论坛发帖须知", text(home, R.id.tvNoticeTitle));
         await(() -> shows(home, "本期三肖: 龙 马 猴"));
+        // 头条: the headlines in a dialog
+        tap(home.findViewById(R.id.llTouTiao));
+        assertTrue(shows(home, "论坛头条") && shows(home, "澳彩论坛新规上线\n红包帖每日精选"));
+        tap(Waits.findText(home.getWindow().getDecorView(), "关闭"));
         // 台彩: only its own posts
         tap(home.findViewById(R.id.rlTWLHC));
         await(() -> "第2026088期".equals(text(home, R.id.tvPeriod)));
@@ -181,6 +212,19 @@ public class ForumTest {
     }
 
     @Test
+    public void lotteryHallOpensTheChosenLottery() {
+        newUser("1.00");
+        MyTestTowRecyclerViewActivity hall = start(MyTestTowRecyclerViewActivity.class, new Intent());
+        RecyclerView lotteries = hall.findViewById(R.id.recycler);
+        await(() -> shows(hall, "澳门六合彩"));
+        tap(lotteries.findViewHolderForAdapterPosition(1).itemView);
+        await(() -> shadowOf(hall).peekNextStartedActivity() != null);
+        Intent game = shadowOf(hall).getNextStartedActivity();
+        assertEquals(PurchaseOfColourWebActivity.class.getName(), game.getComponent().getClassName());
+        assertEquals(TestApp.api + "h5/game/CAIPIAO?lotteryId=2", game.getStringExtra("url"));
+    }
+
+    @Test
     public void detailCommentsLikesAndSort() {
         JsonObject user = newUser("10.00");
         ForumDataDetailsActivity detail = start(ForumDataDetailsActivity.class,
@@ -213,7 +257,7 @@ public class ForumTest {
         red.addProperty("forumId", 2);
         red.addProperty("userId", 30002);
         red.addProperty("totalAmount", "9.00");
-        red.addProperty("totalCount", 3);
+        red.addProperty("totalCount", 1);
         red.add("grabs", new JsonArray());
         TestApp.server.list("forumRedPackets").add(red);
         TestApp.server.find("forumPosts", "forumId", 2).addProperty("redPacketId", Long.parseLong(redId));
@@ -221,19 +265,20 @@ public class ForumTest {
         await(() -> "领取红包".equals(text(detail, R.id.redPackStatus)));
         tap(detail.findViewById(R.id.llAllRedBagLayout));
         toast("恭喜您抢到红包了!");
-        assertEquals("8.00", user.get("moneyBalance").getAsString());
+        assertEquals("14.00", user.get("moneyBalance").getAsString());
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(ForumRedPacketDetailActivity.class.getName(), next.getComponent().getClassName());
         // the server refuses a second grab
         detail.getRequestGrabRedPacket();
         toast("您已经抢过该红包了");
-        assertEquals("8.00", user.get("moneyBalance").getAsString());
+        assertEquals("14.00", user.get("moneyBalance").getAsString());
+        // the only share is taken: the packet reads as all taken
         ForumRedPacketDetailActivity redDetail = start(ForumRedPacketDetailActivity.class, next);
-        await(() -> contains(redDetail.getWindow().getDecorView(), "3.00"));
+        await(() -> contains(redDetail.getWindow().getDecorView(), "9.00") && shows(redDetail, "红包被抢完了"));
     }
 
     @Test
-    public void publishChecksThenListsThePost() {
+    public void publishChecksThenListsThePost() throws IOException {
         JsonObject user = newUser("100.00");
         ForumReleaseActivity release = start(ForumReleaseActivity.class,
                 new Intent().putExtra("Period", "2026353期").putExtra("selectLotteryType", 2));
@@ -249,13 +294,26 @@ public class ForumTest {
         EditText content = release.findViewById(R.id.et_content);
         assertEquals("[微笑]", content.getText().toString());
         assertEquals(1, ((Spanned) content.getText()).getSpans(0, content.length(), ImageSpan.class).length);
-        SPUtils.getInstance().put("RedBagResult", "30,3");
+        redBag(release, "30", "3");
+        // a picture from the album
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        NineGridView pictures = release.findViewById(R.id.ninegridview);
+        tap(pictures.getChildAt(pictures.getChildCount() - 1));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvAlbum));
+        File picture = new File(release.getCacheDir(), "post.png");
+        Files.write(picture.toPath(), new byte[]{4, 5, 6});
+        shadowOf(release).receiveResult(shadowOf(release).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         tap(release.findViewById(R.id.commit));
         toast("发布成功");
         JsonObject post = TestApp.server.find("forumPosts", "title", "我的心水帖");
         assertEquals(user.get("id").getAsString(), post.get("userId").getAsString());
         assertEquals("2026353", post.get("period").getAsString());
         assertEquals("70.00", user.get("moneyBalance").getAsString());
+        String url = post.getAsJsonArray("pictureList").get(0).getAsJsonObject().get("imageUrl").getAsString();
+        assertTrue(java.util.Arrays.equals(new byte[]{4, 5, 6}, TestApp.server.uploads.get(url.replaceFirst(".*img/", ""))));
+        ForumDataDetailsActivity detail = start(ForumDataDetailsActivity.class, new Intent().putExtra("id", post.get("forumId").getAsString()));
+        RecyclerView shown = detail.findViewById(R.id.pictureRecycler);
+        await(() -> shown.getAdapter() != null && shown.getAdapter().getItemCount() == 1);
         ForumHistoryPostActivity history = start(ForumHistoryPostActivity.class, new Intent());
         await(() -> shows(history, "我的心水帖"));
         assertEquals(1, count("moneyRecords", "userId", user.get("id")));
@@ -263,17 +321,20 @@ public class ForumTest {
 
     @Test
     public void publishRefusesRedPacketOverBalanceAndASixthPost() {
-        JsonObject user = newUser("10.00");
+        JsonObject user = newUser("50.00");
+        // a draft left open while another one spends the balance on its red packet
+        ForumReleaseActivity kept = start(ForumReleaseActivity.class, new Intent().putExtra("selectLotteryType", 2));
         ForumReleaseActivity release = start(ForumReleaseActivity.class, new Intent().putExtra("selectLotteryType", 2));
-        ((TextView) release.findViewById(R.id.et_title)).setText("红包帖");
-        ((EditText) release.findViewById(R.id.et_content)).setText("大家来抢");
-        SPUtils.getInstance().put("RedBagResult", "30,3");
+        redBag(release, "30", "3");
+        write(release, "红包帖", "大家来抢");
         tap(release.findViewById(R.id.commit));
+        toast("发布成功");
+        write(kept, "又一个红包帖", "再来抢");
+        tap(kept.findViewById(R.id.commit));
         toast("您账户的余额不足");
-        assertEquals("10.00", user.get("moneyBalance").getAsString());
-        assertEquals(0, count("forumPosts", "userId", user.get("id")));
-        SPUtils.getInstance().remove("RedBagResult");
-        for (int i = 0; i < 5; i++) {
+        assertEquals("20.00", user.get("moneyBalance").getAsString());
+        assertEquals(1, count("forumPosts", "userId", user.get("id")));
+        for (int i = 0; i < 4; i++) {
             JsonObject post = TestApp.server.find("forumPosts", "forumId", 3).deepCopy();
             post.addProperty("forumId", 1000 + user.get("id").getAsLong() * 10 + i);
             post.add("userId", user.get("id"));
@@ -282,7 +343,7 @@ public class ForumTest {
             TestApp.server.list("forumPosts").add(post);
         }
         Waits.idle(java.time.Duration.ofSeconds(2));
-        tap(release.findViewById(R.id.commit));
+        tap(kept.findViewById(R.id.commit));
         toast("每期只能发布5次内容");
         assertEquals(5, count("forumPosts", "userId", user.get("id")));
     }
@@ -290,7 +351,9 @@ public class ForumTest {
     @Test
     public void sendRedBagChecksRangeAndBalance() {
         newUser("50.00");
-        ForumSendRedBagActivity send = start(ForumSendRedBagActivity.class, new Intent());
+        ForumReleaseActivity release = start(ForumReleaseActivity.class, new Intent());
+        tap(release.findViewById(R.id.tvSendRed));
+        ForumSendRedBagActivity send = start(ForumSendRedBagActivity.class, shadowOf(release).getNextStartedActivity());
         await(() -> "50.00".equals(text(send, R.id.input_money2)) && "20".equals(text(send, R.id.count)));
         EditText money = send.findViewById(R.id.input_money);
         EditText count = send.findViewById(R.id.input_count);
@@ -308,8 +371,6 @@ public class ForumTest {
         tap(send.findViewById(R.id.commit));
         assertEquals("20,4", SPUtils.getInstance().getString("RedBagResult"));
         // one red packet per draft
-        ForumReleaseActivity release = start(ForumReleaseActivity.class, new Intent());
-        SPUtils.getInstance().put("RedBagResult", "20,4");
         tap(release.findViewById(R.id.tvSendRed));
         toast("您已设置过红包内容");
     }
@@ -337,18 +398,52 @@ public class ForumTest {
         await(() -> shows(rank, "三肖中特") && shows(rank, "六合神算"));
     }
 
+    /** The leaderboard's page of this type (1 月榜, 2 总榜). */
+    private static View page(FanLeaderboardActivity board, int type) {
+        for (androidx.fragment.app.Fragment f : board.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FanLeaderboardSubFragment && ((FanLeaderboardSubFragment) f).type == type) return f.getView();
+        }
+        throw new AssertionError("no page " + type);
+    }
+
+    private static String text(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
     @Test
     public void fansLeaderboardFollowsBehindLogin() {
         FanLeaderboardActivity board = start(FanLeaderboardActivity.class, new Intent());
-        await(() -> "老刀".equals(text(board, R.id.tvNickname1)));
-        tap(board.findViewById(R.id.tvConcern1));
+        ((ViewPager) board.findViewById(R.id.viewPager)).setCurrentItem(1);
+        await(() -> "老刀".equals(text(page(board, 2), R.id.tvNickname1)));
+        tap(page(board, 2).findViewById(R.id.tvConcern1));
         assertEquals(LoginActivity.class.getName(), nextStarted(board));
         JsonObject user = newUser("1.00");
         FanLeaderboardActivity again = start(FanLeaderboardActivity.class, new Intent());
-        await(() -> "+关注".equals(text(again, R.id.tvConcern1)));
-        tap(again.findViewById(R.id.tvConcern1));
-        await(() -> "已关注".equals(text(again, R.id.tvConcern1)));
+        ((ViewPager) again.findViewById(R.id.viewPager)).setCurrentItem(1);
+        await(() -> "老刀".equals(text(page(again, 2), R.id.tvNickname1)) && "+关注".equals(text(page(again, 2), R.id.tvConcern1)));
+        tap(page(again, 2).findViewById(R.id.tvConcern1));
+        await(() -> "已关注".equals(text(page(again, 2), R.id.tvConcern1)));
         assertEquals(1, count("follows", "userId", user.get("id")));
+        // 总榜 counts the seeded fans and every follow, 月榜 only this month's follows
+        String all = String.valueOf(30 + count("follows", "concernUserId", 30001));
+        await(() -> all.equals(text(page(again, 2), R.id.tvCount1)));
+        ((ViewPager) again.findViewById(R.id.viewPager)).setCurrentItem(0);
+        await(() -> {
+            int top = Integer.parseInt(text(page(again, 1), R.id.tvCount1));
+            return top >= 1 && top < 30;
+        });
+    }
+
+    @Test
+    public void historyTaiwanTabListsTaiwanPosts() {
+        newUser("1.00");
+        ForumReleaseActivity release = start(ForumReleaseActivity.class, new Intent().putExtra("selectLotteryType", 6));
+        write(release, "台彩心水帖", "台彩见");
+        tap(release.findViewById(R.id.commit));
+        toast("发布成功");
+        ForumHistoryPostActivity history = start(ForumHistoryPostActivity.class, new Intent());
+        ((ViewPager) history.findViewById(R.id.viewPager)).setCurrentItem(2);
+        await(() -> shows(history, "台彩心水帖"));
     }
 
     @Test
@@ -359,6 +454,12 @@ public class ForumTest {
         tap(home.findViewById(R.id.viewPager).getRootView().findViewById(R.id.tvConcern));
         await(() -> count("follows", "userId", user.get("id")) == 1);
         await(() -> "已关注".equals(text(home, R.id.tvConcern)));
+        // 分享 draws the profile summary; 保存 saves the share card
+        await(() -> !text(home, R.id.tvShareContent).isEmpty());
+        tap(home.findViewById(R.id.tvShare));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.llShowImageLayout).getVisibility());
+        tap(home.findViewById(R.id.tvSaveImg));
+        await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("图片保存"));
     }
 
     @Test
@@ -372,6 +473,8 @@ public class ForumTest {
         tap(notice.findViewById(R.id.pl_submit));
         toast("评论成功");
         assertEquals(1, count("comments", "content", "收到"));
+        tap(notice.findViewById(R.id.tvShare));
+        assertEquals(View.VISIBLE, notice.findViewById(R.id.llShowImageLayout).getVisibility());
     }
 
     @Test
