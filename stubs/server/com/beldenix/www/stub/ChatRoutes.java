@@ -1,6 +1,6 @@
 // Chat area of the stand-in server: rooms and groups, messages (pushed to members over
-// ChatSocket), read and delivery marks, red envelopes (grabbed once per member, moving balance), shared bets
-// and group members.
+// ChatSocket), read and delivery marks, red envelopes (grabbed once per member, moving balance),
+// shared bets and group members.
 package com.beldenix.www.stub;
 
 import com.google.gson.JsonArray;
@@ -101,7 +101,7 @@ final class ChatRoutes {
             mark(s, "chatReceived", user, Long.parseLong(req.param("chatRoomId")), Long.parseLong(req.param("recordId")));
             return null;
         });
-        // 重连后补发: 用户最后收到的一条之后, 其所在房间里别人的消息
+        // 重连后补发: 用户最后收到的一条之后, 其所在房间里别人的消息 (从未收到过则不补发)
         s.route("app/chat/notifyReconnect", req -> {
             JsonObject user = s.user(req);
             long last = 0;
