@@ -25,6 +25,8 @@ import com.beldenix.www.mvp.ui.activity.ShareBetsActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.java_websocket.WebSocket;
 import org.junit.After;
@@ -183,14 +185,15 @@ public class ChatTest {
 
     @Test
     public void hubKeepsUnreadCountsOfDeliveredMessages() throws IOException {
-        openHub();
+        ChatPartActivity hub = openHub();
         String text = "还没看 " + System.nanoTime();
         long record = sendAsOther("2", text);
         until(() -> received(record));
-        // the hub's list again from the server
-        ChatPartActivity again = openHub();
-        until(() -> findText(root(again), text) != null);
-        View row = findText(root(again), text);
+        // pulled down: the list again from the server
+        SmartRefreshLayout pull = hub.findViewById(R.id.srl_layout);
+        pull.autoRefresh();
+        until(() -> pull.getState() == RefreshState.None && findText(root(hub), text) != null);
+        View row = findText(root(hub), text);
         while (row.findViewById(R.id.tv_new_message_num) == null) {
             row = (View) row.getParent();
         }

@@ -197,7 +197,7 @@ public class UsersTest {
         tap(home, R.id.rlAttention);
         until(() -> String.valueOf(before + 1).contentEquals(fans.getText()));
         assertEquals("已关注", ((TextView) home.findViewById(R.id.tv_user_status)).getText().toString());
-        assertTrue(list("follows").toString().contains("{\"userId\":10001,\"concernUserId\":10202}"));
+        assertTrue(list("follows").toString().contains("{\"userId\":10001,\"concernUserId\":10202,"));
 
         tap(home, R.id.rlAttention);
         until(() -> String.valueOf(before).contentEquals(fans.getText()));
