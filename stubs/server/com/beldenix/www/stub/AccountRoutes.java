@@ -206,7 +206,7 @@ final class AccountRoutes {
                 user.addProperty(count, user.get(count).getAsInt() + plan.get(count).getAsInt());
                 data.add(count, user.get(count));
             }
-            return data;
+            return new StubServer.Said(plan.get("name").getAsString() + "成功", data);
         });
         s.route("app/my/feedback", req -> {
             JsonObject user = s.user(req);

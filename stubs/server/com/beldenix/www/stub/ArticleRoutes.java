@@ -34,7 +34,7 @@ final class ArticleRoutes {
         return s.store.getAsJsonObject("content").getAsJsonObject("app/discovery/list").getAsJsonArray("list");
     }
 
-    private static JsonObject discovery(StubServer s, String id) {
+    static JsonObject discovery(StubServer s, String id) {
         for (JsonElement each : discoveryList(s)) {
             if (each.getAsJsonObject().get("discoveryId").getAsString().equals(id)) {
                 return each.getAsJsonObject();

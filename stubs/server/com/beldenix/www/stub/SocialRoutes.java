@@ -208,6 +208,7 @@ final class SocialRoutes {
             t.addProperty("userId", user.get("id").getAsLong());
             t.addProperty("type", Integer.parseInt(req.param("type")));
             t.addProperty("targetId", req.param("relatedId"));
+            t.addProperty("createTime", now());
             s.list("thumbUps").add(t);
             moveCounter(req.param("type"), req.param("relatedId"), "thumbUpCount", 1);
             JsonObject c = COMMENT_THUMB_TYPE.equals(req.param("type")) ? s.find("comments", "id", req.param("relatedId")) : null;
@@ -436,6 +437,7 @@ final class SocialRoutes {
         m.add("userId", user.get("id"));
         m.addProperty("type", req.param("type"));
         m.addProperty("targetId", req.param("relatedId"));
+        m.addProperty("createTime", now());
         s.list(name).add(m);
         return m;
     }

@@ -51,9 +51,16 @@ public class StubServer {
     /** A success whose envelope message is this text: the app shows it. */
     public static final class Said {
         final String message;
+        final Object data;
 
         public Said(String message) {
+            this(message, null);
+        }
+
+        /** The text together with the answer's data. */
+        public Said(String message, Object data) {
             this.message = message;
+            this.data = data;
         }
     }
 
@@ -300,7 +307,7 @@ public class StubServer {
             envelope.put("code", SUCCESS);
             envelope.put("message", message);
             envelope.put("subMsg", message);
-            envelope.put("data", data instanceof Said ? null : data);
+            envelope.put("data", data instanceof Said ? ((Said) data).data : data);
         } catch (Fail f) {
             envelope.put("code", FAIL);
             envelope.put("message", f.getMessage());

@@ -15,11 +15,12 @@ import java.util.Map;
 import java.util.function.ToIntFunction;
 
 public class UsersRoutes {
-    /** Where the title of a commented / liked / collected target is found, by its type. */
+    /** Where a commented / liked / collected target is found, by its type: collection, id field, title field. */
     private static final String[][] TARGETS = {
-            {"0", "articles", "title"}, {"1", "pictures", "pictureName"}, {"2", "pictures", "pictureName"},
-            {"3", "guesses", "title"}, {"8", "guesses", "title"}, {"10", "discoveries", "title"},
-            {"15", "notices", "title"}};
+            {"0", "articles", "articleId", "title"}, {"1", "pictures", "pictureId", "pictureName"},
+            {"2", "pictures", "pictureId", "pictureName"}, {"3", "guesses", "id", "pictureTitle"},
+            {"8", "guesses", "id", "pictureTitle"}, {"10", "discoveries", "discoveryId", "title"},
+            {"15", "forumNotices", "id", "title"}};
 
     static void register(StubServer s) {
         // 等级排行榜: 按积分
@@ -68,7 +69,17 @@ public class UsersRoutes {
         // 我的发布: 登录用户发布的市场文章
         s.route("app/my/listMyPublish", req -> {
             JsonArray list = new JsonArray();
-            publishes(s, id(s.user(req))).forEach(list::add);
+            for (JsonObject each : publishes(s, id(s.user(req)))) {
+                JsonObject row = new JsonObject();
+                row.add("id", each.get("id"));
+                row.add("title", each.get("title"));
+                row.add("amount", each.get("amount"));
+                row.add("lotteryType", each.get("lotteryType"));
+                row.add("marketArticleType", each.get("type"));
+                row.add("clickCount", each.get("viewCount"));
+                row.add("publishTime", each.get("createTime"));
+                list.add(row);
+            }
             return StubServer.page(s.withBase(listOf(list)), req);
         });
         // 我的评论: 按评论对象分组
@@ -222,7 +233,7 @@ public class UsersRoutes {
                 JsonObject row = new JsonObject();
                 row.add("pictureId", c.get("targetId"));
                 row.addProperty("pictureName", title(s, str(c, "type"), str(c, "targetId")));
-                row.addProperty("pictureUrl", target == null ? "" : str(target, "pictureUrl"));
+                row.addProperty("pictureUrl", picture(target));
                 row.add("createTime", c.get("createTime"));
                 row.addProperty("lotteryType", target == null || !target.has("lotteryType") ? 2 : intOf(target, "lotteryType"));
                 list.add(row);
@@ -283,7 +294,8 @@ public class UsersRoutes {
     private static JsonObject target(StubServer s, String type, String id) {
         for (String[] t : TARGETS) {
             if (t[0].equals(type)) {
-                return s.find(t[1], "id", id);
+                // 发现不是集合, 在 content 的发现列表里
+                return "discoveries".equals(t[1]) ? ArticleRoutes.discovery(s, id) : s.find(t[1], t[2], id);
             }
         }
         return null;
@@ -291,12 +303,26 @@ public class UsersRoutes {
 
     private static String title(StubServer s, String type, String id) {
         JsonObject target = target(s, type, id);
+        if (target != null && target.has("pictureTypeId")) {
+            // 图片的名称在它的类别上
+            target = s.find("pictureTypes", "pictureTypeId", str(target, "pictureTypeId"));
+        }
         for (String[] t : TARGETS) {
-            if (target != null && t[0].equals(type) && target.has(t[2])) {
-                return str(target, t[2]);
+            if (target != null && t[0].equals(type) && target.has(t[3])) {
+                return str(target, t[3]);
             }
         }
         return "";
+    }
+
+    /** A target's picture: its pictureUrl, else the first of its pictureList. */
+    private static String picture(JsonObject target) {
+        if (target == null) {
+            return "";
+        }
+        JsonArray pictures = target.getAsJsonArray("pictureList");
+        return target.has("pictureUrl") || pictures == null || pictures.size() == 0
+                ? str(target, "pictureUrl") : str(pictures.get(0).getAsJsonObject(), "imageUrl");
     }
 
     private static int count(StubServer s, String name, String field, String value) {

@@ -2,6 +2,7 @@ package com.beldenix.www.app.api;
 
 import com.beldenix.www.app.BaseResponse;
 import com.beldenix.www.mvp.model.bean.SlikBagListBean;
+import com.beldenix.www.mvp.model.bean.forum.ForumListArticleItemBean;
 import com.beldenix.www.mvp.model.bean.SlikBagBean;
 import com.beldenix.www.mvp.model.bean.LotteryVideoRecordBean;
 import com.beldenix.www.mvp.model.bean.BrokenLineBean;
@@ -1045,6 +1046,13 @@ public interface CommonService {
     @FormUrlEncoded
     @POST("app/user/homePagePublish")
     Observable<BaseResponse<UserPublishList>> userHomePagePublish(@FieldMap Map<String, Object> map);
+
+    /**
+     * 个人主页: 六合公式 (authorId 在当前彩种高手论坛的帖子)
+     */
+    @FormUrlEncoded
+    @POST("app/forum/history")
+    Observable<BaseResponse<List<ForumListArticleItemBean>>> forumHistory(@FieldMap Map<String, Object> map);
 
     /**
      * 用户等级

@@ -1,5 +1,8 @@
 package com.beldenix.www.mvp.ui.activity;
 
+import android.os.Bundle;
+import android.widget.TextView;
+
 import com.beldenix.www.R;
 import com.beldenix.www.mvp.model.bean.MyConcernBean;
 import com.beldenix.www.mvp.ui.adapter.MyFansAdapter;
@@ -16,6 +19,14 @@ public class MyFansActivity extends MyConcernActivity {
         listPath = "app/my/fansList";
         actionPath = "app/concern/concern";
         actionDone = "关注成功";
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getIntent().getStringExtra("userId") != null) {
+            ((TextView) findViewById(R.id.tvTitle)).setText("TA的粉丝");
+        }
     }
 
     @Override

@@ -26,6 +26,8 @@ import java.util.Map;
  * 解绑游戏账号: 显示当前绑定的平台与账号、剩余解绑次数; 次数用完时可购买VIP
  */
 public class UnbindAccountActivity extends BaseActivity<UnbindAccountPresenter> implements UnbindAccountContract.View {
+    private int count;
+    private TextView tvUnbindCount;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -56,10 +58,10 @@ public class UnbindAccountActivity extends BaseActivity<UnbindAccountPresenter> 
         Bundle extras = getIntent().getExtras();
         String platformName = extras == null ? "" : extras.getString("platformName", "");
         String platformAccountNo = extras == null ? "" : extras.getString("platformAccountNo", "");
-        final int count = extras == null ? 0 : extras.getInt("deBindingAccountCount");
+        count = extras == null ? 0 : extras.getInt("deBindingAccountCount");
         TextView tvPlatformName = findViewById(R.id.tvPlatformName);
         TextView tvPlatformAccountNo = findViewById(R.id.tvPlatformAccountNo);
-        TextView tvUnbindCount = findViewById(R.id.tvUnbindCount);
+        tvUnbindCount = findViewById(R.id.tvUnbindCount);
         tvPlatformName.setText(platformName);
         tvPlatformAccountNo.setText(platformAccountNo);
         tvUnbindCount.setText("剩余解绑次数: " + count);
@@ -95,6 +97,8 @@ public class UnbindAccountActivity extends BaseActivity<UnbindAccountPresenter> 
     @Override
     public void getBuyVIPSuccess(BaseResponse<BuyVIPBean> response) {
         showMessage(response.getMessage());
+        count = response.getData().getDeBindingAccountCount();
+        tvUnbindCount.setText("剩余解绑次数: " + count);
     }
 
     @Override

@@ -98,7 +98,7 @@ public class UserHomePageActivity extends BaseActivity<UserHomePagePresenter> im
         String[] titles = {"发布", "六合公式"};
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(UserHomeItemPageFragment.newInstance(concernedUserId));
-        fragments.add(UserHomeLiuheFormulaFragment.newInstance());
+        fragments.add(UserHomeLiuheFormulaFragment.newInstance(concernedUserId));
         viewPager.setAdapter(new AdapterViewPager(getSupportFragmentManager(), fragments, titles));
         tabLayout.setTabData(titles);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {

@@ -41,9 +41,23 @@ public class ScrollPickerView extends RecyclerView {
     }
 
     @Override
-    protected void onMeasure(int widthSpec, int heightSpec) {
-        super.onMeasure(widthSpec, heightSpec);
+    public void setAdapter(@Nullable Adapter adapter) {
+        super.setAdapter(adapter);
+        // 默认选中第 selectedItemOffset 个数据: 数据前补了同样多的空项, 首个可见的是第 n 项时选中行是第 n 个数据
         IPickerViewOperation operation = operation();
+        if (operation != null) {
+            scrollToPosition(operation.getSelectedItemOffset());
+        }
+    }
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        IPickerViewOperation operation = operation();
+        // 固定高度时 RecyclerView 测量时不摆放子项, 量不出项高: 改按最大高度测量
+        if (operation != null && MeasureSpec.getMode(heightSpec) == MeasureSpec.EXACTLY) {
+            heightSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(heightSpec), MeasureSpec.AT_MOST);
+        }
+        super.onMeasure(widthSpec, heightSpec);
         if (operation != null && getChildCount() > 0) {
             mItemHeight = getChildAt(0).getMeasuredHeight();
             if (mItemHeight > 0) {
