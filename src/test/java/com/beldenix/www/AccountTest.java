@@ -48,6 +48,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import static com.beldenix.www.Waits.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -138,16 +139,17 @@ public class AccountTest {
         JsonObject user = newUser("pw123456");
         LoginActivity login = openLogin();
         View form = form(login, 1);
-        tap(form.findViewById(R.id.login));
-        toast("请输入手机号");
+        View button = form.findViewById(R.id.login);
+        // 手机号和密码都填了才能点登录
+        assertFalse(button.isEnabled());
         fill(form, R.id.login_ed_phone, "12345");
-        tap(form.findViewById(R.id.login));
+        assertFalse(button.isEnabled());
+        fill(form, R.id.login_ed_pass, "wrong-one");
+        assertTrue(button.isEnabled());
+        tap(button);
         toast("请检查手机号格式");
         fill(form, R.id.login_ed_phone, user.get("mobile").getAsString());
-        tap(form.findViewById(R.id.login));
-        toast("请输入密码");
-        fill(form, R.id.login_ed_pass, "wrong-one");
-        tap(form.findViewById(R.id.login));
+        tap(button);
         toast("账号或密码错误");
         assertEquals("", SPUtils.getInstance().getString("token"));
         fill(form, R.id.login_ed_pass, "pw123456");

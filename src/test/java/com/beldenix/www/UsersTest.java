@@ -2,31 +2,37 @@ package com.beldenix.www;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.beldenix.www.app.utils.SPUtils;
 import com.beldenix.www.mvp.ui.activity.ArticleDetailsActivity;
 import com.beldenix.www.mvp.ui.activity.BindingAccountActivity;
 import com.beldenix.www.mvp.ui.activity.FanChartsActivity;
-import com.beldenix.www.mvp.ui.activity.FindDetailsActivity;
+import com.beldenix.www.mvp.ui.activity.ForumReleaseActivity;
 import com.beldenix.www.mvp.ui.activity.LiuheGalleryDetailActivity;
 import com.beldenix.www.mvp.ui.activity.MainActivity;
 import com.beldenix.www.mvp.ui.activity.MyCollectionActivity;
 import com.beldenix.www.mvp.ui.activity.MyCommentsActivity;
 import com.beldenix.www.mvp.ui.activity.MyConcernActivity;
+import com.beldenix.www.mvp.ui.activity.MyFansActivity;
 import com.beldenix.www.mvp.ui.activity.MyReleaseActivity;
 import com.beldenix.www.mvp.ui.activity.MyThumbUpActivity;
 import com.beldenix.www.mvp.ui.activity.TlscDetailActivity;
 import com.beldenix.www.mvp.ui.activity.RankingListActivity;
+import com.beldenix.www.mvp.ui.activity.ShareRankingActivity;
 import com.beldenix.www.mvp.ui.activity.UnbindAccountActivity;
 import com.beldenix.www.mvp.ui.activity.UserHomePageActivity;
 import com.beldenix.www.mvp.ui.activity.UserLevelActivity;
+import com.beldenix.www.mvp.ui.adapter.MyCollectionAdapter;
 import com.beldenix.www.mvp.ui.fragment.MineFragment;
+import com.beldenix.www.mvp.ui.fragment.UserHomeLiuheFormulaFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -69,10 +75,14 @@ public class UsersTest {
 
     /** Logs the seeded user in, opens the Mine tab, taps an entry and returns the screen it opened. */
     private static <T extends Activity> T fromMine(int id, Class<T> screen) {
-        SPUtils.getInstance().put("token", user().get("token").getAsString());
+        return fromMine(user(), id, screen);
+    }
+
+    private static <T extends Activity> T fromMine(JsonObject user, int id, Class<T> screen) {
+        SPUtils.getInstance().put("token", user.get("token").getAsString());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_mine).performClick();
-        until(() -> mine(main) != null && user().get("userName").getAsString()
+        until(() -> mine(main) != null && user.get("userName").getAsString()
                 .contentEquals(((TextView) mine(main).findViewById(R.id.tvUserNickName)).getText()));
         mine(main).findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
@@ -108,7 +118,11 @@ public class UsersTest {
 
     /** The first row of the first list on screen that has rows, laid out. */
     private static View firstRow(Activity activity) {
-        RecyclerView list = findList(activity.getWindow().getDecorView());
+        return firstRow(activity.getWindow().getDecorView());
+    }
+
+    private static View firstRow(View root) {
+        RecyclerView list = findList(root);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -133,8 +147,12 @@ public class UsersTest {
 
     /** Whether a list on screen shows the text in one of its rows. */
     private static boolean listShows(Activity activity, String text) {
-        return hasList(activity) && findText(firstRow(activity).getParent() instanceof View
-                ? (View) firstRow(activity).getParent() : firstRow(activity), text) != null;
+        return listShows(activity.getWindow().getDecorView(), text);
+    }
+
+    private static boolean listShows(View root, String text) {
+        return findList(root) != null && findText(firstRow(root).getParent() instanceof View
+                ? (View) firstRow(root).getParent() : firstRow(root), text) != null;
     }
 
     private static boolean hasList(Activity activity) {
@@ -143,6 +161,25 @@ public class UsersTest {
 
     private static JsonObject entry(String json) {
         return JsonParser.parseString(json).getAsJsonObject();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static String latestToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The picker row drawn as selected (MyViewProvider's selected colour), or null. */
+    private static TextView selectedRow(RecyclerView picker) {
+        for (int i = 0; i < picker.getChildCount(); i++) {
+            TextView row = picker.getChildAt(i).findViewById(R.id.tv_content);
+            if (row.getCurrentTextColor() == Color.parseColor("#434343")) {
+                return row;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -166,6 +203,30 @@ public class UsersTest {
     }
 
     @Test
+    public void shareRankingCountsSharesAndOpensHomePages() {
+        java.util.Map<String, Integer> shares = new java.util.HashMap<>();
+        list("shares").forEach(e -> shares.merge(e.getAsJsonObject().get("userId").getAsString(), 1, Integer::sum));
+        int mine = shares.getOrDefault(user().get("id").getAsString(), 0);
+        int rank = 1;
+        String top = null;
+        for (JsonElement each : list("users")) {
+            int count = shares.getOrDefault(each.getAsJsonObject().get("id").getAsString(), 0);
+            rank += count > mine ? 1 : 0;
+            if (top == null || count > shares.getOrDefault(top, 0)) {
+                top = each.getAsJsonObject().get("id").getAsString();
+            }
+        }
+        String expected = "当前排名" + rank;
+        ShareRankingActivity ranking = fromMine(R.id.rl_fxphb, ShareRankingActivity.class);
+        until(() -> shown(ranking, expected) != null && hasList(ranking));
+        assertEquals(String.valueOf(mine), text(ranking.getWindow().getDecorView(), R.id.tv_fx_count));
+        View first = firstRow(ranking);
+        assertEquals(String.valueOf(shares.get(top)), text(first, R.id.tv_fx_count));
+        first.findViewById(R.id.iv_user_img).performClick();
+        assertEquals(top, nextIntent(ranking, UserHomePageActivity.class).getStringExtra("concernedUserId"));
+    }
+
+    @Test
     public void fansRankingCountsFollows() {
         list("follows").add(entry("{\"userId\": 10001, \"concernUserId\": 10202}"));
         try {
@@ -185,11 +246,24 @@ public class UsersTest {
     @Test
     public void followOnAHomePageChangesItsFansCount() {
         list("marketArticles").add(entry("{\"id\": 9301, \"userId\": 10202, \"title\": \"阿珍的心水\", \"createTime\": \"2026-12-10 09:00:00\"}"));
+        // 阿珍在高手论坛发一帖, 她主页的六合公式页列出它
+        SPUtils.getInstance().put("token", "token-10202");
+        ForumReleaseActivity forum = Robolectric.buildActivity(ForumReleaseActivity.class,
+                new Intent().putExtra("selectLotteryType", 2)).setup().get();
+        ((TextView) forum.findViewById(R.id.et_title)).setText("阿珍的公式");
+        ((EditText) forum.findViewById(R.id.et_content)).setText("尾数相加取特码");
+        tap(forum, R.id.commit);
+        until(() -> "发布成功".equals(latestToast()));
         SPUtils.getInstance().put("token", user().get("token").getAsString());
         Intent intent = new Intent().putExtra("concernedUserId", "10202"); // as RankingList builds it
         UserHomePageActivity home = Robolectric.buildActivity(UserHomePageActivity.class, intent).setup().get();
         until(() -> shown(home, "彩民阿珍") != null);
         until(() -> listShows(home, "阿珍的心水"));
+        findText(home.findViewById(R.id.tabLayout), "六合公式").performClick();
+        assertEquals(1, ((ViewPager) home.findViewById(R.id.viewPager)).getCurrentItem());
+        View formula = home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UserHomeLiuheFormulaFragment).findFirst().get().getView();
+        until(() -> listShows(formula, "阿珍的公式"));
         TextView fans = home.findViewById(R.id.tv_gzfs_count);
         int before = Integer.parseInt(fans.getText().toString());
         assertEquals("关注", ((TextView) home.findViewById(R.id.tv_user_status)).getText().toString());
@@ -204,42 +278,77 @@ public class UsersTest {
         assertFalse(list("follows").toString().contains("{\"userId\":10001,\"concernUserId\":10202}"));
 
         tap(home, R.id.rlFSLayout);
-        assertEquals("10202", nextIntent(home, com.beldenix.www.mvp.ui.activity.MyFansActivity.class).getStringExtra("userId"));
+        MyFansActivity fansPage = next(home, MyFansActivity.class);
+        assertEquals("10202", fansPage.getIntent().getStringExtra("userId"));
+        assertEquals("TA的粉丝", text(fansPage.getWindow().getDecorView(), R.id.tvTitle));
     }
 
     @Test
     public void myCommentsShowACommentMadeElsewhereAndOpenItsArticle() {
-        list("comments").add(entry("{\"id\": 95001, \"type\": 0, \"targetId\": 9501, \"parentId\": 0, \"userId\": 10001,"
+        list("comments").add(entry("{\"id\": 95001, \"type\": 0, \"targetId\": 701, \"parentId\": 0, \"userId\": 10001,"
                 + " \"content\": \"看好这一期\", \"createTime\": \"2026-12-11 08:00:00\", \"thumbUpCount\": 0}"));
         MyCommentsActivity comments = fromMine(R.id.rl_wdpl, MyCommentsActivity.class);
         until(() -> hasList(comments));
         View row = firstRow(comments);
         until(() -> findText(row, "看好这一期") != null);
+        // the row is titled with the commented article
+        assertEquals("本期特码心水推荐", text(row, R.id.title));
+        assertEquals("2026-12-11 08:00:00", text(row, R.id.time));
         row.performClick();
-        assertEquals("9501", nextIntent(comments, ArticleDetailsActivity.class).getStringExtra("articleId"));
+        assertEquals("701", nextIntent(comments, ArticleDetailsActivity.class).getStringExtra("articleId"));
     }
 
     @Test
-    public void myCollectsLikesAndFollowsShowAndOpenTheirTargets() {
-        list("collects").add(entry("{\"userId\": 10001, \"type\": 1, \"targetId\": 9601}"));
-        list("thumbUps").add(entry("{\"userId\": 10001, \"type\": 10, \"targetId\": 9602}"));
+    public void myCollectsLikesReleasesAndFollowsShowAndOpenTheirTargets() {
+        // 在图库详情里收藏并点赞一张图 (新版跑狗图)
+        SPUtils.getInstance().put("token", user().get("token").getAsString());
+        LiuheGalleryDetailActivity picture = Robolectric.buildActivity(LiuheGalleryDetailActivity.class,
+                new Intent().putExtra("pictureId", "201")).setup().get();
+        until(() -> "0收藏".equals(text(picture.getWindow().getDecorView(), R.id.shoucang)));
+        tap(picture, R.id.ll_shoucan);
+        until(() -> "1收藏".equals(text(picture.getWindow().getDecorView(), R.id.shoucang)));
+        tap(picture, R.id.ll_zan);
+        until(() -> "1点赞".equals(text(picture.getWindow().getDecorView(), R.id.dianzan)));
         list("follows").add(entry("{\"userId\": 10001, \"concernUserId\": 10201}"));
+        try {
+            MyCollectionActivity collection = fromMine(R.id.rl_wdsc, MyCollectionActivity.class);
+            until(() -> listShows(collection, "新版跑狗图"));
+            View collected = firstRow(collection);
+            assertFalse(text(collected, R.id.time).isEmpty());
+            assertTrue(((MyCollectionAdapter) ((RecyclerView) collected.getParent()).getAdapter()).getData().get(0)
+                    .getPictureUrl().endsWith("img/start.png"));
+            collected.performClick();
+            assertEquals("201", nextIntent(collection, LiuheGalleryDetailActivity.class).getStringExtra("pictureId"));
 
-        MyCollectionActivity collection = fromMine(R.id.rl_wdsc, MyCollectionActivity.class);
-        until(() -> hasList(collection));
-        firstRow(collection).performClick();
-        assertEquals("9601", nextIntent(collection, LiuheGalleryDetailActivity.class).getStringExtra("pictureId"));
+            // the like just made on top, the data file's like of a discovery under its title
+            MyThumbUpActivity likes = fromMine(R.id.rl_wddz, MyThumbUpActivity.class);
+            until(() -> listShows(likes, "新版跑狗图") && listShows(likes, "开奖现场视频回顾"));
+            View liked = firstRow(likes);
+            assertEquals("新版跑狗图", text(liked, R.id.title));
+            assertFalse(text(liked, R.id.time).isEmpty());
+            liked.performClick();
+            assertEquals("201", nextIntent(likes, LiuheGalleryDetailActivity.class).getStringExtra("pictureId"));
+        } finally {
+            tap(picture, R.id.ll_shoucan);
+            until(() -> "0收藏".equals(text(picture.getWindow().getDecorView(), R.id.shoucang)));
+            list("thumbUps").remove(list("thumbUps").size() - 1);
+        }
 
-        MyThumbUpActivity likes = fromMine(R.id.rl_wddz, MyThumbUpActivity.class);
-        until(() -> hasList(likes));
-        firstRow(likes).performClick();
-        assertEquals(9602, nextIntent(likes, FindDetailsActivity.class).getIntExtra("discoveryId", 0));
-
-        list("marketArticles").add(entry("{\"id\": 9603, \"userId\": 10001, \"title\": \"我的心水\", \"lotteryType\": 2}"));
-        MyReleaseActivity release = fromMine(R.id.rl_wdfb, MyReleaseActivity.class);
-        until(() -> listShows(release, "我的心水"));
-        firstRow(release).performClick();
-        assertEquals(9603, nextIntent(release, TlscDetailActivity.class).getIntExtra("marketArticleId", 0));
+        // 我的发布 of a user who published market articles: type, views and time of the newest
+        JsonObject author = TestApp.server.find("users", "id", 20001);
+        JsonObject newest = null;
+        for (JsonElement each : list("marketArticles")) {
+            newest = each.getAsJsonObject().get("userId").getAsInt() == 20001 ? each.getAsJsonObject() : newest;
+        }
+        JsonObject article = newest;
+        MyReleaseActivity release = fromMine(author, R.id.rl_wdfb, MyReleaseActivity.class);
+        until(() -> listShows(release, article.get("title").getAsString()));
+        View released = firstRow(release);
+        assertEquals(article.get("createTime").getAsString(), text(released, R.id.time));
+        assertEquals("查看数：" + article.get("viewCount").getAsInt(), text(released, R.id.content));
+        assertFalse("未知".equals(text(released, R.id.tvTypeIcon)));
+        released.performClick();
+        assertEquals(article.get("id").getAsInt(), nextIntent(release, TlscDetailActivity.class).getIntExtra("marketArticleId", 0));
 
         // 取消关注: the row goes and the server forgets the follow
         MyConcernActivity concern = fromMine(R.id.rl_wdgz, MyConcernActivity.class);
@@ -255,20 +364,35 @@ public class UsersTest {
         tap(binding, R.id.login);
         assertEquals("请选择账号平台", ShadowToast.getTextOfLatestToast());
         tap(binding, R.id.tvBindingNo);
-        until(() -> ((RecyclerView) binding.findViewById(R.id.scroll_picker_view)).getAdapter() != null);
-        tap(binding, R.id.tvSubmit);
+        // the band starts on the default platform, and tapping the row in it takes it
+        RecyclerView picker = binding.findViewById(R.id.scroll_picker_view);
+        until(() -> selectedRow(picker) != null);
+        assertEquals("BBIN电子", selectedRow(picker).getText().toString());
+        ((View) selectedRow(picker).getParent()).performClick();
         assertEquals("BBIN电子", ((TextView) binding.findViewById(R.id.tvBindingNo)).getText().toString());
+        // scrolled on by a row, 确定 takes the row now in the band
+        tap(binding, R.id.tvBindingNo);
+        picker.smoothScrollBy(0, ((View) selectedRow(picker).getParent()).getHeight());
+        until(() -> picker.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && "沙巴体育".contentEquals(selectedRow(picker).getText()));
+        tap(binding, R.id.tvSubmit);
+        assertEquals("沙巴体育", ((TextView) binding.findViewById(R.id.tvBindingNo)).getText().toString());
         tap(binding, R.id.login);
         assertEquals("请输入平台账号", ShadowToast.getTextOfLatestToast());
         ((EditText) binding.findViewById(R.id.tvBindingPhone)).setText("player01");
         tap(binding, R.id.login);
         until(() -> "绑定成功!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("player01", user().get("platformAccountNo").getAsString());
-        assertEquals("BBIN电子", user().get("platformName").getAsString());
+        assertEquals("沙巴体育", user().get("platformName").getAsString());
 
-        user().addProperty("deBindingAccountCount", 1);
+        // no unbind left until a VIP purchase brings one
         UnbindAccountActivity unbind = fromMine(R.id.tv_binding_status, UnbindAccountActivity.class);
         assertTrue(shown(unbind, "player01") != null);
+        assertTrue(shown(unbind, "剩余解绑次数: 0") != null);
+        tap(unbind, R.id.tvUnbind);
+        assertEquals("解绑次数已用完", latestToast());
+        tap(unbind, R.id.tvBuyVIP);
+        until(() -> "购买VIP(月度)成功".equals(latestToast()));
+        assertTrue(shown(unbind, "剩余解绑次数: 1") != null);
         tap(unbind, R.id.tvUnbind);
         until(() -> "解绑成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", user().get("platformAccountNo").getAsString());
