@@ -385,17 +385,25 @@ public class UsersTest {
         assertEquals("沙巴体育", user().get("platformName").getAsString());
 
         // no unbind left until a VIP purchase brings one
-        UnbindAccountActivity unbind = fromMine(R.id.tv_binding_status, UnbindAccountActivity.class);
-        assertTrue(shown(unbind, "player01") != null);
-        assertTrue(shown(unbind, "剩余解绑次数: 0") != null);
-        tap(unbind, R.id.tvUnbind);
-        assertEquals("解绑次数已用完", latestToast());
-        tap(unbind, R.id.tvBuyVIP);
-        until(() -> "购买VIP(月度)成功".equals(latestToast()));
-        assertTrue(shown(unbind, "剩余解绑次数: 1") != null);
-        tap(unbind, R.id.tvUnbind);
-        until(() -> "解绑成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("", user().get("platformAccountNo").getAsString());
-        assertEquals(0, user().get("deBindingAccountCount").getAsInt());
+        String balance = user().get("moneyBalance").getAsString();
+        int renames = user().get("changeNicknameCount").getAsInt();
+        try {
+            UnbindAccountActivity unbind = fromMine(R.id.tv_binding_status, UnbindAccountActivity.class);
+            assertTrue(shown(unbind, "player01") != null);
+            assertTrue(shown(unbind, "剩余解绑次数: 0") != null);
+            tap(unbind, R.id.tvUnbind);
+            assertEquals("解绑次数已用完", latestToast());
+            tap(unbind, R.id.tvBuyVIP);
+            until(() -> "购买VIP(月度)成功".equals(latestToast()));
+            assertTrue(shown(unbind, "剩余解绑次数: 1") != null);
+            tap(unbind, R.id.tvUnbind);
+            until(() -> "解绑成功".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("", user().get("platformAccountNo").getAsString());
+            assertEquals(0, user().get("deBindingAccountCount").getAsInt());
+        } finally {
+            // other tests copy this user: it keeps its balance and rename cards
+            user().addProperty("moneyBalance", balance);
+            user().addProperty("changeNicknameCount", renames);
+        }
     }
 }
