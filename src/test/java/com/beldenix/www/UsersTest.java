@@ -32,20 +32,28 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.beldenix.www.stub.StubServer;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Function;
 
 import static com.beldenix.www.Waits.findText;
 import static com.beldenix.www.Waits.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -217,6 +225,48 @@ public class UsersTest {
         until(() -> findText(row, "看好这一期") != null);
         row.performClick();
         assertEquals("9501", nextIntent(comments, ArticleDetailsActivity.class).getStringExtra("articleId"));
+    }
+
+    @Test
+    public void leavingMyCollectionBeforeItsListComesBackDoesNotCrash() {
+        list("collects").add(entry("{\"userId\": 10001, \"type\": 1, \"targetId\": 9601}"));
+        SPUtils.getInstance().put("token", user().get("token").getAsString());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_mine).performClick();
+        until(() -> mine(main) != null && user().get("userName").getAsString()
+                .contentEquals(((TextView) mine(main).findViewById(R.id.tvUserNickName)).getText()));
+        mine(main).findViewById(R.id.rl_wdsc).performClick();
+        Intent intent = nextIntent(main, MyCollectionActivity.class);
+        // a slow server: the list's answer waits until the screen is closed
+        String path = "app/my/collectionList";
+        CountDownLatch slow = new CountDownLatch(1);
+        AtomicReference<Function<StubServer.Req, Object>> route = new AtomicReference<>();
+        route.set(TestApp.server.route(path, req -> {
+            try {
+                slow.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return route.get().apply(req);
+        }));
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash.set(e));
+        TestApp.server.lastRequests.remove(path);
+        try {
+            ActivityController<MyCollectionActivity> left = Robolectric.buildActivity(MyCollectionActivity.class, intent).setup();
+            until(() -> TestApp.server.lastRequests.containsKey(path));
+            tap(left.get(), R.id.ivBack);
+            left.pause().stop().destroy();
+            slow.countDown();
+            // opened again: its list comes after the late answers of the closed screen
+            MyCollectionActivity again = Robolectric.buildActivity(MyCollectionActivity.class, intent).setup().get();
+            until(() -> hasList(again));
+        } finally {
+            TestApp.server.route(path, route.get());
+            slow.countDown();
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
+        assertNull(crash.get());
     }
 
     @Test

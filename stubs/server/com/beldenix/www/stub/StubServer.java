@@ -224,9 +224,9 @@ public class StubServer {
         return max + 1;
     }
 
-    /** Adds or replaces the handler of an API path (without leading slash). */
-    public void route(String path, Function<Req, Object> handler) {
-        routes.put(path, handler);
+    /** Adds or replaces the handler of an API path (without leading slash); returns the one replaced. */
+    public Function<Req, Object> route(String path, Function<Req, Object> handler) {
+        return routes.put(path, handler);
     }
 
     /**
