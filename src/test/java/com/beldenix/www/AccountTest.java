@@ -215,6 +215,9 @@ public class AccountTest {
         tap(regist, R.id.regist);
         assertEquals(View.VISIBLE, regist.findViewById(R.id.linear_input_info).getVisibility());
         type(regist, R.id.regist_name, "新彩友");
+        JsonObject inviter = newUser("pw123456");
+        inviter.addProperty("inviteCode", "I" + inviter.get("id").getAsString());
+        type(regist, R.id.regist_invitation_code, inviter.get("inviteCode").getAsString());
         tap(regist, R.id.regist);
         until(() -> TestApp.server.find("users", "mobile", phone) != null && !SPUtils.getInstance().getString("token").isEmpty());
         JsonObject user = TestApp.server.find("users", "mobile", phone);
@@ -222,6 +225,18 @@ public class AccountTest {
         assertEquals("新彩友", user.get("userName").getAsString());
         assertEquals(user.get("token").getAsString(), SPUtils.getInstance().getString("token"));
         assertEquals(MainActivity.class.getName(), shadowOf(regist).getNextStartedActivity().getComponent().getClassName());
+        // 新用户: 1 级, 没有推广; 注册时间为今天, 邀请人得一条邀友记录
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_mine).performClick();
+        until(() -> mine(main) != null && "新彩友".contentEquals(((TextView) mine(main).findViewById(R.id.tvUserNickName)).getText()));
+        assertEquals("LV1", ((TextView) mine(main).findViewById(R.id.tv_membership_grade)).getText().toString());
+        for (int count : new int[]{R.id.tvTodayPromotion, R.id.tvMonthPromotion, R.id.tvEffectiveMonthPromotion}) {
+            assertEquals("0", ((TextView) mine(main).findViewById(count)).getText().toString());
+        }
+        assertTrue(user.get("createTime").getAsString().startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
+        JsonObject invite = TestApp.server.find("activityInvites", "userId", inviter.get("id").getAsString());
+        assertEquals("新彩友", invite.get("invitedName").getAsString());
+        assertEquals(TestApp.server.store.getAsJsonObject("activityAmounts").get("invite").getAsString(), invite.get("amount").getAsString());
     }
 
     @Test

@@ -72,7 +72,8 @@ final class AccountRoutes {
                 throw new StubServer.Fail("邀请码不存在");
             }
             s.list("smsCodes").remove(s.find("smsCodes", "mobile", mobile));
-            JsonObject user = s.list("users").get(0).getAsJsonObject().deepCopy();
+            // 新用户只有自己的字段: 1 级, 0 积分, 各计数为 0, 未绑定, 自己的邀请码
+            JsonObject user = new JsonObject();
             long id = s.nextId("users");
             String code = Long.toString(id * 7919L, 36).toUpperCase();
             user.addProperty("id", id);
@@ -81,26 +82,46 @@ final class AccountRoutes {
             user.addProperty("password", password);
             String nickname = req.param("nickname");
             user.addProperty("userName", nickname != null ? nickname : "彩友" + mobile.substring(mobile.length() - 4));
+            user.addProperty("headPic", req.param("file") != null ? "{base}img/" + req.param("file") : "");
             user.addProperty("inviteCode", code);
             user.addProperty("inviteUrl", "{base}h5/register?inviteCode=" + code);
+            user.addProperty("qrCodePath", "");
             user.addProperty("inviterId", inviter == null ? 0 : inviter.get("id").getAsLong());
-            if (req.param("file") != null) {
-                user.addProperty("headPic", "{base}img/" + req.param("file"));
-            }
-            user.remove("payPassword");
+            user.addProperty("createTime", SocialRoutes.now());
+            JsonObject level = s.find("userLevels", "level", 1);
+            user.addProperty("userLevel", 1);
+            user.add("userLevelName", level.get("levelName"));
+            user.add("levelPicture", level.get("pictureUrl"));
+            user.addProperty("score", 0);
             user.addProperty("isSetPassword", false);
             user.addProperty("isBandCg", false);
             user.addProperty("isBandCard", false);
             user.addProperty("wechatNickname", "");
+            user.addProperty("platformId", 0);
+            user.addProperty("platformName", "");
+            user.addProperty("platformAccountNo", "");
+            user.addProperty("platformUrl", "");
             user.addProperty("moneyBalance", "0.00");
             user.addProperty("depositBalance", "0.00");
             user.addProperty("availableAmount", 0);
             user.addProperty("professionalStatus", 0);
             user.addProperty("agent", 0);
             user.addProperty("changeNicknameCount", 1);
-            for (String count : new String[]{"activityCount", "noticeCount", "fansCount", "collectCount",
-                    "publishCount", "concernCount", "thumbUpEdCount", "monthInviteCount", "dayInviteCount"}) {
+            for (String count : new String[]{"activityCount", "noticeCount", "fansCount", "collectCount", "publishCount",
+                    "concern", "concernCount", "thumbUpEdCount", "monthInviteCount", "dayInviteCount",
+                    "monthAvailableInviteCount", "deBindingAccountCount"}) {
                 user.addProperty(count, 0);
+            }
+            // 邀请码注册: 邀请人得一条邀友记录, 金额见 activityAmounts.invite
+            if (inviter != null) {
+                JsonObject invited = new JsonObject();
+                invited.addProperty("id", s.nextId("activityInvites"));
+                invited.add("userId", inviter.get("id"));
+                invited.add("invitedName", user.get("userName"));
+                invited.add("amount", s.store.getAsJsonObject("activityAmounts").get("invite"));
+                invited.addProperty("claimed", 0);
+                invited.add("createTime", user.get("createTime"));
+                s.list("activityInvites").add(invited);
             }
             s.list("users").add(user);
             return login(user);
