@@ -1,8 +1,11 @@
 package com.beldenix.www;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -40,16 +43,27 @@ import com.beldenix.www.mvp.ui.activity.YuEBaoTransferActivity;
 import com.beldenix.www.mvp.ui.fragment.MineFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import javax.imageio.ImageIO;
 
 import static com.beldenix.www.Waits.findText;
 import static com.beldenix.www.Waits.until;
@@ -111,6 +125,25 @@ public class WalletTest {
     private static View confirm() {
         return ShadowDialog.getShownDialogs().stream().map(d -> (Dialog) d).filter(Dialog::isShowing)
                 .map(d -> (View) d.findViewById(R.id.confirm)).filter(v -> v != null).findFirst().orElse(null);
+    }
+
+    /** Picks a QR picture as the receipt code in the picker the screen opens; returns the picture. */
+    private static File pickCode(Activity screen) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(screen.findViewById(R.id.rl_code));
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        BitMatrix matrix = new QRCodeWriter().encode("wxp://f2f0code", BarcodeFormat.QR_CODE, 200, 200);
+        BufferedImage image = new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 200; x++) {
+            for (int y = 0; y < 200; y++) {
+                image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        File file = new File(screen.getCacheDir(), "code.png");
+        ImageIO.write(image, "png", file);
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        until(() -> screen.findViewById(R.id.image_code).getVisibility() == View.VISIBLE);
+        return file;
     }
 
     @SuppressWarnings("unchecked")
@@ -253,15 +286,12 @@ public class WalletTest {
         UpdateMoneyCodeActivity code = start(UpdateMoneyCodeActivity.class, new Intent());
         click(code.findViewById(R.id.commit));
         assertEquals("请先上传收款码", ShadowToast.getTextOfLatestToast());
-        java.lang.reflect.Field file = UpdateMoneyCodeActivity.class.getDeclaredField("fileImg");
-        file.setAccessible(true);
-        file.set(code, java.io.File.createTempFile("code", ".png"));
+        pickCode(code);
         click(code.findViewById(R.id.commit));
         assertEquals("请输入提现密码", ShadowToast.getTextOfLatestToast());
         ((EditText) code.findViewById(R.id.pass)).setText("135790");
         click(code.findViewById(R.id.commit));
-        until(() -> TestApp.server.lastRequests.containsKey("app/account/updatePayCode"));
-        user.addProperty("paymentCodeType", "2");
+        until(code::isFinishing);
         account.onRefresh(null);
         until(() -> account.findViewById(R.id.tv_set).getVisibility() == View.GONE); // the code is set
         click(account.findViewById(R.id.tvWithdraw));
@@ -394,9 +424,7 @@ public class WalletTest {
         SettingMoneyCodeActivity code = start(SettingMoneyCodeActivity.class, next(account));
         click(code.findViewById(R.id.commit));
         assertEquals("请先上传收款码", ShadowToast.getTextOfLatestToast());
-        java.lang.reflect.Field file = SettingMoneyCodeActivity.class.getDeclaredField("fileImg");
-        file.setAccessible(true);
-        file.set(code, java.io.File.createTempFile("code", ".png"));
+        File picked = pickCode(code);
         click(code.findViewById(R.id.commit));
         assertEquals("请输入提现密码", ShadowToast.getTextOfLatestToast());
         ((EditText) code.findViewById(R.id.pass)).setText("135790");
@@ -408,10 +436,21 @@ public class WalletTest {
         click(code.findViewById(R.id.commit));
         until(code::isFinishing);
         assertEquals("1", user.get("paymentCodeType").getAsString());
+        assertTrue(Arrays.equals(Files.readAllBytes(picked.toPath()),
+                TestApp.server.uploads.get(user.get("paymentCode").getAsString().replaceFirst(".*img/", ""))));
         MineAccountActivity again = start(MineAccountActivity.class, new Intent());
         until(() -> again.findViewById(R.id.tv_set).getVisibility() == View.GONE); // the code is set
         click(again.findViewById(R.id.tvWithdraw));
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.etInputTransPwd) != null);
+        // 修改收款码: 取回已上传的收款码, 不另选图片即可再提交
+        click(again.findViewById(R.id.rl_setting_account));
+        UpdateMoneyCodeActivity update = start(UpdateMoneyCodeActivity.class, next(again));
+        String stored = user.get("paymentCode").getAsString();
+        until(() -> new File(Environment.getExternalStorageDirectory(), update.PATH + "payCode.jpg").exists());
+        ((EditText) update.findViewById(R.id.pass)).setText("135790");
+        click(update.findViewById(R.id.commit));
+        until(update::isFinishing);
+        assertTrue(!stored.equals(user.get("paymentCode").getAsString()));
     }
 
     @Test

@@ -46,12 +46,12 @@ final class WalletRoutes {
             }
             return StubServer.page(listOf(reverse(list)), req);
         });
-        // 收款码: type 1 支付宝, 2 微信; 图片存为用户的收款码地址
+        // 收款码: type 1 支付宝, 2 微信; 上传的图片 (file) 的地址存为用户的收款码地址
         s.route("app/account/updatePayCode", req -> {
             JsonObject user = s.user(req);
             checkPayPassword(user, req.param("password"));
             user.addProperty("paymentCodeType", req.param("type"));
-            user.addProperty("paymentCode", s.withBase(new com.google.gson.JsonPrimitive("{base}img/payCode-" + user.get("id").getAsString() + ".png")).getAsString());
+            user.addProperty("paymentCode", s.withBase(new com.google.gson.JsonPrimitive("{base}img/" + req.param("file"))).getAsString());
             return "上传成功";
         });
         s.route("app/account/userAccount", req -> {
