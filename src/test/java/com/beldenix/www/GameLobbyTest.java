@@ -65,7 +65,7 @@ public class GameLobbyTest {
     }
 
     @Test
-    public void lobbyListsGamesAndOpensThem() {
+    public void lobbyListsGamesAndOpensThem() throws Exception {
         MaHuYuLeActivity lobby = Robolectric.buildActivity(MaHuYuLeActivity.class).setup().get();
         until(() -> ((RecyclerView) lobby.findViewById(R.id.recycler)).getAdapter().getItemCount() == 4);
         // the lobby's notice (the loading dialog before it closes again)
@@ -80,9 +80,11 @@ public class GameLobbyTest {
         tapGame(lobby, "彩票游戏");
         PurchaseOfColourWebActivity web = opened(lobby, PurchaseOfColourWebActivity.class);
         assertEquals("购彩大厅", ((TextView) web.findViewById(R.id.title)).getText().toString());
-        assertEquals(TestApp.api + "h5/game/CAIPIAO", loaded(web, R.id.webView));
+        // 游戏页: 游戏与玩家
+        String html = LotteryTest.loadedPage(web, TestApp.api + "h5/game/CAIPIAO?token=token-10001");
+        assertTrue(html, html.contains("彩票游戏") && html.contains("玩家: 彩友小王"));
         tapGame(lobby, "捕鱼达人");
-        assertTrue(loaded(opened(lobby, GameLobbyTwoActivity.class), R.id.ll).endsWith("h5/game/BYDR"));
+        assertTrue(loaded(opened(lobby, GameLobbyTwoActivity.class), R.id.ll).contains("h5/game/BYDR?"));
 
         // 有下级的平台: 平台下的游戏列表
         tapGame(lobby, "开元棋牌");
@@ -92,10 +94,10 @@ public class GameLobbyTest {
         tapGame(sub, "炸金花");
         assertEquals("炸金花维护中...", ShadowToast.getTextOfLatestToast());
         tapGame(sub, "抢庄牛牛");
-        assertTrue(loaded(opened(sub, GameLobbyKaiYuActivity.class), R.id.ll).endsWith("h5/game/KY-QZNN"));
+        assertTrue(loaded(opened(sub, GameLobbyKaiYuActivity.class), R.id.ll).contains("h5/game/KY-QZNN?"));
         tapGame(sub, "斗地主");
         GramLobbyActivity gram = opened(sub, GramLobbyActivity.class);
-        assertTrue(loaded(gram, R.id.ll).endsWith("h5/game/KY-DDZ"));
+        assertTrue(loaded(gram, R.id.ll).contains("h5/game/KY-DDZ?"));
 
         // 悬浮按钮展开快捷栏, 额度转换
         gram.findViewById(R.id.title_back_2).performClick();

@@ -265,6 +265,11 @@ public class LotteryTest {
     static String loadedPage(Activity page, String expectedUrl) throws Exception {
         String url = shadowOf(webView(page.getWindow().getDecorView())).getLastLoadedUrl();
         assertEquals(expectedUrl, url);
+        return served(url);
+    }
+
+    /** The HTML page the stand-in serves at the address. */
+    static String served(String url) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         assertEquals(200, connection.getResponseCode());
         assertTrue(connection.getContentType().startsWith("text/html"));

@@ -4,10 +4,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +32,7 @@ import com.beldenix.www.mvp.ui.activity.MineAccountActivity;
 import com.beldenix.www.mvp.ui.activity.TixianActivity;
 import com.beldenix.www.mvp.ui.activity.UpdateMoneyCodeActivity;
 import com.beldenix.www.mvp.ui.activity.OnlineRechargeActivity;
+import com.beldenix.www.mvp.ui.activity.OnlineRechargeWebViewActivity;
 import com.beldenix.www.mvp.ui.activity.QRCodePayDetailActivity;
 import com.beldenix.www.mvp.ui.activity.WebActivity;
 import com.beldenix.www.mvp.ui.fragment.SubOnlineRechargeFragment;
@@ -253,7 +256,7 @@ public class WalletTest {
     }
 
     @Test
-    public void onlineRechargeNeedsAnAmountAndOpensThePayPageOfANewOrder() {
+    public void onlineRechargeNeedsAnAmountAndOpensThePayPageOfANewOrder() throws Exception {
         JsonObject user = newUser("0.00");
         OnlineRechargeActivity online = start(OnlineRechargeActivity.class, new Intent());
         until(() -> page(online) != null && ((BaseQuickAdapter) list(page(online)).getAdapter()).getData().size() == 3);
@@ -268,6 +271,18 @@ public class WalletTest {
         assertEquals("500.00", order.get("amount").getAsString());
         assertEquals("未支付", order.get("statusName").getAsString());
         assertTrue(pay.getStringExtra("url").endsWith("orderNo=" + order.get("orderNo").getAsString()));
+        String html = LotteryTest.loadedPage(start(WebActivity.class, pay), pay.getStringExtra("url"));
+        assertTrue(html, html.contains(order.get("orderNo").getAsString()) && html.contains("500.00") && html.contains("未支付"));
+        // 表单通道 (isForm 1): 表单提交到支付页, 显示返回的页面
+        list(page(online)).findViewHolderForAdapterPosition(2).itemView.performClick();
+        click(page(online).getView().findViewById(R.id.btSumbitOrder));
+        until(() -> shadowOf(online).peekNextStartedActivity() != null);
+        Intent form = shadowOf(online).getNextStartedActivity();
+        assertEquals(OnlineRechargeWebViewActivity.class.getName(), form.getComponent().getClassName());
+        JsonObject second = TestApp.server.list("orders").get(TestApp.server.list("orders").size() - 1).getAsJsonObject();
+        assertEquals("1000.00", second.get("amount").getAsString());
+        assertTrue(form.getStringExtra("htmlStr").contains(second.get("orderNo").getAsString()));
+        assertTrue(form.getStringExtra("htmlStr").contains("未支付"));
     }
 
     @Test
@@ -354,6 +369,9 @@ public class WalletTest {
         // 购宝: 提示先绑定, 下载链接交给浏览器
         BGPayBankActivity bg = start(BGPayBankActivity.class, new Intent());
         assertEquals("请先绑定购宝账户才可提现", ShadowToast.getTextOfLatestToast());
+        // 绑定码: 服务器给的图片, 不是占位图或出错图
+        until(() -> ((ImageView) bg.findViewById(R.id.ivPlayCode)).getDrawable() instanceof BitmapDrawable
+                && shadowOf(((ImageView) bg.findViewById(R.id.ivPlayCode)).getDrawable()).getCreatedFromResId() == -1);
         click(bg.findViewById(R.id.tvLJXZ));
         assertEquals(Intent.ACTION_VIEW, next(bg).getAction());
     }

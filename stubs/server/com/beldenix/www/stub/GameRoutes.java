@@ -1,5 +1,5 @@
 // Game lobby: app/game/*. Games are outside services: a launch answers a page URL on this machine
-// for the game asked for (after login). Read-only: games[] (the lobby), gameSubs[] (games of a platform).
+// for the game asked for and the user (after login; its token in the URL). Read-only: games[] (the lobby), gameSubs[] (games of a platform).
 package com.beldenix.www.stub;
 
 import com.google.gson.JsonArray;
@@ -26,26 +26,27 @@ public class GameRoutes {
         });
         // 按 gameCode 打开游戏 (大厅、彩票投注)
         s.route("app/game/open/url", req -> {
-            s.user(req);
+            JsonObject user = s.user(req);
             JsonObject game = s.find("games", "code", req.param("gameCode"));
             game = game == null ? s.find("gameSubs", "code", req.param("gameCode")) : game;
-            return url(s, game, req.param("lotteryId"));
+            return url(s, game, user, req.param("lotteryId"));
         });
         // 按 gameId 打开平台下的游戏
         s.route("app/game/getUrl", req -> {
-            s.user(req);
-            return url(s, s.find("gameSubs", "id", req.param("gameId")), null);
+            return url(s, s.find("gameSubs", "id", req.param("gameId")), s.user(req), null);
         });
     }
 
-    private static String url(StubServer s, JsonObject game, String lotteryId) {
+    /** The game's page on this machine, for the user (its token) and the lottery if any. */
+    private static String url(StubServer s, JsonObject game, JsonObject user, String lotteryId) {
         if (game == null) {
             throw new StubServer.Fail("游戏不存在");
         }
         if (game.get("status").getAsInt() == 2) {
             throw new StubServer.Fail(game.get("name").getAsString() + "维护中...");
         }
-        String url = "{base}h5/game/" + game.get("code").getAsString() + (lotteryId == null ? "" : "?lotteryId=" + lotteryId);
+        String url = "{base}h5/game/" + game.get("code").getAsString() + "?token=" + user.get("token").getAsString()
+                + (lotteryId == null ? "" : "&lotteryId=" + lotteryId);
         return s.withBase(new com.google.gson.JsonPrimitive(url)).getAsString();
     }
 

@@ -11,6 +11,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.RenderedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,6 +27,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
+
+import javax.imageio.ImageIO;
 
 public class StubServer {
     public static final int SUCCESS = 10000;
@@ -123,6 +126,7 @@ public class StubServer {
         ActivityRoutes.register(this);
         GalleryRoutes.register(this);
         GameRoutes.register(this);
+        PageRoutes.register(this);
         LotteryRoutes.register(this);
         WalletRoutes.register(this);
         ArticleRoutes.register(this);
@@ -230,6 +234,28 @@ public class StubServer {
     }
 
     /**
+     * An H5 page the server hands out: the function gives its title and lines from the request and
+     * the store, answered as a plain HTML page. A path ending in "*" answers every path below it.
+     */
+    public void page(String path, Function<Req, List<String>> content) {
+        route(path, req -> html(content.apply(req)));
+    }
+
+    /** A plain HTML page: the first text is its title and heading, each other one a paragraph. */
+    static byte[] html(List<String> texts) {
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                .append(escape(texts.get(0))).append("</title></head><body><h1>").append(escape(texts.get(0))).append("</h1>");
+        for (String line : texts.subList(1, texts.size())) {
+            html.append("<p>").append(escape(line)).append("</p>");
+        }
+        return html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    /**
      * Starts on a free loopback port (after a stop, on the same port again) and returns the API
      * root URL (ending in '/').
      */
@@ -285,6 +311,9 @@ public class StubServer {
         ex.getRequestHeaders().forEach((k, v) -> req.headers.put(k.toLowerCase(), v.get(0)));
         lastRequests.put(path, req);
         Function<Req, Object> handler = routes.get(path);
+        if (handler == null) { // a page for every path below ("h5/game/*")
+            handler = routes.get(path.substring(0, path.lastIndexOf('/') + 1) + "*");
+        }
         if (handler == null) {
             send(ex, 404, "text/plain", ("no route " + path).getBytes(StandardCharsets.UTF_8));
             return;
@@ -294,6 +323,12 @@ public class StubServer {
             Object data = handler.apply(req);
             if (data instanceof byte[]) { // a page (H5), not the envelope
                 send(ex, 200, "text/html;charset=utf-8", (byte[]) data);
+                return;
+            }
+            if (data instanceof RenderedImage) { // a picture
+                ByteArrayOutputStream png = new ByteArrayOutputStream();
+                ImageIO.write((RenderedImage) data, "png", png);
+                send(ex, 200, "image/png", png.toByteArray());
                 return;
             }
             String message = data instanceof Said ? ((Said) data).message : "success";
