@@ -1,6 +1,7 @@
 package com.beldenix.www;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,6 +30,8 @@ import java.util.List;
 import static com.beldenix.www.Waits.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The Home tab: A4 lottery switch, C1 latest draw, times and notices, D1 gallery grid and colour switch. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +101,18 @@ public class HomeTest {
             assertEquals(ball.get("number").getAsString(), text(numbers[i]));
             assertEquals(ball.get("shengXiao").getAsString() + "/" + ball.get("wuXing").getAsString(), text(labels[i]));
         }
+    }
+
+    @Test
+    public void webVersionOpensTheServersWebPage() throws Exception {
+        startShowing(2);
+        tap(main.findViewById(R.id.cv_web_page));
+        until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, web.getAction());
+        String html = LotteryTest.served(web.getDataString());
+        assertTrue(html, html.contains("网页版") && html.contains(content("app/my/aboutUs").get("版本说明").getAsString())
+                && html.contains("最新开奖"));
     }
 
     @Test

@@ -23,9 +23,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.beldenix.www.Waits.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B13: the Mine tab — the logged-in user's data from the server, the not-logged-in view, invite code and QR dialog. */
+/** B13: the Mine tab — the logged-in user's data from the server, the not-logged-in view, invite code, QR dialog and the advert page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class MineTest {
@@ -118,5 +119,15 @@ public class MineTest {
         tap(main, R.id.qr_code);
         String shown = "我的邀请码 ：" + user().get("inviteCode").getAsString();
         until(() -> Waits.findText(main.getWindow().getDecorView(), shown) != null);
+    }
+
+    @Test
+    public void advertOpensTheVipPage() throws Exception {
+        MainActivity main = openMineLoggedIn();
+        tap(main, R.id.ivMineAdvert);
+        Intent view = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        String html = LotteryTest.served(view.getDataString());
+        assertTrue(html, html.contains("购买VIP(月度): 10.00元"));
     }
 }

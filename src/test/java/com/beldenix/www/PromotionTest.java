@@ -50,6 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 import static com.beldenix.www.Waits.findText;
 import static com.beldenix.www.Waits.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** I1 my promotion; I2 downlines; I6 invite a friend; J1 the activity center; J4; I5 apply as agent the invite activity — invites listed, their red packet claimed once. */
@@ -58,7 +59,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class PromotionTest {
 
     @Test
-    public void inviteFriendShowsCodeAndCopiesLink() {
+    public void inviteFriendShowsCodeAndCopiesLink() throws Exception {
         JsonObject seeded = TestApp.server.list("users").get(0).getAsJsonObject();
         SPUtils.getInstance().put("token", seeded.get("token").getAsString());
         Intent intent = new Intent().putExtra("inviteCode", seeded.get("inviteCode").getAsString()).putExtra("agent", 0);
@@ -70,6 +71,8 @@ public class PromotionTest {
         assertEquals("邀请链接已复制", ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(url, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        String html = LotteryTest.served(url);
+        assertTrue(html, html.contains("邀请人: " + seeded.get("userName").getAsString()));
     }
 
     @Test
