@@ -4,8 +4,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.net.Uri;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -41,10 +44,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.imageio.ImageIO;
 
 import static com.beldenix.www.Waits.until;
 import static org.junit.Assert.assertEquals;
@@ -455,20 +461,32 @@ public class AccountTest {
         until(() -> text(about, R.id.tvContact).contains(qq));
     }
 
+    /** The image view shows a picture it was handed, not a placeholder or error picture of the app. */
+    private static boolean showsPicture(View view) {
+        Drawable drawable = ((ImageView) view).getDrawable();
+        return drawable instanceof BitmapDrawable && shadowOf(drawable).getCreatedFromResId() == -1;
+    }
+
     @Test
-    public void avatarPickedIsUploaded() throws IOException {
+    public void avatarPickedIsUploadedAndShownAfterReopening() throws IOException {
         JsonObject user = newUser("pw123456");
+        user.addProperty("headPic", ""); // no avatar yet
         SettingActivity setting = openSetting(user);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(setting, R.id.rl_header);
         Intent picker = shadowOf(setting).getNextStartedActivity();
         File picture = new File(setting.getCacheDir(), "face.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            out.write(new byte[]{1, 2, 3});
-        }
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", picture);
         shadowOf(setting).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        until(() -> java.util.Arrays.equals(new byte[]{1, 2, 3},
-                TestApp.server.uploads.get(user.get("headPic").getAsString().replaceFirst(".*img/", ""))));
+        byte[] bytes = Files.readAllBytes(picture.toPath());
+        until(() -> java.util.Arrays.equals(bytes, TestApp.server.uploads.get(user.get("headPic").getAsString().replaceFirst(".*img/", ""))));
         shown(setting, "更换头像成功");
+        // 重新打开: 我的与设置都显示上传的头像
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_mine).performClick();
+        until(() -> mine(main) != null && showsPicture(mine(main).findViewById(R.id.ivUserImg)));
+        tap(mine(main).findViewById(R.id.setting));
+        SettingActivity again = next(main, SettingActivity.class);
+        until(() -> showsPicture(again.findViewById(R.id.header)));
     }
 }
