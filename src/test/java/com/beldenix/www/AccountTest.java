@@ -4,8 +4,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.net.Uri;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -41,10 +44,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.imageio.ImageIO;
 
 import static com.beldenix.www.Waits.until;
 import static org.junit.Assert.assertEquals;
@@ -217,6 +223,9 @@ public class AccountTest {
         tap(regist, R.id.regist);
         assertEquals(View.VISIBLE, regist.findViewById(R.id.linear_input_info).getVisibility());
         type(regist, R.id.regist_name, "新彩友");
+        JsonObject inviter = newUser("pw123456");
+        inviter.addProperty("inviteCode", "I" + inviter.get("id").getAsString());
+        type(regist, R.id.regist_invitation_code, inviter.get("inviteCode").getAsString());
         tap(regist, R.id.regist);
         until(() -> TestApp.server.find("users", "mobile", phone) != null && !SPUtils.getInstance().getString("token").isEmpty());
         JsonObject user = TestApp.server.find("users", "mobile", phone);
@@ -224,6 +233,18 @@ public class AccountTest {
         assertEquals("新彩友", user.get("userName").getAsString());
         assertEquals(user.get("token").getAsString(), SPUtils.getInstance().getString("token"));
         assertEquals(MainActivity.class.getName(), shadowOf(regist).getNextStartedActivity().getComponent().getClassName());
+        // 新用户: 1 级, 没有推广; 注册时间为今天, 邀请人得一条邀友记录
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_mine).performClick();
+        until(() -> mine(main) != null && "新彩友".contentEquals(((TextView) mine(main).findViewById(R.id.tvUserNickName)).getText()));
+        assertEquals("LV1", ((TextView) mine(main).findViewById(R.id.tv_membership_grade)).getText().toString());
+        for (int count : new int[]{R.id.tvTodayPromotion, R.id.tvMonthPromotion, R.id.tvEffectiveMonthPromotion}) {
+            assertEquals("0", ((TextView) mine(main).findViewById(count)).getText().toString());
+        }
+        assertTrue(user.get("createTime").getAsString().startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
+        JsonObject invite = TestApp.server.find("activityInvites", "userId", inviter.get("id").getAsString());
+        assertEquals("新彩友", invite.get("invitedName").getAsString());
+        assertEquals(TestApp.server.store.getAsJsonObject("activityAmounts").get("invite").getAsString(), invite.get("amount").getAsString());
     }
 
     @Test
@@ -442,20 +463,32 @@ public class AccountTest {
         until(() -> text(about, R.id.tvContact).contains(qq));
     }
 
+    /** The image view shows a picture it was handed, not a placeholder or error picture of the app. */
+    private static boolean showsPicture(View view) {
+        Drawable drawable = ((ImageView) view).getDrawable();
+        return drawable instanceof BitmapDrawable && shadowOf(drawable).getCreatedFromResId() == -1;
+    }
+
     @Test
-    public void avatarPickedIsUploaded() throws IOException {
+    public void avatarPickedIsUploadedAndShownAfterReopening() throws IOException {
         JsonObject user = newUser("pw123456");
+        user.addProperty("headPic", ""); // no avatar yet
         SettingActivity setting = openSetting(user);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(setting, R.id.rl_header);
         Intent picker = shadowOf(setting).getNextStartedActivity();
         File picture = new File(setting.getCacheDir(), "face.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            out.write(new byte[]{1, 2, 3});
-        }
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", picture);
         shadowOf(setting).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        until(() -> java.util.Arrays.equals(new byte[]{1, 2, 3},
-                TestApp.server.uploads.get(user.get("headPic").getAsString().replaceFirst(".*img/", ""))));
+        byte[] bytes = Files.readAllBytes(picture.toPath());
+        until(() -> java.util.Arrays.equals(bytes, TestApp.server.uploads.get(user.get("headPic").getAsString().replaceFirst(".*img/", ""))));
         shown(setting, "更换头像成功");
+        // 重新打开: 我的与设置都显示上传的头像
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_mine).performClick();
+        until(() -> mine(main) != null && showsPicture(mine(main).findViewById(R.id.ivUserImg)));
+        tap(mine(main).findViewById(R.id.setting));
+        SettingActivity again = next(main, SettingActivity.class);
+        until(() -> showsPicture(again.findViewById(R.id.header)));
     }
 }

@@ -388,7 +388,8 @@ public class LotteryTest {
         return null;
     }
 
-    static String fetch(String url) throws Exception {
+    /** The HTML page the stand-in serves at the address. */
+    static String served(String url) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         assertEquals(200, connection.getResponseCode());
         assertTrue(connection.getContentType().startsWith("text/html"));
@@ -399,13 +400,16 @@ public class LotteryTest {
 
     /**
      * The page a screen's WebView loaded, and what it shows there: the H5 entry's script shows
-     * h5/page/ with the route and parameters after its '#'.
+     * h5/page/ with the route and parameters after its '#'; another page is what the stand-in serves.
      */
     static String loadedPage(Activity page, String expectedUrl) throws Exception {
         String url = shadowOf(webView(page.getWindow().getDecorView())).getLastLoadedUrl();
         assertEquals(expectedUrl, url);
-        assertTrue(fetch(url).contains("fetch('/h5/page/' + route[0]"));
-        return fetch(TestApp.api + "h5/page/" + url.substring(url.indexOf("#/") + 2));
+        if (!url.contains("#/")) {
+            return served(url);
+        }
+        assertTrue(served(url).contains("fetch('/h5/page/' + route[0]"));
+        return served(TestApp.api + "h5/page/" + url.substring(url.indexOf("#/") + 2));
     }
 
     @Test
