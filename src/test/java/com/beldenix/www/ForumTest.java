@@ -221,7 +221,7 @@ public class ForumTest {
         await(() -> shadowOf(hall).peekNextStartedActivity() != null);
         Intent game = shadowOf(hall).getNextStartedActivity();
         assertEquals(PurchaseOfColourWebActivity.class.getName(), game.getComponent().getClassName());
-        assertEquals(TestApp.api + "h5/game/CAIPIAO?lotteryId=2", game.getStringExtra("url"));
+        assertTrue(game.getStringExtra("url").matches(java.util.regex.Pattern.quote(TestApp.api + "h5/game/CAIPIAO?") + "token=[^&]+&lotteryId=2"));
     }
 
     @Test

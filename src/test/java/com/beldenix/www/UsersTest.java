@@ -308,7 +308,8 @@ public class UsersTest {
 
     @Test
     public void leavingMyCollectionBeforeItsListComesBackDoesNotCrash() {
-        list("collects").add(entry("{\"userId\": 10001, \"type\": 1, \"targetId\": 9601}"));
+        JsonObject collect = entry("{\"userId\": 10001, \"type\": 1, \"targetId\": 201}");
+        list("collects").add(collect);
         SPUtils.getInstance().put("token", user().get("token").getAsString());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_mine).performClick();
@@ -344,6 +345,7 @@ public class UsersTest {
             TestApp.server.route(path, route.get());
             slow.countDown();
             Thread.currentThread().setUncaughtExceptionHandler(null);
+            list("collects").remove(collect);
         }
         assertNull(crash.get());
     }
