@@ -198,6 +198,13 @@ public class ArticleMarketTest {
         toast("关注成功");
         assertEquals(fans + 1, user(20001).get("fansCount").getAsInt());
         until(() -> ("粉丝：" + (fans + 1)).contentEquals(((TextView) activity.findViewById(R.id.tvUserFan)).getText()));
+        // 我的关注 lists the expert, and the expert's 我的粉丝 the fan
+        MyConcernActivity concern = Robolectric.buildActivity(MyConcernActivity.class).setup().get();
+        waitText(concern, "港彩神算子");
+        SPUtils.getInstance().put("token", "token-20001");
+        MyFansActivity myFans = Robolectric.buildActivity(MyFansActivity.class).setup().get();
+        waitText(myFans, fan.get("userName").getAsString());
+        SPUtils.getInstance().put("token", fan.get("token").getAsString());
 
         String balance = user(20001).get("moneyBalance").getAsString();
         activity.findViewById(R.id.tvReward).performClick();
@@ -332,9 +339,5 @@ public class ArticleMarketTest {
         assertEquals(DiscountsDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("如何购买心水", next.getStringExtra("HelpDescription"));
         assertEquals(2, next.getIntExtra("advertId", 0));
-        // 我的关注 / 我的粉丝 (users area) open
-        SPUtils.getInstance().put("token", "token-10001");
-        assertNotNull(Robolectric.buildActivity(MyConcernActivity.class).setup().get());
-        assertNotNull(Robolectric.buildActivity(MyFansActivity.class).setup().get());
     }
 }

@@ -2,9 +2,11 @@ package com.beldenix.www;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,6 +45,9 @@ import com.beldenix.www.mvp.ui.activity.BlogInformationFourDetailActivity;
 import com.beldenix.www.mvp.ui.activity.BlogInformationOneDetailActivity;
 import com.beldenix.www.mvp.ui.fragment.FindAllFragment;
 import java.util.List;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import com.beldenix.www.mvp.ui.activity.ThemeSelectActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import org.junit.Before;
@@ -56,7 +61,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.beldenix.www.Waits.findText;
 import static com.beldenix.www.Waits.until;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -227,8 +235,24 @@ public class ArticlesTest {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** Picks a picture file (bytes as given) in the picker the screen opened. */
+    private static void pickPicture(Activity screen, String name, byte[] bytes) throws IOException {
+        click(screen.findViewById(R.id.tv_add_image));
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        File picture = new File(screen.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(bytes);
+        }
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+    }
+
+    private static byte[] uploaded(JsonElement picture) {
+        return TestApp.server.uploads.get(picture.getAsJsonObject().get("imageUrl").getAsString().replaceFirst(".*img/", ""));
+    }
+
     @Test
-    public void publishMenuPostsADiscoveryThatTheFindTabLists() throws Exception {
+    public void publishMenuPostsADiscoveryWithPicturesThatTheFindTabListsAndEdits() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(publishMenu(main).findViewById(R.id.ll_find));
         PublishActivity publish = open(main, PublishActivity.class);
@@ -238,6 +262,9 @@ public class ArticlesTest {
         click(publish.findViewById(R.id.tv_publish));
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         ((EditText) publish.findViewById(R.id.tv_des)).setText("分享一组图纸");
+        ViewGroup pictures = publish.findViewById(R.id.ll_images);
+        pickPicture(publish, "first.png", new byte[]{1, 2, 3});
+        assertEquals(2, pictures.getChildCount()); // the picture and 添加图片
         click(publish.findViewById(R.id.tv_publish));
         until(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonArray all = TestApp.server.store.getAsJsonObject("content").getAsJsonObject("app/discovery/list").getAsJsonArray("list");
@@ -245,9 +272,29 @@ public class ArticlesTest {
         try {
             assertEquals("我的发现", mine.get("title").getAsString());
             assertEquals(10001, mine.get("userId").getAsInt());
+            assertEquals(1, mine.getAsJsonArray("pictureList").size());
+            assertArrayEquals(new byte[]{1, 2, 3}, uploaded(mine.getAsJsonArray("pictureList").get(0)));
+            assertEquals(mine.getAsJsonArray("pictureList").get(0).getAsJsonObject().get("imageUrl"), mine.get("imageUrl"));
             RecyclerView list = findList(main);
             until(() -> list.getAdapter().getItemCount() == all.size());
-            assertEquals("我的发现", ((FindAdapter) list.getAdapter()).getData().get(all.size() - 1).getTitle());
+            tapRow(list, all.size() - 1);
+            assertEquals("我的发现", ((TextView) list.findViewHolderForAdapterPosition(all.size() - 1).itemView.findViewById(R.id.title)).getText().toString());
+
+            // 编辑: 原有的图片带入并保留, 再加一张
+            FindDetailsActivity d = next(main, FindDetailsActivity.class);
+            until(() -> text(d, R.id.title_mrjx).equals("分享一组图纸"));
+            click(d.findViewById(R.id.bianji));
+            PublishActivity edit = next(d, PublishActivity.class);
+            assertEquals("我的发现", text(edit, R.id.tv_title));
+            assertEquals(2, ((ViewGroup) edit.findViewById(R.id.ll_images)).getChildCount());
+            pickPicture(edit, "second.png", new byte[]{4, 5});
+            ((EditText) edit.findViewById(R.id.tv_title)).setText("我的发现二");
+            click(edit.findViewById(R.id.tv_publish));
+            until(() -> "我的发现二".equals(mine.get("title").getAsString()));
+            JsonArray kept = mine.getAsJsonArray("pictureList");
+            assertEquals(2, kept.size());
+            assertArrayEquals(new byte[]{1, 2, 3}, uploaded(kept.get(0)));
+            assertArrayEquals(new byte[]{4, 5}, uploaded(kept.get(1)));
         } finally {
             all.remove(mine);
         }
@@ -274,6 +321,9 @@ public class ArticlesTest {
         ((EditText) d.findViewById(R.id.pl_contnt)).setText("跟了");
         click(d.findViewById(R.id.pl_submit));
         until(() -> count("comments", "content", "跟了") == 1);
+        RecyclerView comments = d.findViewById(R.id.latest_recycler);
+        until(() -> comments.getChildCount() > 0);
+        Waits.onScreen(comments, "跟了");
         click(d.findViewById(R.id.iv_attention));
         until(() -> count("follows", "concernUserId", a.get("userId").getAsString()) == 1);
 
@@ -329,13 +379,28 @@ public class ArticlesTest {
     }
 
     @Test
-    public void authorLinkListsTheAuthorsArticlesByCategoryAndSearch() {
+    public void authorLinkListsTheAuthorsArticlesOnScreen() {
         ArticleDetailsActivity d = article(3, 702);
         click(d.findViewById(R.id.title_right_text));
         ArticleActivity list = open(d, ArticleActivity.class);
         RecyclerView rows = list(list, R.id.recycler);
         until(() -> rows.getAdapter().getItemCount() == 1);
-        assertEquals("聊聊最近的走势", ((OfResourcesListAdapter) rows.getAdapter()).getData().get(0).getTitle());
+        Waits.onScreen(rows, "聊聊最近的走势");
+        // 作者的帖子: 没有分类 / 排序
+        assertFalse(list.findViewById(R.id.article_one).isShown());
+    }
+
+    /** The forum list (nothing in the app starts it without an author: started by its manifest entry). */
+    @Test
+    public void forumListPicksCategoryAndSortOnItsTabsAndSearches() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleActivity.class);
+        intent.putExtra("type", 3);
+        intent.putExtra("title", "六合论坛");
+        ArticleActivity list = Robolectric.buildActivity(ArticleActivity.class, intent).setup().get();
+        RecyclerView rows = list(list, R.id.recycler);
+        Waits.onScreen(rows, "聊聊最近的走势");
+        Waits.onScreen(list.getWindow().getDecorView(), "全部");
+        Waits.onScreen(list.getWindow().getDecorView(), "最新");
 
         click(list.findViewById(R.id.article_one));
         RecyclerView types = list.findViewById(R.id.fragment_contain).findViewById(R.id.recycler);
@@ -343,6 +408,12 @@ public class ArticlesTest {
         tapRow(types, 1);
         until(() -> rows.getAdapter().getItemCount() == 1
                 && ((OfResourcesListAdapter) rows.getAdapter()).getData().get(0).getArticleId() == 701);
+        Waits.onScreen(rows, "本期特码心水推荐");
+        assertEquals("特码心水", text(list, R.id.article_one));
+        click(list.findViewById(R.id.article_two));
+        click(Waits.onScreen(list.findViewById(R.id.fragment_contain), "最热"));
+        until(() -> "1".equals(TestApp.server.lastRequests.get("app/article/list").param("sort")));
+        assertEquals("最热", text(list, R.id.article_two));
 
         click(list.findViewById(R.id.title_right_img2));
         Activity query = open(list, ArticleQueryActivity.class);
@@ -386,7 +457,7 @@ public class ArticlesTest {
     }
 
     @Test
-    public void publishingAnArticleChecksItsInputAndListsIt() throws Exception {
+    public void publishingAnArticleChecksItsInputAndFilesItUnderThePickedLotteryAndType() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(publishMenu(main).findViewById(R.id.ll_jldt));
         JlPublishActivity p = open(main, JlPublishActivity.class);
@@ -401,46 +472,52 @@ public class ArticlesTest {
         commit(p);
         assertEquals("请选择类型", ShadowToast.getTextOfLatestToast());
 
-        // 从论坛帖子列表发帖: 类型随列表带入
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JlPublishActivity.class);
-        intent.putExtra("articleTypeId", "33");
-        intent.putExtra("titleName", "生肖推荐");
-        JlPublishActivity p2 = Robolectric.buildActivity(JlPublishActivity.class, intent).setup().get();
-        click(p2.findViewById(R.id.rl_select_theme));
-        Intent pick = shadowOf(p2).getNextStartedActivity();
+        // 彩种: 底部菜单选香港六合彩, 类型列表随之重取
+        click(p.findViewById(R.id.rl_select_caipiao));
+        click(findText(p.getWindow().getDecorView(), "香港六合彩"));
+        assertEquals("香港六合彩", text(p, R.id.cp_name));
+        until(() -> TestApp.server.lastRequests.containsKey("app/article/listType")
+                && "1".equals(TestApp.server.lastRequests.get("app/article/listType").param("lotteryType")));
+        Waits.idle(java.time.Duration.ofMillis(200));
+        // 类型: 底部弹窗里选
+        click(p.findViewById(R.id.rl_select_type));
+        PopupWindow popup = shadowOf(p.getApplication()).getLatestPopupWindow();
+        assertEquals("选择类型", ((TextView) popup.getContentView().findViewById(R.id.title)).getText().toString());
+        click((View) Waits.onScreen(popup.getContentView(), "生肖推荐").getParent());
+        assertEquals("生肖推荐", text(p, R.id.cp_type));
+        assertFalse(popup.isShowing());
+
+        click(p.findViewById(R.id.rl_select_theme));
+        Intent pick = shadowOf(p).getNextStartedActivity();
         ThemeSelectActivity themes = Robolectric.buildActivity(ThemeSelectActivity.class, pick).setup().get();
         RecyclerView grid = list(themes, R.id.recycler);
         until(() -> grid.getAdapter().getItemCount() == 3);
         until(() -> grid.findViewHolderForAdapterPosition(0) != null);
         click(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name));
         assertEquals(951, shadowOf(themes).getResultCode());
-        shadowOf(p2).receiveResult(pick, 951, shadowOf(themes).getResultIntent());
-        assertEquals("综合讨论", text(p2, R.id.select_theme));
-        ((EditText) p2.findViewById(R.id.et_title)).setText("生肖新帖");
-        ((RichEditor) p2.findViewById(R.id.et_content)).setHtml("<p>主推龙</p>");
-        commit(p2);
+        shadowOf(p).receiveResult(pick, 951, shadowOf(themes).getResultIntent());
+        assertEquals("综合讨论", text(p, R.id.select_theme));
+        title.setText("生肖新帖");
+        content.setHtml("<p>主推龙</p>");
+        commit(p);
         until(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject posted = TestApp.server.find("articles", "title", "生肖新帖");
         assertEquals("生肖推荐", posted.get("articleTypeName").getAsString());
-
-        Intent forum = new Intent(RuntimeEnvironment.getApplication(), ArticleActivity.class);
-        forum.putExtra("type", 3);
-        forum.putExtra("articleTypeId", 33L);
-        forum.putExtra("title", "生肖推荐");
-        ArticleActivity list = Robolectric.buildActivity(ArticleActivity.class, forum).setup().get();
-        RecyclerView rows = list(list, R.id.recycler);
-        assertEquals("生肖新帖", ((OfResourcesListAdapter) rows.getAdapter()).getData().get(0).getTitle());
+        assertEquals(1, posted.get("lotteryType").getAsInt());
     }
 
+    /** Nothing in the app hosts the master column: it is put in a bare activity. */
     @Test
     public void masterColumnSearchesByTitleAndOpensTheArticle() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, MasterColumnFragment.newInstance()).commitNow();
         RecyclerView rows = list(host, R.id.recycler);
         until(() -> rows.getAdapter().getItemCount() == 2);
+        Waits.onScreen(rows, "特码精选三码");
         ((EditText) host.findViewById(R.id._search)).setText("三码");
         click(host.findViewById(R.id.search));
         until(() -> rows.getAdapter().getItemCount() == 1);
+        Waits.onScreen(rows, "特码精选三码");
         tapRow(rows, 0);
         ArticleDetailsActivity d = open(host, ArticleDetailsActivity.class);
         until(() -> text(d, R.id.title_mrjx).equals("特码精选三码"));

@@ -26,7 +26,6 @@ import com.beldenix.www.mvp.ui.activity.PhotoViewActivity;
 import com.beldenix.www.mvp.ui.activity.PurchaseOfColourWebActivity;
 import com.beldenix.www.mvp.ui.adapter.HotCommentAdapter;
 import com.beldenix.www.mvp.ui.adapter.LiuheGalleryAdapter;
-import com.beldenix.www.mvp.ui.adapter.LiuheGalleryDetailAdapter_Vote;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -109,7 +108,10 @@ public class GalleryTest {
         RecyclerView periods = a.findViewById(R.id.period_recycler);
         assertEquals(2, periods.getAdapter().getItemCount());
 
-        // 投票: 不选不能提交, 选了记一票并显示在结果里
+        // 投票: 展开投票后, 不选不能提交, 选了记一票并显示在结果里
+        until(() -> a.findViewById(R.id.toggle_linear).isShown());
+        tap(a, R.id.toggle_linear);
+        assertTrue(a.findViewById(R.id.toupiao).isShown());
         tap(a, R.id.toupiao);
         View dialog = a.getWindow().getDecorView();
         dialog.findViewById(R.id.dialog_confirm).performClick();
@@ -120,9 +122,11 @@ public class GalleryTest {
         dialog.findViewById(R.id.dialog_confirm).performClick();
         until(() -> toasted("投票成功"));
         assertEquals(1, count("votes", "voteId", "102"));
-        LiuheGalleryDetailAdapter_Vote votes = (LiuheGalleryDetailAdapter_Vote) ((RecyclerView) a.findViewById(R.id.vote_recycler)).getAdapter();
-        until(() -> votes.getData().get(6).getVoteCount() == 1);
-        assertEquals(100.0, votes.getData().get(6).getRate(), 0.01);
+        RecyclerView votes = a.findViewById(R.id.vote_recycler);
+        until(() -> Waits.findText(votes, "1票") != null);
+        View horse = (View) Waits.onScreen(votes, "1票").getParent();
+        assertNotNull(Waits.findText(horse, "马"));
+        assertNotNull(Waits.findText(horse, "100.0%"));
         // 每人每个投票一次
         tap(a, R.id.toupiao);
         RecyclerView again = a.getWindow().getDecorView().findViewById(R.id.dialog_recycler);
@@ -233,9 +237,32 @@ public class GalleryTest {
         assertTrue(toasted("请输入您想搜索的图片名称"));
         ((EditText) search.findViewById(R.id._search)).setText("跑狗");
         tap(search, R.id.search);
-        LiuheGalleryAdapter found = (LiuheGalleryAdapter) ((RecyclerView) search.findViewById(R.id.recycler)).getAdapter();
-        until(() -> found.getData().size() == 2);
-        assertTrue(names(found.getData()).containsAll(java.util.Arrays.asList("新版跑狗图", "老版跑狗图")));
+        RecyclerView found = search.findViewById(R.id.recycler);
+        until(() -> found.getAdapter().getItemCount() == 2 && Waits.findText(found, "老版跑狗图") != null);
+        Waits.onScreen(found, "新版跑狗图");
+        Waits.onScreen(found, "老版跑狗图");
+    }
+
+    /** The list row holding this view. */
+    private static View row(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    @Test
+    public void colourStripOpensTheGalleryOfItsYear() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView colours = main.findViewById(R.id.color_recycler);
+        until(() -> Waits.findText(colours, "2025年跑狗图") != null);
+        row(Waits.onScreen(colours, "2025年跑狗图")).performClick();
+        LiuheGalleryActivity gallery = start(main, LiuheGalleryActivity.class);
+        // 2025 年只有新版跑狗图的第150期
+        RecyclerView list = gallery.findViewById(R.id.recycler);
+        until(() -> Waits.findText(list, "新版跑狗图") != null);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertNotNull(Waits.findText(row(Waits.onScreen(list, "新版跑狗图")), "150"));
     }
 
     private static List<String> names(List<ListPictureTypeBean.ListBean> list) {
@@ -256,6 +283,8 @@ public class GalleryTest {
         RecyclerView periods = g.findViewById(R.id.period_recycler);
         assertEquals(2, periods.getAdapter().getItemCount());
 
+        until(() -> g.findViewById(R.id.toggle_linear).isShown());
+        tap(g, R.id.toggle_linear);
         tap(g, R.id.toupiao);
         View dialog = g.getWindow().getDecorView();
         dialog.findViewById(R.id.dialog_confirm).performClick();
@@ -266,6 +295,9 @@ public class GalleryTest {
         dialog.findViewById(R.id.dialog_confirm).performClick();
         until(() -> toasted("投票成功"));
         assertEquals(1, count("votes", "voteId", "602"));
+        RecyclerView votes = g.findViewById(R.id.vote_recycler);
+        until(() -> Waits.findText(votes, "1票") != null);
+        Waits.onScreen(votes, "1票");
 
         tap(g, R.id.ll_zan);
         until(() -> "1点赞".equals(text(g, R.id.dianzan)));
@@ -276,6 +308,9 @@ public class GalleryTest {
         ((EditText) g.findViewById(R.id.pl_contnt)).setText("猜马");
         tap(g, R.id.pl_submit);
         until(() -> "1评论".equals(text(g, R.id.pinglun)));
+        RecyclerView comments = g.findViewById(R.id.latest_recycler);
+        until(() -> comments.getChildCount() == 1);
+        Waits.onScreen(comments, "猜马");
         JsonObject comment = TestApp.server.find("comments", "content", "猜马");
         assertNotNull(comment);
         assertEquals("8", comment.get("type").getAsString());

@@ -1,5 +1,6 @@
 package com.beldenix.www;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -7,6 +8,8 @@ import android.widget.TextView;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -47,6 +50,46 @@ public final class Waits {
             }
         }
         return null;
+    }
+
+    /**
+     * A visible TextView under root whose text holds this text, scrolled into sight as a user
+     * would scroll to it; fails unless one is then drawn, with some height, inside the window.
+     */
+    public static TextView onScreen(View root, String text) {
+        until(() -> {
+            idle(Duration.ofMillis(20));
+            return shownOnScreen(root, text) != null;
+        });
+        return shownOnScreen(root, text);
+    }
+
+    /** Like onScreen, without waiting: the one drawn inside the window, or null. */
+    private static TextView shownOnScreen(View root, String text) {
+        for (TextView view : containing(root, text, new ArrayList<>())) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            idle(Duration.ofMillis(100));
+            Rect shown = new Rect();
+            if (view.isShown() && view.getGlobalVisibleRect(shown) && shown.height() > 0) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    private static List<TextView> containing(View root, String text, List<TextView> found) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return found;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            found.add((TextView) root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                containing(((ViewGroup) root).getChildAt(i), text, found);
+            }
+        }
+        return found;
     }
 
     public static void idle(Duration time) {

@@ -6,6 +6,7 @@ package com.beldenix.www.stub;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -96,7 +97,7 @@ final class ArticleRoutes {
             s.list("reports").add(r);
             return null;
         });
-        // 发布 / 编辑发现 (discoveryId 为编辑)
+        // 发布 / 编辑发现 (discoveryId 为编辑); 图片为保留的 imageUrls (逗号分隔) 加新上传的文件
         s.route("app/discovery/submit", req -> {
             JsonObject user = s.user(req);
             String title = req.param("title");
@@ -106,6 +107,15 @@ final class ArticleRoutes {
             }
             if (des == null || des.trim().isEmpty()) {
                 throw new StubServer.Fail("请输入内容");
+            }
+            JsonArray pictures = new JsonArray();
+            if (req.param("imageUrls") != null && !req.param("imageUrls").isEmpty()) {
+                for (String url : req.param("imageUrls").split(",")) {
+                    pictures.add(picture(new JsonPrimitive(url)));
+                }
+            }
+            for (String name : req.files) {
+                pictures.add(picture(new JsonPrimitive("{base}img/" + name)));
             }
             JsonObject item;
             if (req.param("discoveryId") != null) {
@@ -117,13 +127,9 @@ final class ArticleRoutes {
                 item = new JsonObject();
                 item.addProperty("discoveryId", SocialRoutes.nextId(discoveryList(s), "discoveryId"));
                 // 没有图片的发现以发布者头像作封面
-                JsonObject cover = new JsonObject();
-                cover.add("imageUrl", user.get("headPic"));
-                cover.addProperty("width", 360);
-                cover.addProperty("height", 360);
-                JsonArray pictures = new JsonArray();
-                pictures.add(cover);
-                item.add("imageUrl", user.get("headPic"));
+                if (pictures.size() == 0) {
+                    pictures.add(picture(user.get("headPic")));
+                }
                 item.add("headPic", user.get("headPic"));
                 item.addProperty("width", 360);
                 item.addProperty("height", 360);
@@ -135,13 +141,25 @@ final class ArticleRoutes {
                 item.addProperty("createTime", SocialRoutes.now());
                 item.addProperty("clickCount", 0);
                 item.addProperty("commend", 0);
-                item.add("pictureList", pictures);
                 discoveryList(s).add(item);
+            }
+            if (pictures.size() > 0) {
+                item.add("imageUrl", pictures.get(0).getAsJsonObject().get("imageUrl"));
+                item.add("pictureList", pictures);
             }
             item.addProperty("title", title.trim());
             item.addProperty("description", des.trim());
             return null;
         });
+    }
+
+    /** A discovery picture, shown at 360 x 360. */
+    private static JsonObject picture(JsonElement url) {
+        JsonObject picture = new JsonObject();
+        picture.add("imageUrl", url);
+        picture.addProperty("width", 360);
+        picture.addProperty("height", 360);
+        return picture;
     }
 
     private static JsonObject article(StubServer s, StubServer.Req req) {
@@ -237,7 +255,7 @@ final class ArticleRoutes {
             bean.addProperty("concernCount", a.get("fansCount").getAsInt() + SocialRoutes.fansOf(s, a.get("userId")));
             return s.withBase(bean);
         });
-        // 发布 / 修改论坛帖子 (type 3), 彩种取请求头的 lotteryType
+        // 发布 / 修改论坛帖子 (type 3), 彩种为所选的 lotteryType (未带时取请求头的)
         s.route("app/article/submit", req -> {
             JsonObject user = s.user(req);
             String title = req.param("title");
@@ -261,7 +279,8 @@ final class ArticleRoutes {
                 a = new JsonObject();
                 a.addProperty("articleId", SocialRoutes.nextId(s.list("articles"), "articleId"));
                 a.addProperty("type", 3);
-                a.addProperty("lotteryType", Integer.parseInt(req.headers.getOrDefault("lotterytype", "2")));
+                a.addProperty("lotteryType", Integer.parseInt(req.param("lotteryType") != null ? req.param("lotteryType")
+                        : req.headers.getOrDefault("lotterytype", "2")));
                 a.addProperty("createTime", SocialRoutes.now());
                 a.addProperty("clickCount", 0);
                 a.addProperty("thumbUpCount", 0);

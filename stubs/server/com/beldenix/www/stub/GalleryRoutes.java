@@ -199,10 +199,12 @@ public class GalleryRoutes {
 
     /**
      * ListPictureTypeBean of the request's colour (default 1) whose names hold the keyword: each
-     * type's latest picture, "number" its period, "update" 1 when that is the newest period.
+     * type's latest picture (of the request's year, if given; a type without one is left out),
+     * "number" its period, "update" 1 when that is the newest period.
      */
     private static JsonObject pictureTypes(StubServer s, StubServer.Req req, String keyword) {
         String color = req.param("color") == null ? "1" : req.param("color");
+        String year = req.param("year");
         int newest = 0;
         for (JsonElement e : s.list("pictures")) {
             JsonObject p = e.getAsJsonObject();
@@ -218,10 +220,14 @@ public class GalleryRoutes {
             JsonObject latest = null;
             for (JsonElement pe : s.list("pictures")) {
                 JsonObject p = pe.getAsJsonObject();
-                if (p.get("pictureTypeId").equals(t.get("pictureTypeId")) && (latest == null
+                if (p.get("pictureTypeId").equals(t.get("pictureTypeId")) && (year == null || p.get("year").getAsString().equals(year))
+                        && (latest == null
                         || p.get("year").getAsInt() * 1000 + p.get("period").getAsInt() > latest.get("year").getAsInt() * 1000 + latest.get("period").getAsInt())) {
                     latest = p;
                 }
+            }
+            if (latest == null) {
+                continue;
             }
             JsonObject each = new JsonObject();
             each.addProperty("pictureId", latest.get("pictureId").getAsString());

@@ -1327,11 +1327,11 @@ public interface CommonService {
     Observable<BaseResponse<NewAmountTransferBean>> getNewAmountTransfer(@FieldMap Map<String, Object> map);
 
     /**
-     * 发布 / 编辑发现 (token, title, description, discoveryId 编辑时)
+     * 发布 / 编辑发现 (token, title, description, discoveryId 编辑时, imageUrls 保留的图片, file 新图片)
      */
-    @FormUrlEncoded
+    @Multipart
     @POST("app/discovery/submit")
-    Observable<BaseResponse> discoverySubmit(@FieldMap Map<String, Object> map);
+    Observable<BaseResponse> discoverySubmit(@Part List<MultipartBody.Part> parts);
 
     /**
      * 博文资讯列表 (category, pageNum, pageSize)

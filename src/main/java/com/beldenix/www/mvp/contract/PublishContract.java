@@ -4,9 +4,10 @@ import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 import com.beldenix.www.app.BaseResponse;
 
-import java.util.Map;
+import java.util.List;
 
 import io.reactivex.Observable;
+import okhttp3.MultipartBody;
 
 /**
  * 发布 / 编辑发现
@@ -17,6 +18,6 @@ public interface PublishContract {
     }
 
     interface Model extends IModel {
-        Observable<BaseResponse> discoverySubmit(Map<String, Object> map);
+        Observable<BaseResponse> discoverySubmit(List<MultipartBody.Part> parts);
     }
 }

@@ -7,11 +7,12 @@ import com.beldenix.www.app.BaseResponse;
 import com.beldenix.www.app.api.CommonService;
 import com.beldenix.www.mvp.contract.PublishContract;
 
-import java.util.Map;
+import java.util.List;
 
 import javax.inject.Inject;
 
 import io.reactivex.Observable;
+import okhttp3.MultipartBody;
 
 @ActivityScope
 public class PublishModel extends BaseModel implements PublishContract.Model {
@@ -22,7 +23,7 @@ public class PublishModel extends BaseModel implements PublishContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse> discoverySubmit(Map<String, Object> map) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).discoverySubmit(map);
+    public Observable<BaseResponse> discoverySubmit(List<MultipartBody.Part> parts) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).discoverySubmit(parts);
     }
 }

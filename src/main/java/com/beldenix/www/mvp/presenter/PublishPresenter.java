@@ -6,12 +6,13 @@ import com.beldenix.www.app.BaseResponse;
 import com.beldenix.www.app.utils.RxUtils;
 import com.beldenix.www.mvp.contract.PublishContract;
 
-import java.util.Map;
+import java.util.List;
 
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import okhttp3.MultipartBody;
 
 /**
  * 发布 / 编辑发现
@@ -26,8 +27,8 @@ public class PublishPresenter extends BasePresenter<PublishContract.Model, Publi
         super(model, rootView);
     }
 
-    public void publish(Map<String, Object> map) {
-        mModel.discoverySubmit(map)
+    public void publish(List<MultipartBody.Part> parts) {
+        mModel.discoverySubmit(parts)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override

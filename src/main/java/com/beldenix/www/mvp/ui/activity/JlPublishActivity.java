@@ -809,6 +809,7 @@ public class JlPublishActivity extends BaseActivity<JlPublishPresenter> implemen
             Map<String, Object> map = new HashMap<>();
             map.put("token", SPUtils.getInstance().getString("token"));
             map.put("articleTypeId", caipiaoType);
+            map.put("lotteryType", lotteryType);
             map.put("title", title);
             map.put("description", content);
             // articleId is sent only for edits; without it the server gets a new post.
