@@ -50,19 +50,24 @@ public class FindTest {
     }
 
     @Test
-    public void blogTabShowsTheBlogPage() {
+    public void blogTabShowsTheBlogPosts() {
         MainActivity main = openFindTab();
         TabLayout tabs = main.findViewById(R.id.tabLayout);
         assertEquals(2, tabs.getTabCount());
         assertEquals("发现散料", tabs.getTabAt(0).getText().toString());
         assertEquals("博文资讯", tabs.getTabAt(1).getText().toString());
-        tabs.getTabAt(1).select();
+        // 博文资讯 shows its own tabs; 美女 lists the picture posts. The pagers scroll only when
+        // drawn, so the pages are checked as laid out, not as inside the window.
+        tabs.getTabAt(1).view.performClick();
         until(() -> ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem() == 1);
-        View blog = main.getSupportFragmentManager().getFragments().stream()
-                .flatMap(f -> f.getChildFragmentManager().getFragments().stream())
-                .filter(f -> f.getClass().getSimpleName().equals("BlogInformationFragment"))
-                .findFirst().get().getView();
-        assertNotNull(blog);
-        assertEquals(View.VISIBLE, blog.getVisibility());
+        ViewPager blog = main.findViewById(R.id.blog_pager);
+        TabLayout blogTabs = main.findViewById(R.id.blog_tab);
+        assertEquals("美女", blogTabs.getTabAt(1).getText().toString());
+        blogTabs.getTabAt(1).view.performClick();
+        until(() -> blog.getCurrentItem() == 1);
+        until(() -> {
+            TextView post = Waits.findText(blog, "美图一组");
+            return post != null && post.isShown() && post.getHeight() > 0;
+        });
     }
 }
