@@ -124,7 +124,9 @@ public class WalletTest {
     /** Taps until the screen, once its data is in, starts the next one. */
     private static Intent tapUntilStarted(Activity activity, int id) {
         until(() -> {
-            click(activity.findViewById(id));
+            if (shadowOf(activity).peekNextStartedActivity() == null) {
+                click(activity.findViewById(id));
+            }
             return shadowOf(activity).peekNextStartedActivity() != null;
         });
         return next(activity);
