@@ -119,6 +119,11 @@ public class MineTest {
         tap(main, R.id.qr_code);
         String shown = "我的邀请码 ：" + user().get("inviteCode").getAsString();
         until(() -> Waits.findText(main.getWindow().getDecorView(), shown) != null);
+        Waits.findText(main.getWindow().getDecorView(), "复制链接").performClick();
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(TestApp.server.withBase(user().get("inviteUrl")).getAsString(),
+                clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        until(() -> Waits.findText(main.getWindow().getDecorView(), shown) == null);
     }
 
     @Test
