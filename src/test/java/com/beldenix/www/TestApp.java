@@ -39,6 +39,11 @@ public class TestApp extends BaseApplication {
             Field activities = com.jess.arms.integration.AppManager.class.getDeclaredField("mActivityList");
             activities.setAccessible(true);
             ((java.util.List<?>) activities.get(com.jess.arms.integration.AppManager.getAppManager())).clear();
+            // and so does Snackbar's manager: a snackbar a previous test left current would hold
+            // back every later one
+            Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+            snackbars.setAccessible(true);
+            snackbars.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
