@@ -67,8 +67,12 @@ public class ChatTest {
     private static final String OTHER = "token-chat-2";
     private ServiceController<BackService> service;
 
+    /** The chat connections left open by earlier tests: not this test's app. */
+    private final java.util.Set<WebSocket> earlier = new java.util.HashSet<>();
+
     @Before
     public void logIn() {
+        earlier.addAll(TestApp.server.chatSocket.getConnections());
         // the chat line of this run: the stand-in's websocket
         ApiConstants.SOCKET_URL = TestApp.server.chatSocket.url();
         SPUtils.getInstance().put("token", ME);
@@ -112,9 +116,9 @@ public class ChatTest {
         return TestApp.server.find("users", "id", 10001).get("moneyBalance").getAsString();
     }
 
-    private static boolean connected() {
+    private boolean connected() {
         for (WebSocket conn : TestApp.server.chatSocket.getConnections()) {
-            if (Long.valueOf(10001).equals(conn.getAttachment())) {
+            if (!earlier.contains(conn) && Long.valueOf(10001).equals(conn.getAttachment())) {
                 return true;
             }
         }
@@ -144,9 +148,9 @@ public class ChatTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    private static ChatPartActivity openHub() {
+    private ChatPartActivity openHub() {
         ChatPartActivity hub = Robolectric.buildActivity(ChatPartActivity.class).setup().get();
-        until(ChatTest::connected);
+        until(this::connected);
         return hub;
     }
 
