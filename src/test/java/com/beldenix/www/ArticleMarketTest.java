@@ -120,15 +120,35 @@ public class ArticleMarketTest {
 
     @Test
     public void kingRankingFollowsTheTypeTabs() {
-        KingLiuheActivity activity = Robolectric.buildActivity(KingLiuheActivity.class).setup().get();
-        // 特肖: 港彩神算子 hit both drawn ones
-        waitText(activity, "港彩神算子");
-        waitText(activity, "100.0%");
-        assertNull(text(activity, "六合老炮"));
-        TabLayout types = activity.findViewById(R.id.typeTab);
-        types.getTabAt(2).select(); // 单双
-        waitText(activity, "六合老炮");
-        until(() -> text(activity, "港彩神算子") == null);
+        // each page (近10/20/30期) asks for 特肖 on its own; a page shows whichever answer comes
+        // last, so the type changes only once every first answer has come back
+        String path = "app/articleMarket/rank";
+        java.util.concurrent.atomic.AtomicInteger answered = new java.util.concurrent.atomic.AtomicInteger();
+        java.util.concurrent.atomic.AtomicReference<java.util.function.Function<com.beldenix.www.stub.StubServer.Req, Object>> rank =
+                new java.util.concurrent.atomic.AtomicReference<>();
+        rank.set(TestApp.server.route(path, req -> {
+            try {
+                return rank.get().apply(req);
+            } finally {
+                answered.incrementAndGet();
+            }
+        }));
+        try {
+            KingLiuheActivity activity = Robolectric.buildActivity(KingLiuheActivity.class).setup().get();
+            // 特肖: 港彩神算子 hit both drawn ones
+            waitText(activity, "港彩神算子");
+            waitText(activity, "100.0%");
+            assertNull(text(activity, "六合老炮"));
+            until(() -> answered.get() >= 3);
+            int[] rounds = {0};
+            until(() -> ++rounds[0] > 20); // the answers reach the pages
+            TabLayout types = activity.findViewById(R.id.typeTab);
+            types.getTabAt(2).select(); // 单双
+            waitText(activity, "六合老炮");
+            until(() -> text(activity, "港彩神算子") == null);
+        } finally {
+            TestApp.server.route(path, rank.get());
+        }
     }
 
     @Test
