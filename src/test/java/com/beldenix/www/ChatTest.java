@@ -171,6 +171,9 @@ public class ChatTest {
     public void hubFromHomeListsConversationsAndTheirNewMessages() throws IOException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.lts).performClick();
+        // the speech state allows it: the room dialog, then 加入聊天室
+        until(() -> findText(root(main), "彩民交流大厅") != null);
+        findText(root(main), "彩民交流大厅").performClick();
         Intent intent = nextStarted(main);
         assertEquals(ChatPartActivity.class.getName(), intent.getComponent().getClassName());
         ChatPartActivity hub = Robolectric.buildActivity(ChatPartActivity.class, intent).setup().get();
@@ -237,6 +240,9 @@ public class ChatTest {
         View button = main.findViewById(R.id.lts_text);
         int grey = main.getResources().getColor(R.color.line_color);
         until(() -> button.getBackground() instanceof ColorDrawable && ((ColorDrawable) button.getBackground()).getColor() == grey);
+        main.findViewById(R.id.lts).performClick();
+        until(() -> findText(root(main), "你已被管理员禁止登录聊天室") != null);
+        assertNull(shadowOf(main).peekNextStartedActivity());
     }
 
     @Test

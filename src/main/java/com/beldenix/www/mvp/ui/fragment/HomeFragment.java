@@ -726,7 +726,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                     Intent intent4 = new Intent(getActivity(), LoginActivity.class);
                     startActivity(intent4);
                 } else {
-                    ChatPartActivity.launch(mContext);
+                    // 先查发言状态: 被禁止时提示, 否则弹窗进入聊天室
+                    mNeedJumpChatRoom = true;
+                    mPresenter.getUserSpeechState(SPUtils.getInstance().getString("token"));
                 }
                 break;
             case R.id.bwzx://拨雾资讯
