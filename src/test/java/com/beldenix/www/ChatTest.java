@@ -178,6 +178,9 @@ public class ChatTest {
         assertEquals(ChatPartActivity.class.getName(), intent.getComponent().getClassName());
         ChatPartActivity hub = Robolectric.buildActivity(ChatPartActivity.class, intent).setup().get();
         until(() -> findText(root(hub), "彩民交流大厅") != null && connected());
+        // on connecting the hub reloads its list: that answer comes back before the new message
+        int[] ticks = {0};
+        until(() -> ++ticks[0] > 40);
 
         String text = "新图来了 " + System.nanoTime();
         post("app/chat/sendText", OTHER, "chatRoomId", "2", "content", text);

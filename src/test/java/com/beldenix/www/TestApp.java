@@ -9,6 +9,9 @@ import com.beldenix.www.stub.StubServer;
 
 import java.lang.reflect.Field;
 
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * The app as tests start it: before the app reads its saved line setting (API and chat URL, as
  * DialogUtils stores them), the setting is pointed at the stand-in server on this machine.
@@ -16,6 +19,8 @@ import java.lang.reflect.Field;
 public class TestApp extends BaseApplication {
     public static StubServer server;
     public static String api;
+    /** RxJava's timers of this test's app; an earlier test's polls die with that test's ones. */
+    private static Scheduler computation;
 
     @Override
     protected void attachBaseContext(Context base) {
@@ -44,6 +49,16 @@ public class TestApp extends BaseApplication {
             Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
             snackbars.setAccessible(true);
             snackbars.set(null, null);
+            // an earlier test's screens are never closed: their polls would go on into this test
+            if (computation != null) {
+                computation.shutdown();
+            }
+            computation = RxJavaPlugins.createComputationScheduler(job -> {
+                Thread thread = new Thread(job, "computation");
+                thread.setDaemon(true);
+                return thread;
+            });
+            RxJavaPlugins.setComputationSchedulerHandler(standard -> computation);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

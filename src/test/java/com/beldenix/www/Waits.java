@@ -19,7 +19,7 @@ public final class Waits {
     }
 
     public static void until(BooleanSupplier done) {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !holds(done); i++) {
             ShadowLooper.idleMainLooper();
             try {
                 Thread.sleep(25);
@@ -28,8 +28,17 @@ public final class Waits {
             }
         }
         ShadowLooper.idleMainLooper();
-        if (!done.getAsBoolean()) {
+        if (!holds(done)) {
             throw new AssertionError("timed out waiting");
+        }
+    }
+
+    /** Whether it is done; not yet while the server is adding to the collection being read. */
+    private static boolean holds(BooleanSupplier done) {
+        try {
+            return done.getAsBoolean();
+        } catch (java.util.ConcurrentModificationException e) {
+            return false;
         }
     }
 
