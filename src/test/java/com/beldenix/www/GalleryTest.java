@@ -87,7 +87,8 @@ public class GalleryTest {
     private static LiuheGalleryDetailActivity openFromHome(int position) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView grid = main.findViewById(R.id.nested_scroll);
-        until(() -> grid.getChildCount() > position);
+        // the pictures, not the empty view shown before they come
+        until(() -> grid.getChildCount() > position && grid.getChildAt(position).findViewById(R.id.image) != null);
         grid.getChildAt(position).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LiuheGalleryDetailActivity.class.getName(), next.getComponent().getClassName());
