@@ -3,6 +3,8 @@ package com.beldenix.www;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowLooper;
@@ -99,6 +101,63 @@ public final class Waits {
             }
         }
         return found;
+    }
+
+    /**
+     * The view, once the layout has run, when a user can see it: shown, with a width and a height,
+     * and a text, picture or background in itself or a shown child; fails otherwise. Every tap
+     * helper calls it before it taps.
+     */
+    public static <V extends View> V seen(V view) {
+        if (view == null) {
+            throw new AssertionError("no view to tap");
+        }
+        idle(Duration.ofMillis(20));
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !showsSomething(view)) {
+            throw new AssertionError("a user can't see " + name(view) + ": shown " + view.isShown()
+                    + ", " + view.getWidth() + "x" + view.getHeight());
+        }
+        return view;
+    }
+
+    private static boolean showsSomething(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view.getBackground() != null) {
+            return true;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            for (android.graphics.drawable.Drawable d : text.getCompoundDrawables()) {
+                if (d != null) {
+                    return true;
+                }
+            }
+            if (text.getText().length() > 0 || text.getHint() != null && text.getHint().length() > 0) {
+                return true;
+            }
+        }
+        if (view instanceof CompoundButton && ((CompoundButton) view).getButtonDrawable() != null
+                || view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsSomething(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static String name(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (android.content.res.Resources.NotFoundException e) {
+            return view.getClass().getSimpleName();
+        }
     }
 
     public static void idle(Duration time) {
