@@ -97,7 +97,7 @@ public class AccountTest {
     }
 
     static void tap(View v) {
-        v.performClick();
+        Waits.seen(v).performClick();
         ShadowLooper.idleMainLooper();
     }
 
@@ -119,7 +119,7 @@ public class AccountTest {
     /** Mine tab → "登录" opens LoginActivity. */
     private static LoginActivity openLogin() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rb_mine).performClick();
+        Waits.seen(main.findViewById(R.id.rb_mine)).performClick();
         until(() -> mine(main) != null && mine(main).findViewById(R.id.tvHintLogin).getVisibility() == View.VISIBLE);
         tap(mine(main).findViewById(R.id.tvHintLogin));
         return next(main, LoginActivity.class);
@@ -235,7 +235,7 @@ public class AccountTest {
         assertEquals(MainActivity.class.getName(), shadowOf(regist).getNextStartedActivity().getComponent().getClassName());
         // 新用户: 1 级, 没有推广; 注册时间为今天, 邀请人得一条邀友记录
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rb_mine).performClick();
+        Waits.seen(main.findViewById(R.id.rb_mine)).performClick();
         until(() -> mine(main) != null && "新彩友".contentEquals(((TextView) mine(main).findViewById(R.id.tvUserNickName)).getText()));
         assertEquals("LV1", ((TextView) mine(main).findViewById(R.id.tv_membership_grade)).getText().toString());
         for (int count : new int[]{R.id.tvTodayPromotion, R.id.tvMonthPromotion, R.id.tvEffectiveMonthPromotion}) {
@@ -270,7 +270,7 @@ public class AccountTest {
     private static SettingActivity openSetting(JsonObject user) {
         SPUtils.getInstance().put("token", user.get("token").getAsString());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rb_mine).performClick();
+        Waits.seen(main.findViewById(R.id.rb_mine)).performClick();
         until(() -> mine(main) != null && user.get("userName").getAsString()
                 .contentEquals(((TextView) mine(main).findViewById(R.id.tvUserNickName)).getText()));
         tap(mine(main).findViewById(R.id.setting));
@@ -485,7 +485,7 @@ public class AccountTest {
         shown(setting, "更换头像成功");
         // 重新打开: 我的与设置都显示上传的头像
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rb_mine).performClick();
+        Waits.seen(main.findViewById(R.id.rb_mine)).performClick();
         until(() -> mine(main) != null && showsPicture(mine(main).findViewById(R.id.ivUserImg)));
         tap(mine(main).findViewById(R.id.setting));
         SettingActivity again = next(main, SettingActivity.class);

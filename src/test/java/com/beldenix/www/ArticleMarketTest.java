@@ -104,7 +104,7 @@ public class ArticleMarketTest {
 
     /** Taps the view with this id in the list row showing the text. */
     private static void tapInRow(Activity activity, String rowText, int id) {
-        row(activity, rowText).findViewById(id).performClick();
+        Waits.seen(row(activity, rowText).findViewById(id)).performClick();
     }
 
     /** Types the pay password into the latest pay-password dialog. */
@@ -159,10 +159,10 @@ public class ArticleMarketTest {
 
         WinningStreakActivity streak = Robolectric.buildActivity(WinningStreakActivity.class).setup().get();
         waitText(streak, "六合老炮");
-        streak.findViewById(R.id.more).performClick();
+        Waits.seen(streak.findViewById(R.id.more)).performClick();
         Dialog kinds = ShadowDialog.getLatestDialog();
         until(() -> findText(kinds.getWindow().getDecorView(), "特码") != null);
-        row(kinds.getWindow().getDecorView(), "特码").performClick();
+        Waits.seen(row(kinds.getWindow().getDecorView(), "特码")).performClick();
         until(() -> text(streak, "六合老炮") == null); // 只发单双
         assertEquals("2", TestApp.server.lastRequests.get("app/articleMarket/rank").param("type"));
         waitText(streak, "金牌预测王");
@@ -172,9 +172,9 @@ public class ArticleMarketTest {
     public void searchFindsExpertAndOpensHisPage() {
         SearchUserActivity activity = Robolectric.buildActivity(SearchUserActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.etSearchInput)).setText("老炮");
-        activity.findViewById(R.id.tvSearchSubmit).performClick();
+        Waits.seen(activity.findViewById(R.id.tvSearchSubmit)).performClick();
         waitText(activity, "六合老炮");
-        row(activity, "六合老炮").performClick();
+        Waits.seen(row(activity, "六合老炮")).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(UserKingLiuheActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(20002, next.getIntExtra("userId", 0));
@@ -186,7 +186,7 @@ public class ArticleMarketTest {
         WinningStreakActivity activity = Robolectric.buildActivity(WinningStreakActivity.class).setup().get();
         waitText(activity, "20.0元");
         tapInRow(activity, "20.0元", R.id.tvShowPay);
-        activity.findViewById(R.id.tvSubmit).performClick();
+        Waits.seen(activity.findViewById(R.id.tvSubmit)).performClick();
         payWith("123456");
         toast("购买成功");
         assertEquals(TlscDetailActivity.class.getName() + ":9", started(activity));
@@ -214,7 +214,7 @@ public class ArticleMarketTest {
         int fans = user(20001).get("fansCount").getAsInt();
         UserKingLiuheActivity activity = start(UserKingLiuheActivity.class, "userId", 20001);
         until(() -> "粉丝：" .concat(String.valueOf(fans)).contentEquals(((TextView) activity.findViewById(R.id.tvUserFan)).getText()));
-        activity.findViewById(R.id.tvFollowed1).performClick();
+        Waits.seen(activity.findViewById(R.id.tvFollowed1)).performClick();
         toast("关注成功");
         assertEquals(fans + 1, user(20001).get("fansCount").getAsInt());
         until(() -> ("粉丝：" + (fans + 1)).contentEquals(((TextView) activity.findViewById(R.id.tvUserFan)).getText()));
@@ -227,14 +227,14 @@ public class ArticleMarketTest {
         SPUtils.getInstance().put("token", fan.get("token").getAsString());
 
         String balance = user(20001).get("moneyBalance").getAsString();
-        activity.findViewById(R.id.tvReward).performClick();
+        Waits.seen(activity.findViewById(R.id.tvReward)).performClick();
         for (String[] each : new String[][]{{"0", "打赏金额不能小于0"}, {"abc", "您输入的金额不合法"}}) {
             ((EditText) activity.findViewById(R.id.etInputContent)).setText(each[0]);
-            activity.findViewById(R.id.tvSubmit).performClick();
+            Waits.seen(activity.findViewById(R.id.tvSubmit)).performClick();
             toast(each[1]);
         }
         ((EditText) activity.findViewById(R.id.etInputContent)).setText("5");
-        activity.findViewById(R.id.tvSubmit).performClick();
+        Waits.seen(activity.findViewById(R.id.tvSubmit)).performClick();
         payWith("123456");
         toast("打赏成功");
         assertEquals("95.00", fan.get("moneyBalance").getAsString());
@@ -247,15 +247,15 @@ public class ArticleMarketTest {
         UserKingLiuheActivity activity = start(UserKingLiuheActivity.class, "userId", 20001);
         waitText(activity, "本期特肖六肖");
         tapInRow(activity, "本期特肖六肖", R.id.tvGoShow);
-        activity.findViewById(R.id.tvHint2).performClick(); // 担保: 2 倍
-        activity.findViewById(R.id.tvSubmit).performClick();
+        Waits.seen(activity.findViewById(R.id.tvHint2)).performClick(); // 担保: 2 倍
+        Waits.seen(activity.findViewById(R.id.tvSubmit)).performClick();
         payWith("654321");
         toast("支付密码错误");
         assertEquals("25.00", buyer.get("moneyBalance").getAsString());
 
         tapInRow(activity, "本期特肖六肖", R.id.tvGoShow);
-        activity.findViewById(R.id.tvHint2).performClick();
-        activity.findViewById(R.id.tvSubmit).performClick();
+        Waits.seen(activity.findViewById(R.id.tvHint2)).performClick();
+        Waits.seen(activity.findViewById(R.id.tvSubmit)).performClick();
         payWith("123456");
         toast("购买成功");
         assertEquals("5.00", buyer.get("moneyBalance").getAsString());
@@ -265,7 +265,7 @@ public class ArticleMarketTest {
         UserKingLiuheActivity other = start(UserKingLiuheActivity.class, "userId", 20003);
         waitText(other, "20.0元");
         tapInRow(other, "20.0元", R.id.tvGoShow);
-        other.findViewById(R.id.tvSubmit).performClick();
+        Waits.seen(other.findViewById(R.id.tvSubmit)).performClick();
         payWith("123456");
         toast("您的余额不足");
         assertEquals("5.00", buyer.get("moneyBalance").getAsString());
@@ -276,17 +276,17 @@ public class ArticleMarketTest {
         signIn("0.00");
         TlscDetailActivity activity = start(TlscDetailActivity.class, "marketArticleId", 7);
         until(() -> "本期单双".contentEquals(((TextView) activity.findViewById(R.id.tvMaterialTitle)).getText()));
-        activity.findViewById(R.id.title_right_img).performClick();
-        activity.findViewById(R.id.tvSubmit).performClick();
+        Waits.seen(activity.findViewById(R.id.title_right_img)).performClick();
+        Waits.seen(activity.findViewById(R.id.tvSubmit)).performClick();
         toast("请选择举报类型");
-        activity.findViewById(R.id.tvSubTypeTxt).performClick();
+        Waits.seen(activity.findViewById(R.id.tvSubTypeTxt)).performClick();
         PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
-        popup.getContentView().findViewById(R.id.tv3).performClick();
+        Waits.seen(popup.getContentView().findViewById(R.id.tv3)).performClick();
         assertEquals("欺诈骗钱", ((TextView) activity.findViewById(R.id.tvSubTypeTxt)).getText().toString());
-        activity.findViewById(R.id.tvSubmit).performClick();
+        Waits.seen(activity.findViewById(R.id.tvSubmit)).performClick();
         toast("请输入举报理由");
         ((EditText) activity.findViewById(R.id.etInputContent)).setText("骗钱资料");
-        activity.findViewById(R.id.tvSubmit).performClick();
+        Waits.seen(activity.findViewById(R.id.tvSubmit)).performClick();
         toast("举报成功");
 
         MyReportActivity reports = Robolectric.buildActivity(MyReportActivity.class).setup().get();
@@ -303,7 +303,7 @@ public class ArticleMarketTest {
         signIn("0.00");
         ApplyTranslateActivity activity = Robolectric.buildActivity(ApplyTranslateActivity.class).setup().get();
         waitText(activity, "申请成为六合专家");
-        activity.findViewById(R.id.tvSubmitRequest).performClick();
+        Waits.seen(activity.findViewById(R.id.tvSubmitRequest)).performClick();
         toast("申请已提交");
         ApplyTranslateActivity again = Robolectric.buildActivity(ApplyTranslateActivity.class).setup().get();
         waitText(again, "正在审核中");
@@ -314,26 +314,26 @@ public class ArticleMarketTest {
         JsonObject expert = signIn("0.00");
         expert.addProperty("professionalStatus", 1);
         PostHeartActivity activity = Robolectric.buildActivity(PostHeartActivity.class).setup().get();
-        activity.findViewById(R.id.tvNextStep).performClick();
+        Waits.seen(activity.findViewById(R.id.tvNextStep)).performClick();
         toast("请选择心水类型");
         waitText(activity, "特肖");
-        row(activity, "特肖").performClick();
-        activity.findViewById(R.id.tvNextStep).performClick();
+        Waits.seen(row(activity, "特肖")).performClick();
+        Waits.seen(activity.findViewById(R.id.tvNextStep)).performClick();
         waitText(activity, "鼠");
 
-        activity.findViewById(R.id.tvSubmit).performClick();
+        Waits.seen(activity.findViewById(R.id.tvSubmit)).performClick();
         toast("请输入心水标题");
         ((EditText) activity.findViewById(R.id.etHeartTitle)).setText("测试六肖");
-        activity.findViewById(R.id.tvSubmit).performClick();
+        Waits.seen(activity.findViewById(R.id.tvSubmit)).performClick();
         toast("号码最少选择1个");
         for (String zodiac : new String[]{"鼠", "牛", "虎", "兔", "龙", "蛇", "马"}) {
-            text(activity, zodiac).performClick();
+            Waits.seen(text(activity, zodiac)).performClick();
         }
         toast("号码最多选择6个");
-        activity.findViewById(R.id.tvSubmit).performClick();
+        Waits.seen(activity.findViewById(R.id.tvSubmit)).performClick();
         toast("请输入价格");
         ((EditText) activity.findViewById(R.id.etTwoInputMultiple)).setText("6");
-        activity.findViewById(R.id.tvSubmit).performClick();
+        Waits.seen(activity.findViewById(R.id.tvSubmit)).performClick();
         toast("发布心水成功");
         assertTrue(activity.isFinishing());
 
@@ -354,7 +354,7 @@ public class ArticleMarketTest {
     public void helpListsEntriesAndOpensOne() {
         HelpDescriptionActivity activity = Robolectric.buildActivity(HelpDescriptionActivity.class).setup().get();
         waitText(activity, "如何购买心水");
-        row(activity, "如何购买心水").performClick();
+        Waits.seen(row(activity, "如何购买心水")).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(DiscountsDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("如何购买心水", next.getStringExtra("HelpDescription"));

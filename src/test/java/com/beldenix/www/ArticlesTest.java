@@ -122,7 +122,7 @@ public class ArticlesTest {
 
     /** A tap; ButterKnife takes the next tap only after the main looper ran. */
     private static void click(View v) {
-        v.performClick();
+        Waits.seen(v).performClick();
         ShadowLooper.idleMainLooper();
     }
 
@@ -140,7 +140,7 @@ public class ArticlesTest {
     private static void tapRow(RecyclerView list, int position) {
         list.scrollToPosition(position);
         until(() -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Waits.seen(list.findViewHolderForAdapterPosition(position).itemView).performClick();
     }
 
     /** The Find tab's discovery list (发现散料). */
@@ -453,7 +453,7 @@ public class ArticlesTest {
     /** The publish button takes one tap a second. */
     private static void commit(Activity p) throws InterruptedException {
         Thread.sleep(1001);
-        p.findViewById(R.id.commit).performClick();
+        Waits.seen(p.findViewById(R.id.commit)).performClick();
     }
 
     @Test

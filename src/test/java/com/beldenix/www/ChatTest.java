@@ -161,7 +161,7 @@ public class ChatTest {
         until(() -> room.minRecordId != null);
         if (type == 1) {
             // the room's rule dialog: closed as the user would
-            root(room).findViewById(R.id.dialog_cancel).performClick();
+            Waits.seen(root(room).findViewById(R.id.dialog_cancel)).performClick();
             Waits.idle(Duration.ofSeconds(1));
         }
         return room;
@@ -170,10 +170,10 @@ public class ChatTest {
     @Test
     public void hubFromHomeListsConversationsAndTheirNewMessages() throws IOException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.lts).performClick();
+        Waits.seen(main.findViewById(R.id.lts)).performClick();
         // the speech state allows it: the room dialog, then 加入聊天室
         until(() -> findText(root(main), "彩民交流大厅") != null);
-        findText(root(main), "彩民交流大厅").performClick();
+        Waits.seen(findText(root(main), "彩民交流大厅")).performClick();
         Intent intent = nextStarted(main);
         assertEquals(ChatPartActivity.class.getName(), intent.getComponent().getClassName());
         ChatPartActivity hub = Robolectric.buildActivity(ChatPartActivity.class, intent).setup().get();
@@ -187,7 +187,7 @@ public class ChatTest {
         until(() -> findText(root(hub), text) != null);
 
         RecyclerView list = hub.findViewById(R.id.rv_chatting_group_list);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Waits.seen(list.findViewHolderForAdapterPosition(1).itemView).performClick();
         Intent chat = nextStarted(hub);
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertNotNull(chat.getSerializableExtra("overview_bean"));
@@ -243,7 +243,7 @@ public class ChatTest {
         View button = main.findViewById(R.id.lts_text);
         int grey = main.getResources().getColor(R.color.line_color);
         until(() -> button.getBackground() instanceof ColorDrawable && ((ColorDrawable) button.getBackground()).getColor() == grey);
-        main.findViewById(R.id.lts).performClick();
+        Waits.seen(main.findViewById(R.id.lts)).performClick();
         until(() -> findText(root(main), "你已被管理员禁止登录聊天室") != null);
         assertNull(shadowOf(main).peekNextStartedActivity());
     }
@@ -251,11 +251,11 @@ public class ChatTest {
     @Test
     public void groupsPageOpensTheChosenGroup() {
         ChatPartActivity hub = openHub();
-        hub.findViewById(R.id.tv_tab_group).performClick();
+        Waits.seen(hub.findViewById(R.id.tv_tab_group)).performClick();
         until(() -> findText(root(hub), "六合彩友群") != null);
         ExpandableListView groups = hub.findViewById(R.id.elv_chat_group);
         int flat = groups.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 0));
-        groups.performItemClick(null, flat, 0);
+        Waits.seen(groups).performItemClick(null, flat, 0);
         Intent chat = nextStarted(hub);
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(3, chat.getIntExtra("chatId", 0));
@@ -272,7 +272,7 @@ public class ChatTest {
         String mine = "我也来 " + System.nanoTime();
         room.findViewById(R.id.et_chat_message).requestFocus();
         ((TextView) room.findViewById(R.id.et_chat_message)).setText(mine);
-        room.findViewById(R.id.tv_btn_send).performClick();
+        Waits.seen(room.findViewById(R.id.tv_btn_send)).performClick();
         until(() -> findText(root(room), mine) != null);
         assertNotNull(TestApp.server.find("chatMessages", "content", mine));
 
@@ -307,7 +307,7 @@ public class ChatTest {
         ChatActivity room = openRoom(4, 3, "系统消息");
         until(() -> findText(root(room), "彩友老李邀请你加入老李的群") != null);
         assertEquals(View.GONE, room.findViewById(R.id.mInputLayout).getVisibility());
-        room.findViewById(R.id.bt_agree).performClick();
+        Waits.seen(room.findViewById(R.id.bt_agree)).performClick();
         until(() -> TestApp.server.find("chatMessages", "recordId", 4).get("status").getAsInt() == 1);
         until(() -> {
             Waits.idle(Duration.ofMillis(300));
@@ -325,9 +325,9 @@ public class ChatTest {
         ChatActivity room = openRoom(1, 1, "彩民交流大厅");
         until(() -> findText(root(room), "老李的红包") != null);
 
-        ((View) findText(root(room), "老李的红包").getParent()).performClick();
+        Waits.seen(((View) findText(root(room), "老李的红包").getParent())).performClick();
         until(() -> room.getWindow().getDecorView().findViewById(R.id.iv_kai) != null);
-        room.getWindow().getDecorView().findViewById(R.id.iv_kai).performClick();
+        Waits.seen(room.getWindow().getDecorView().findViewById(R.id.iv_kai)).performClick();
         until(() -> shadowOf(room).peekNextStartedActivity() != null);
         Intent detail = nextStarted(room);
         assertEquals(DetailsRedEnvelopeActivity.class.getName(), detail.getComponent().getClassName());
@@ -341,7 +341,7 @@ public class ChatTest {
         until(() -> "1/1".contentEquals(((TextView) details.findViewById(R.id.ll_tv_count)).getText()));
         assertEquals("5.00", ((TextView) details.findViewById(R.id.tv_money)).getText().toString());
 
-        room.findViewById(R.id.ic_hongbao).performClick();
+        Waits.seen(room.findViewById(R.id.ic_hongbao)).performClick();
         Intent records = nextStarted(room);
         assertEquals(RedEnvelopeRecordActivity.class.getName(), records.getComponent().getClassName());
         RedEnvelopeRecordActivity record = Robolectric.buildActivity(RedEnvelopeRecordActivity.class, records).setup().get();
@@ -364,7 +364,7 @@ public class ChatTest {
         until(() -> findText(root(send), "红包个数不可超过" + limit + "个") != null);
 
         count.setText("");
-        send.findViewById(R.id.commit).performClick();
+        Waits.seen(send.findViewById(R.id.commit)).performClick();
         assertNull(findText(root(send), "红包个数：个"));
 
         BigDecimal before = new BigDecimal(balance());
@@ -373,10 +373,10 @@ public class ChatTest {
         count.setText("2");
         assertTrue(send.findViewById(R.id.commit).isEnabled());
         ShadowLooper.idleMainLooper(); // lets the click debouncer re-enable clicks
-        send.findViewById(R.id.commit).performClick();
+        Waits.seen(send.findViewById(R.id.commit)).performClick();
         TextView shown = findText(root(send), "红包金额：10元");
         assertNotNull(shown);
-        ((View) shown.getParent()).findViewById(R.id.commit).performClick();
+        Waits.seen(((View) shown.getParent()).findViewById(R.id.commit)).performClick();
         until(send::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(send).getResultCode());
         assertEquals(envelopes + 1, TestApp.server.list("redEnvelopes").size());
@@ -384,7 +384,7 @@ public class ChatTest {
 
         Intent records = new Intent(RuntimeEnvironment.getApplication(), RedEnvelopeRecordActivity.class).putExtra("chatRoomId", 1);
         RedEnvelopeRecordActivity record = Robolectric.buildActivity(RedEnvelopeRecordActivity.class, records).setup().get();
-        record.findViewById(R.id.tv_tab_sent).performClick();
+        Waits.seen(record.findViewById(R.id.tv_tab_sent)).performClick();
         int mine = 0;
         for (JsonElement each : TestApp.server.list("redEnvelopes")) {
             mine += each.getAsJsonObject().get("userId").getAsLong() == 10001 && each.getAsJsonObject().get("chatRoomId").getAsLong() == 1 ? 1 : 0;
@@ -397,14 +397,14 @@ public class ChatTest {
     public void shareBetsNeedsTheRoomAndPostsTheSlip() {
         ShareBetsActivity noRoom = Robolectric.buildActivity(ShareBetsActivity.class).setup().get();
         until(() -> noRoom.findViewById(R.id.tvTCShare) != null);
-        noRoom.findViewById(R.id.tvTCShare).performClick();
+        Waits.seen(noRoom.findViewById(R.id.tvTCShare)).performClick();
         assertEquals("未获取到房间id，分享失败", ShadowToast.getTextOfLatestToast());
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareBetsActivity.class).putExtra("chatRoomId", "2");
         ShareBetsActivity share = Robolectric.buildActivity(ShareBetsActivity.class, intent).setup().get();
         until(() -> share.findViewById(R.id.tvTCShare) != null);
         int before = TestApp.server.list("chatMessages").size();
-        share.findViewById(R.id.tvTCShare).performClick();
+        Waits.seen(share.findViewById(R.id.tvTCShare)).performClick();
         until(share::isFinishing);
         JsonElement last = TestApp.server.list("chatMessages").get(before);
         assertEquals(6, last.getAsJsonObject().get("itemType").getAsInt());
@@ -429,14 +429,14 @@ public class ChatTest {
         while (item.findViewById(R.id.llGenTuoTa) == null) {
             item = (View) item.getParent();
         }
-        item.findViewById(R.id.llGenTuoTa).performClick();
+        Waits.seen(item.findViewById(R.id.llGenTuoTa)).performClick();
         View amount = root(room).findViewById(R.id.etOneTypeMoney);
         ((TextView) amount).setText("10");
         View dialog = amount;
         while (dialog.findViewById(R.id.llGenTuoTa) == null) {
             dialog = (View) dialog.getParent();
         }
-        dialog.findViewById(R.id.llGenTuoTa).performClick();
+        Waits.seen(dialog.findViewById(R.id.llGenTuoTa)).performClick();
         until(() -> "跟单成功!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before.subtract(new BigDecimal("10.00")), new BigDecimal(balance()));
     }
@@ -456,21 +456,21 @@ public class ChatTest {
         until(() -> "六合彩友群".contentEquals(((TextView) detail.findViewById(R.id.tv_group_name)).getText()));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_group_master_action).getVisibility());
         RecyclerView grid = detail.findViewById(R.id.rv_group_members);
-        grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1).itemView.performClick();
+        Waits.seen(grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1).itemView).performClick();
         Intent operate = nextStarted(detail);
         assertEquals(ChatGroupMemberOperateActivity.class.getName(), operate.getComponent().getClassName());
         assertTrue(operate.getBooleanExtra("need_delete_member", false));
 
         ChatGroupMemberOperateActivity members = Robolectric.buildActivity(ChatGroupMemberOperateActivity.class, operate).setup().get();
         until(() -> findText(root(members), "Zz临时" + guestId) != null);
-        members.findViewById(R.id.title_right_text).performClick();
+        Waits.seen(members.findViewById(R.id.title_right_text)).performClick();
         until(() -> findText(root(members), "请选择要删除的成员") != null);
         ShadowLooper.idleMainLooper();
 
-        ((View) findText(root(members), "Zz临时" + guestId).getParent().getParent()).performClick();
-        members.findViewById(R.id.title_right_text).performClick();
+        Waits.seen(((View) findText(root(members), "Zz临时" + guestId).getParent().getParent())).performClick();
+        Waits.seen(members.findViewById(R.id.title_right_text)).performClick();
         ShadowLooper.idleMainLooper();
-        root(members).findViewById(R.id.tv_confirm).performClick();
+        Waits.seen(root(members).findViewById(R.id.tv_confirm)).performClick();
         until(() -> findText(root(members), "Zz临时" + guestId) == null);
         assertFalse(TestApp.server.find("chatRooms", "id", 3).toString().contains("Zz临时" + guestId));
     }

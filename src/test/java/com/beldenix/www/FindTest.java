@@ -28,7 +28,7 @@ public class FindTest {
 
     private static MainActivity openFindTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rb_find).performClick();
+        Waits.seen(main.findViewById(R.id.rb_find)).performClick();
         until(() -> main.findViewById(R.id.viewPager) != null);
         return main;
     }
@@ -58,12 +58,12 @@ public class FindTest {
         assertEquals("博文资讯", tabs.getTabAt(1).getText().toString());
         // 博文资讯 shows its own tabs; 美女 lists the picture posts. The pagers scroll only when
         // drawn, so the pages are checked as laid out, not as inside the window.
-        tabs.getTabAt(1).view.performClick();
+        Waits.seen(tabs.getTabAt(1).view).performClick();
         until(() -> ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem() == 1);
         ViewPager blog = main.findViewById(R.id.blog_pager);
         TabLayout blogTabs = main.findViewById(R.id.blog_tab);
         assertEquals("美女", blogTabs.getTabAt(1).getText().toString());
-        blogTabs.getTabAt(1).view.performClick();
+        Waits.seen(blogTabs.getTabAt(1).view).performClick();
         until(() -> blog.getCurrentItem() == 1);
         until(() -> {
             TextView post = Waits.findText(blog, "美图一组");

@@ -92,7 +92,7 @@ public class ForumTest {
     }
 
     private static void tap(View v) {
-        v.performClick();
+        Waits.seen(v).performClick();
         ShadowLooper.idleMainLooper();
     }
 
@@ -290,7 +290,7 @@ public class ForumTest {
         // the emoji panel puts an image emoji into the content
         tap(release.findViewById(R.id.tv_emoji));
         GridView emojis = release.findViewById(R.id.gv_emoji);
-        emojis.performItemClick(null, 0, 0);
+        Waits.seen(emojis).performItemClick(null, 0, 0);
         EditText content = release.findViewById(R.id.et_content);
         assertEquals("[微笑]", content.getText().toString());
         assertEquals(1, ((Spanned) content.getText()).getSpans(0, content.length(), ImageSpan.class).length);

@@ -63,7 +63,7 @@ public class GalleryTest {
     }
 
     private static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
+        Waits.seen(a.findViewById(id)).performClick();
         ShadowLooper.idleMainLooper();
     }
 
@@ -89,7 +89,7 @@ public class GalleryTest {
         RecyclerView grid = main.findViewById(R.id.nested_scroll);
         // the pictures, not the empty view shown before they come
         until(() -> grid.getChildCount() > position && grid.getChildAt(position).findViewById(R.id.image) != null);
-        grid.getChildAt(position).performClick();
+        Waits.seen(grid.getChildAt(position)).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LiuheGalleryDetailActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(LiuheGalleryDetailActivity.class, next).setup().get();
@@ -115,12 +115,12 @@ public class GalleryTest {
         assertTrue(a.findViewById(R.id.toupiao).isShown());
         tap(a, R.id.toupiao);
         View dialog = a.getWindow().getDecorView();
-        dialog.findViewById(R.id.dialog_confirm).performClick();
+        Waits.seen(dialog.findViewById(R.id.dialog_confirm)).performClick();
         assertTrue(toasted("请选择投票的选项"));
         RecyclerView options = dialog.findViewById(R.id.dialog_recycler);
         until(() -> options.getChildCount() > 6);
-        options.getChildAt(6).performClick(); // 马
-        dialog.findViewById(R.id.dialog_confirm).performClick();
+        Waits.seen(options.getChildAt(6)).performClick(); // 马
+        Waits.seen(dialog.findViewById(R.id.dialog_confirm)).performClick();
         until(() -> toasted("投票成功"));
         assertEquals(1, count("votes", "voteId", "102"));
         RecyclerView votes = a.findViewById(R.id.vote_recycler);
@@ -132,8 +132,8 @@ public class GalleryTest {
         tap(a, R.id.toupiao);
         RecyclerView again = a.getWindow().getDecorView().findViewById(R.id.dialog_recycler);
         until(() -> again.getChildCount() > 0);
-        again.getChildAt(0).performClick();
-        a.getWindow().getDecorView().findViewById(R.id.dialog_confirm).performClick();
+        Waits.seen(again.getChildAt(0)).performClick();
+        Waits.seen(a.getWindow().getDecorView().findViewById(R.id.dialog_confirm)).performClick();
         until(() -> Waits.findText(a.getWindow().getDecorView(), "您已经投过票了") != null);
         assertEquals(1, count("votes", "voteId", "102"));
 
@@ -170,17 +170,17 @@ public class GalleryTest {
         // 回复这条评论 (底部评论框), 全部回复里列出
         RecyclerView rows = a.findViewById(R.id.latest_recycler);
         until(() -> rows.getChildCount() == 1);
-        rows.getChildAt(0).findViewById(R.id.linear).performClick();
+        Waits.seen(rows.getChildAt(0).findViewById(R.id.linear)).performClick();
         android.app.Dialog box = ShadowDialog.getLatestDialog();
         ((EditText) box.findViewById(R.id.et_comment)).setText("同意");
-        box.findViewById(R.id.tv_send).performClick();
+        Waits.seen(box.findViewById(R.id.tv_send)).performClick();
         until(() -> count("comments", "parentId", String.valueOf(comment.getId())) == 1);
         Intent all = new Intent(a, AllCommentActivity.class).putExtra("commentId", comment.getId());
         AllCommentActivity replies = Robolectric.buildActivity(AllCommentActivity.class, all).setup().get();
         RecyclerView list = replies.findViewById(R.id.recycler);
         until(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(text(replies, R.id.comment_content).endsWith("玄机图这期看马"));
-        list.getChildAt(0).findViewById(R.id.zan_num).performClick();
+        Waits.seen(list.getChildAt(0).findViewById(R.id.zan_num)).performClick();
         until(() -> TestApp.server.find("comments", "content", "同意").get("thumbUpCount").getAsInt() == 1);
     }
 
@@ -205,7 +205,7 @@ public class GalleryTest {
         tap(a, R.id.ll_share);
         PopupWindow share = shadowOf(a.getApplication()).getLatestPopupWindow();
         assertTrue(share.isShowing());
-        share.getContentView().findViewById(R.id.share_url).performClick();
+        Waits.seen(share.getContentView().findViewById(R.id.share_url)).performClick();
         assertNotNull(a.getWindow().getDecorView().findViewById(R.id.weixin));
 
         // 投注要先登录; 登录后打开购彩页
@@ -257,7 +257,7 @@ public class GalleryTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView colours = main.findViewById(R.id.color_recycler);
         until(() -> Waits.findText(colours, "2025年跑狗图") != null);
-        row(Waits.onScreen(colours, "2025年跑狗图")).performClick();
+        Waits.seen(row(Waits.onScreen(colours, "2025年跑狗图"))).performClick();
         LiuheGalleryActivity gallery = start(main, LiuheGalleryActivity.class);
         // 2025 年只有新版跑狗图的第150期
         RecyclerView list = gallery.findViewById(R.id.recycler);
@@ -288,12 +288,12 @@ public class GalleryTest {
         tap(g, R.id.toggle_linear);
         tap(g, R.id.toupiao);
         View dialog = g.getWindow().getDecorView();
-        dialog.findViewById(R.id.dialog_confirm).performClick();
+        Waits.seen(dialog.findViewById(R.id.dialog_confirm)).performClick();
         assertTrue(toasted("请选择投票的选项"));
         RecyclerView options = dialog.findViewById(R.id.dialog_recycler);
         until(() -> options.getChildCount() > 0);
-        options.getChildAt(0).performClick();
-        dialog.findViewById(R.id.dialog_confirm).performClick();
+        Waits.seen(options.getChildAt(0)).performClick();
+        Waits.seen(dialog.findViewById(R.id.dialog_confirm)).performClick();
         until(() -> toasted("投票成功"));
         assertEquals(1, count("votes", "voteId", "602"));
         RecyclerView votes = g.findViewById(R.id.vote_recycler);

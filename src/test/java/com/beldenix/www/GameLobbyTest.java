@@ -46,7 +46,7 @@ public class GameLobbyTest {
     private static void tapGame(Activity a, String name) {
         RecyclerView grid = a.findViewById(R.id.recycler);
         until(() -> Waits.findText(grid, name) != null);
-        ((View) Waits.findText(grid, name).getParent()).performClick();
+        Waits.seen(((View) Waits.findText(grid, name).getParent())).performClick();
         ShadowLooper.idleMainLooper();
     }
 
@@ -100,10 +100,10 @@ public class GameLobbyTest {
         assertTrue(loaded(gram, R.id.ll).contains("h5/game/KY-DDZ?"));
 
         // 悬浮按钮展开快捷栏, 额度转换
-        gram.findViewById(R.id.title_back_2).performClick();
+        Waits.seen(gram.findViewById(R.id.title_back_2)).performClick();
         ShadowLooper.idleMainLooper(); // lets the click debouncer re-enable clicks
         assertEquals(View.VISIBLE, gram.findViewById(R.id.llKuaiJie).getVisibility());
-        gram.findViewById(R.id.tvBottomC).performClick();
+        Waits.seen(gram.findViewById(R.id.tvBottomC)).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(NewAmountTransferActivity.class.getName(), shadowOf(gram).getNextStartedActivity().getComponent().getClassName());
     }

@@ -59,7 +59,7 @@ public class HomeTest {
     }
 
     private static void tap(View view) {
-        view.performClick();
+        Waits.seen(view).performClick();
         ShadowLooper.idleMainLooper();
     }
 

@@ -144,7 +144,7 @@ public class LotteryTest {
     }
 
     static void tap(android.view.View view) {
-        view.performClick();
+        Waits.seen(view).performClick();
         ShadowLooper.idleMainLooper();
     }
 
@@ -178,7 +178,7 @@ public class LotteryTest {
         until(() -> titles(years).size() > 0 && titles(years).get(0).equals("第" + newest2025 + "期最新开奖结果"));
         titles(years).forEach(t -> assertTrue(t, t.startsWith("第2025")));
 
-        years.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Waits.seen(years.findViewHolderForAdapterPosition(0).itemView).performClick();
         Intent intent = shadowOf(calendar).getNextStartedActivity();
         LotteryeDetailActivity detail = Robolectric.buildActivity(LotteryeDetailActivity.class, intent).setup().get();
         JsonObject draw = TestApp.server.find("draws", "id", intent.getStringExtra("id"));
@@ -230,7 +230,7 @@ public class LotteryTest {
         ShadowDialog.getLatestDialog().dismiss();
 
         // 特码历史 over the default 100 periods lists every draw, newest first
-        stats.findViewById(R.id.teima).performClick();
+        Waits.seen(stats.findViewById(R.id.teima)).performClick();
         ShadowLooper.idleMainLooper();
         LinearLayout rows = stats.findViewById(R.id.ll_content);
         until(() -> rows.getChildCount() == draws.size());
@@ -238,19 +238,19 @@ public class LotteryTest {
                 ((TextView) rows.getChildAt(0)).getText().toString());
 
         // the period dialog: empty input is refused, 5 periods lists the 5 newest draws
-        stats.findViewById(R.id.tv_period).performClick();
+        Waits.seen(stats.findViewById(R.id.tv_period)).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText period = dialog.findViewById(R.id.et_period);
         period.setText("");
-        dialog.findViewById(R.id.ns_sure).performClick();
+        Waits.seen(dialog.findViewById(R.id.ns_sure)).performClick();
         assertEquals("请填写正确的期数", ShadowToast.getTextOfLatestToast());
         period.setText("5");
-        dialog.findViewById(R.id.ns_sure).performClick();
+        Waits.seen(dialog.findViewById(R.id.ns_sure)).performClick();
         until(() -> rows.getChildCount() == 5);
         assertEquals("当前统计期数为5期", text(stats, R.id.tv_period_hint));
 
         // 属性参照: this year's numbers of each zodiac
-        stats.findViewById(R.id.suxing).performClick();
+        Waits.seen(stats.findViewById(R.id.suxing)).performClick();
         ShadowLooper.idleMainLooper();
         android.view.View attributes = stats.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof AttributeReferenceFragment).findFirst().get().getView();
@@ -302,7 +302,7 @@ public class LotteryTest {
         until(() -> replays.getAdapter().getItemCount() == 10);
         RecyclerView.ViewHolder first = replays.findViewHolderForAdapterPosition(0);
         assertEquals("第" + draws.get(0).get("period").getAsString() + "期开奖回放", ((TextView) first.itemView.findViewById(R.id.tvName)).getText().toString());
-        first.itemView.performClick();
+        Waits.seen(first.itemView).performClick();
         Intent play = shadowOf(live).getNextStartedActivity();
         assertEquals(draws.get(0).get("id").getAsInt(), play.getIntExtra("lotteryVideoId", 0));
         LotteryVideoRecordPlayActivity replay = Robolectric.buildActivity(LotteryVideoRecordPlayActivity.class, play).setup().get();

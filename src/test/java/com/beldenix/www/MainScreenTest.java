@@ -48,7 +48,7 @@ public class MainScreenTest {
 
     /** Taps a view; the app's click listeners ignore a second tap before the looper has run. */
     private static void tap(View view) {
-        view.performClick();
+        Waits.seen(view).performClick();
         ShadowLooper.idleMainLooper();
     }
 

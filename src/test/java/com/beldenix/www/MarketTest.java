@@ -50,7 +50,7 @@ public class MarketTest {
     /** Opens the Market tab and waits until the server's counts are shown. */
     private static MainActivity openMarket() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rb_gpc).performClick();
+        Waits.seen(main.findViewById(R.id.rb_gpc)).performClick();
         String count = "当前心水:" + market().get("articleCount").getAsInt();
         until(() -> market(main) != null
                 && count.contentEquals(((TextView) market(main).findViewById(R.id.tlsj_1_sum)).getText()));
@@ -68,7 +68,7 @@ public class MarketTest {
 
     /** Taps the view and returns the class name of the activity it started, or null. */
     private static String tap(MainActivity main, int id) {
-        view(main, id).performClick();
+        Waits.seen(view(main, id)).performClick();
         ShadowLooper.idleMainLooper(); // lets the click debouncer re-enable clicks
         Intent next = shadowOf(main).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();

@@ -50,7 +50,7 @@ public class MineTest {
 
     private static MainActivity openMine() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rb_mine).performClick();
+        Waits.seen(main.findViewById(R.id.rb_mine)).performClick();
         until(() -> mine(main) != null);
         return main;
     }
@@ -69,7 +69,7 @@ public class MineTest {
     }
 
     private static void tap(MainActivity main, int id) {
-        view(main, id).performClick();
+        Waits.seen(view(main, id)).performClick();
         ShadowLooper.idleMainLooper(); // lets the click debouncer re-enable clicks
     }
 
@@ -119,7 +119,7 @@ public class MineTest {
         tap(main, R.id.qr_code);
         String shown = "我的邀请码 ：" + user().get("inviteCode").getAsString();
         until(() -> Waits.findText(main.getWindow().getDecorView(), shown) != null);
-        Waits.findText(main.getWindow().getDecorView(), "复制链接").performClick();
+        Waits.seen(Waits.findText(main.getWindow().getDecorView(), "复制链接")).performClick();
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(TestApp.server.withBase(user().get("inviteUrl")).getAsString(),
                 clipboard.getPrimaryClip().getItemAt(0).getText().toString());

@@ -80,10 +80,10 @@ public class NoticesTest {
     /** Logs in, opens the Mine tab and taps an entry; returns the intent it started. */
     private static Intent fromMine(int id) {
         MainActivity main = main(true);
-        main.findViewById(R.id.rb_mine).performClick();
+        Waits.seen(main.findViewById(R.id.rb_mine)).performClick();
         until(() -> tab(main, MineFragment.class) != null && user().get("userName").getAsString()
                 .contentEquals(((TextView) tab(main, MineFragment.class).findViewById(R.id.tvUserNickName)).getText()));
-        tab(main, MineFragment.class).findViewById(id).performClick();
+        Waits.seen(tab(main, MineFragment.class).findViewById(id)).performClick();
         ShadowLooper.idleMainLooper();
         return shadowOf(main).getNextStartedActivity();
     }
@@ -124,14 +124,14 @@ public class NoticesTest {
         message("首页公告里的站内信");
         MainActivity main = main(true);
         until(() -> tab(main, HomeFragment.class) != null);
-        tab(main, HomeFragment.class).findViewById(R.id.ll_gg).performClick();
+        Waits.seen(tab(main, HomeFragment.class).findViewById(R.id.ll_gg)).performClick();
         ShadowLooper.idleMainLooper();
-        main.getWindow().getDecorView().findViewById(R.id.msg_list).performClick();
+        Waits.seen(main.getWindow().getDecorView().findViewById(R.id.msg_list)).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(MessageListActivity.class.getName(), intent.getComponent().getClassName());
         MessageListActivity messages = Robolectric.buildActivity(MessageListActivity.class, intent).setup().get();
         until(() -> listShows(messages, "首页公告里的站内信"));
-        messages.findViewById(R.id.rb_find).performClick();
+        Waits.seen(messages.findViewById(R.id.rb_find)).performClick();
         until(() -> listShows(messages, "系统维护通知"));
     }
 
@@ -151,18 +151,18 @@ public class NoticesTest {
         }
         SPUtils.getInstance().put("token", user.get("token").getAsString());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rb_mine).performClick();
+        Waits.seen(main.findViewById(R.id.rb_mine)).performClick();
         until(() -> tab(main, MineFragment.class) != null
                 && "3".contentEquals(((TextView) tab(main, MineFragment.class).findViewById(R.id.tvNoticeCount)).getText()));
         assertEquals(View.VISIBLE, tab(main, MineFragment.class).findViewById(R.id.tvNoticeCount).getVisibility());
 
         // 读过之后不再计数
-        tab(main, MineFragment.class).findViewById(R.id.rl_znxx).performClick();
+        Waits.seen(tab(main, MineFragment.class).findViewById(R.id.rl_znxx)).performClick();
         ShadowLooper.idleMainLooper();
         NoticeListActivity notices = Robolectric.buildActivity(NoticeListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         until(() -> listShows(notices, "未读站内信2"));
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-        again.findViewById(R.id.rb_mine).performClick();
+        Waits.seen(again.findViewById(R.id.rb_mine)).performClick();
         until(() -> tab(again, MineFragment.class) != null && user.get("userName").getAsString()
                 .contentEquals(((TextView) tab(again, MineFragment.class).findViewById(R.id.tvUserNickName)).getText()));
         assertEquals(View.GONE, tab(again, MineFragment.class).findViewById(R.id.tvNoticeCount).getVisibility());
@@ -183,7 +183,7 @@ public class NoticesTest {
         Intent intent = fromMine(R.id.tvZXKF);
         ContactCustomerServiceActivity contact = Robolectric.buildActivity(ContactCustomerServiceActivity.class, intent).setup().get();
         until(() -> listShows(contact, "QQ客服") && listShows(contact, "在线客服"));
-        ((View) findText(contact.getWindow().getDecorView(), "在线客服").getParent()).performClick();
+        Waits.seen(((View) findText(contact.getWindow().getDecorView(), "在线客服").getParent())).performClick();
         Intent next = shadowOf(contact).getNextStartedActivity();
         assertEquals(CustomerServiceActivity.class.getName(), next.getComponent().getClassName());
         String url = TestApp.api + "h5/service";
@@ -198,7 +198,7 @@ public class NoticesTest {
         IndexNoticeBean.ListBean notice = new Gson().fromJson("{\"title\": \"充值活动\", \"type\": " + type
                 + ", \"url\": \"" + url + "\", \"bgFilePath\": \"" + TestApp.api + "img/start.png\"}", IndexNoticeBean.ListBean.class);
         Dialog dialog = DialogUtils.shwoNoticeDialog(activity, notice);
-        dialog.findViewById(R.id.ivNoticeImg).performClick();
+        Waits.seen(dialog.findViewById(R.id.ivNoticeImg)).performClick();
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -220,7 +220,7 @@ public class NoticesTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Waits.seen(list.findViewHolderForAdapterPosition(0).itemView).performClick();
         Intent detail = shadowOf(discounts).getNextStartedActivity();
         assertEquals(DiscountsDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(701, detail.getIntExtra("id", 0));
@@ -237,14 +237,14 @@ public class NoticesTest {
 
         Intent intent = fromMine(R.id.tv_no_binding_status);
         BindingAccountActivity binding = Robolectric.buildActivity(BindingAccountActivity.class, intent).setup().get();
-        binding.findViewById(R.id.tvApplyNo).performClick();
+        Waits.seen(binding.findViewById(R.id.tvApplyNo)).performClick();
         RecyclerView picker = binding.findViewById(R.id.scroll_picker_view);
         until(() -> picker.getAdapter() != null);
         picker.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         picker.layout(0, 0, 1080, 600);
         for (int i = 0; i < picker.getChildCount(); i++) {
-            picker.getChildAt(i).performClick();
+            Waits.seen(picker.getChildAt(i)).performClick();
         }
         Intent web = shadowOf(binding).getNextStartedActivity();
         assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
@@ -258,9 +258,9 @@ public class NoticesTest {
         int before = TestApp.server.list("shares").size();
         MainActivity main = main(true);
         until(() -> tab(main, HomeFragment.class) != null);
-        tab(main, HomeFragment.class).findViewById(R.id.title_right_img).performClick();
+        Waits.seen(tab(main, HomeFragment.class).findViewById(R.id.title_right_img)).performClick();
         until(() -> main.getWindow().getDecorView().findViewById(R.id.sms) != null);
-        main.getWindow().getDecorView().findViewById(R.id.sms).performClick();
+        Waits.seen(main.getWindow().getDecorView().findViewById(R.id.sms)).performClick();
         until(() -> TestApp.server.list("shares").size() == before + 1);
         JsonObject share = TestApp.server.list("shares").get(before).getAsJsonObject();
         assertEquals(10001, share.get("userId").getAsInt());

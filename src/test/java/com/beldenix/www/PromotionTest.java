@@ -67,7 +67,7 @@ public class PromotionTest {
         assertEquals("我的邀请码: K8M2Q6", ((TextView) activity.findViewById(R.id.tvInviteCode)).getText().toString());
         String url = TestApp.api + "h5/register?inviteCode=K8M2Q6";
         until(() -> url.contentEquals(((TextView) activity.findViewById(R.id.tvInviteUrl)).getText()));
-        activity.findViewById(R.id.tvCopy).performClick();
+        Waits.seen(activity.findViewById(R.id.tvCopy)).performClick();
         assertEquals("邀请链接已复制", ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(url, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -101,19 +101,19 @@ public class PromotionTest {
         until(() -> findText(activity.getWindow().getDecorView(), "好友乙 2026-12-15 10:00:00 邀请成功") != null);
 
         // 分享: 分享面板, 短信带上分享内容
-        activity.findViewById(R.id.tvShare).performClick();
+        Waits.seen(activity.findViewById(R.id.tvShare)).performClick();
         until(() -> activity.getWindow().getDecorView().findViewById(R.id.sms) != null);
-        activity.getWindow().getDecorView().findViewById(R.id.sms).performClick();
+        Waits.seen(activity.getWindow().getDecorView().findViewById(R.id.sms)).performClick();
         Intent sms = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
         assertEquals("我在用66之家看开奖和图库，快来一起看：" + TestApp.api + "h5/download", sms.getStringExtra("sms_body"));
 
-        activity.findViewById(R.id.tvReceive).performClick();
+        Waits.seen(activity.findViewById(R.id.tvReceive)).performClick();
         until(() -> "0.00".contentEquals(amount.getText()));
         assertEquals("15.00", user.get("moneyBalance").getAsString());
 
         // 再次领取: 服务器拒绝, 余额不变
-        activity.findViewById(R.id.tvReceive).performClick();
+        Waits.seen(activity.findViewById(R.id.tvReceive)).performClick();
         until(() -> TestApp.server.lastRequests.get("app/activity/receiveInviteRedPacket") != null);
         Waits.idle(java.time.Duration.ofMillis(500));
         assertEquals("15.00", user.get("moneyBalance").getAsString());
@@ -141,7 +141,7 @@ public class PromotionTest {
     }
 
     static void tap(android.app.Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        Waits.seen(activity.findViewById(id)).performClick();
         ShadowLooper.idleMainLooper();
     }
 
@@ -156,7 +156,7 @@ public class PromotionTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main, R.id.rb_mine);
         until(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MineFragment && f.getView() != null));
-        main.findViewById(R.id.rl_wdtg).performClick();
+        Waits.seen(main.findViewById(R.id.rl_wdtg)).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(MyPromoteActivity.class.getName(), next.getComponent().getClassName());
 
@@ -181,7 +181,7 @@ public class PromotionTest {
         tap(activity, R.id.title_right_text);
         android.view.View decor = activity.getWindow().getDecorView();
         until(() -> findText(decor, TestApp.server.store.getAsJsonObject("promotion").get("rule").getAsString()) != null);
-        decor.findViewById(R.id.dialog_cancel).performClick();
+        Waits.seen(decor.findViewById(R.id.dialog_cancel)).performClick();
         until(() -> decor.findViewById(R.id.dialog_cancel) == null);
 
         // 非代理: 记录不可查看
@@ -237,9 +237,9 @@ public class PromotionTest {
         // 首页分享 (短信): 记一次分享
         until(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof com.beldenix.www.mvp.ui.fragment.HomeFragment && f.getView() != null));
         main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof com.beldenix.www.mvp.ui.fragment.HomeFragment)
-                .findFirst().get().getView().findViewById(R.id.title_right_img).performClick();
+                Waits.seen(.findFirst().get().getView().findViewById(R.id.title_right_img)).performClick();
         until(() -> main.getWindow().getDecorView().findViewById(R.id.sms) != null);
-        main.getWindow().getDecorView().findViewById(R.id.sms).performClick();
+        Waits.seen(main.getWindow().getDecorView().findViewById(R.id.sms)).performClick();
         until(() -> java.util.stream.StreamSupport.stream(TestApp.server.list("shares").spliterator(), false).anyMatch(e -> e.getAsJsonObject().get("userId").getAsLong() == user.get("id").getAsLong()));
         tap(main, R.id.rb_mine);
         until(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MineFragment && f.getView() != null));
@@ -256,7 +256,7 @@ public class PromotionTest {
         until(() -> daily.getChildCount() == 2);
         assertEquals("领取", ((TextView) daily.getChildAt(0).findViewById(R.id.tvHandle)).getText().toString());
         assertEquals("领取", ((TextView) daily.getChildAt(1).findViewById(R.id.tvHandle)).getText().toString());
-        daily.getChildAt(0).findViewById(R.id.tvHandle).performClick();
+        Waits.seen(daily.getChildAt(0).findViewById(R.id.tvHandle)).performClick();
         until(() -> ((ActivityListBean) ((BaseQuickAdapter<?, ?>) daily.getAdapter()).getData().get(0)).getStatus() == 2);
         assertEquals("2.00", user.get("moneyBalance").getAsString());
         until(() -> "4".contentEquals(((TextView) activity.findViewById(R.id.ivUnderway)).getText()));
@@ -267,7 +267,7 @@ public class PromotionTest {
         ViewPager banner = activity.findViewById(R.id.bannerViewPager);
         until(() -> banner.getAdapter().getCount() == 4 && banner.findViewById(R.id.bannerImg) != null);
         ShadowLooper.idleMainLooper();
-        banner.findViewById(R.id.bannerImg).performClick();
+        Waits.seen(banner.findViewById(R.id.bannerImg)).performClick();
         assertEquals(AcInviteFriendActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -282,7 +282,7 @@ public class PromotionTest {
         SPUtils.getInstance().put("token", user.get("token").getAsString());
         MyActivityCenterActivity activity = Robolectric.buildActivity(MyActivityCenterActivity.class).setup().get();
         until(() -> "50.00".contentEquals(((TextView) activity.findViewById(R.id.ivMyHandsel)).getText()));
-        findText(activity.findViewById(R.id.tabLayout), "任务活动").performClick();
+        Waits.seen(findText(activity.findViewById(R.id.tabLayout), "任务活动")).performClick();
         ShadowLooper.idleMainLooper();
         RecyclerView tasks = (RecyclerView) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ActivityListFragment).skip(1).findFirst().get().getView().findViewById(R.id.recycler);
@@ -292,9 +292,9 @@ public class PromotionTest {
         tasks.layout(0, 0, 1080, 1920);
         TextView buy = tasks.getChildAt(2).findViewById(R.id.tvHandle);
         assertEquals("购买", buy.getText().toString());
-        buy.performClick();
+        Waits.seen(buy).performClick();
         android.app.Dialog plans = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        plans.findViewById(R.id.tvBuyVip10).performClick();
+        Waits.seen(plans.findViewById(R.id.tvBuyVip10)).performClick();
         until(() -> "40.00".contentEquals(((TextView) activity.findViewById(R.id.ivMyHandsel)).getText()));
         assertEquals("40.00", user.get("moneyBalance").getAsString());
         assertEquals(1, user.get("changeNicknameCount").getAsInt());
@@ -528,7 +528,7 @@ public class PromotionTest {
         until(() -> list.getChildCount() == 2);
         String day = yesterday.format(java.time.format.DateTimeFormatter.ofPattern("yyyy年MM月dd日"));
         assertEquals(day, ((PromotionalRecordsBean.BetHistoryVOListBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getDate());
-        list.getChildAt(0).performClick();
+        Waits.seen(list.getChildAt(0)).performClick();
         Intent detail = shadowOf(records).getNextStartedActivity();
         assertEquals(day, detail.getStringExtra("timeStr"));
 
@@ -561,7 +561,7 @@ public class PromotionTest {
         RecyclerView daily = (RecyclerView) center.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ActivityListFragment).findFirst().get().getView().findViewById(R.id.recycler);
         until(() -> daily.getChildCount() == 2);
-        daily.getChildAt(0).findViewById(R.id.tvHandle).performClick();
+        Waits.seen(daily.getChildAt(0).findViewById(R.id.tvHandle)).performClick();
         until(() -> "2.00".equals(one.get("moneyBalance").getAsString()));
         // 二级: 转入余额宝
         SPUtils.getInstance().put("token", two.get("token").getAsString());

@@ -89,10 +89,10 @@ public class UsersTest {
     private static <T extends Activity> T fromMine(JsonObject user, int id, Class<T> screen) {
         SPUtils.getInstance().put("token", user.get("token").getAsString());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rb_mine).performClick();
+        Waits.seen(main.findViewById(R.id.rb_mine)).performClick();
         until(() -> mine(main) != null && user.get("userName").getAsString()
                 .contentEquals(((TextView) mine(main).findViewById(R.id.tvUserNickName)).getText()));
-        mine(main).findViewById(id).performClick();
+        Waits.seen(mine(main).findViewById(id)).performClick();
         ShadowLooper.idleMainLooper();
         return next(main, screen);
     }
@@ -120,7 +120,7 @@ public class UsersTest {
     }
 
     private static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        Waits.seen(activity.findViewById(id)).performClick();
         ShadowLooper.idleMainLooper();
     }
 
@@ -201,7 +201,7 @@ public class UsersTest {
         String expected = "当前排名" + rank;
         until(() -> shown(ranking, expected) != null && hasList(ranking));
         assertTrue(shown(ranking, "六合老李") != null);
-        firstRow(ranking).findViewById(R.id.iv_user_img).performClick();
+        Waits.seen(firstRow(ranking).findViewById(R.id.iv_user_img)).performClick();
         assertEquals("10201", nextIntent(ranking, UserHomePageActivity.class).getStringExtra("concernedUserId"));
 
         tap(ranking, R.id.title_right_text);
@@ -230,7 +230,7 @@ public class UsersTest {
         assertEquals(String.valueOf(mine), text(ranking.getWindow().getDecorView(), R.id.tv_fx_count));
         View first = firstRow(ranking);
         assertEquals(String.valueOf(shares.get(top)), text(first, R.id.tv_fx_count));
-        first.findViewById(R.id.iv_user_img).performClick();
+        Waits.seen(first.findViewById(R.id.iv_user_img)).performClick();
         assertEquals(top, nextIntent(ranking, UserHomePageActivity.class).getStringExtra("concernedUserId"));
     }
 
@@ -267,7 +267,7 @@ public class UsersTest {
         UserHomePageActivity home = Robolectric.buildActivity(UserHomePageActivity.class, intent).setup().get();
         until(() -> shown(home, "彩民阿珍") != null);
         until(() -> listShows(home, "阿珍的心水"));
-        findText(home.findViewById(R.id.tabLayout), "六合公式").performClick();
+        Waits.seen(findText(home.findViewById(R.id.tabLayout), "六合公式")).performClick();
         assertEquals(1, ((ViewPager) home.findViewById(R.id.viewPager)).getCurrentItem());
         View formula = home.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof UserHomeLiuheFormulaFragment).findFirst().get().getView();
@@ -302,7 +302,7 @@ public class UsersTest {
         // the row is titled with the commented article
         assertEquals("本期特码心水推荐", text(row, R.id.title));
         assertEquals("2026-12-11 08:00:00", text(row, R.id.time));
-        row.performClick();
+        Waits.seen(row).performClick();
         assertEquals("701", nextIntent(comments, ArticleDetailsActivity.class).getStringExtra("articleId"));
     }
 
@@ -312,10 +312,10 @@ public class UsersTest {
         list("collects").add(collect);
         SPUtils.getInstance().put("token", user().get("token").getAsString());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rb_mine).performClick();
+        Waits.seen(main.findViewById(R.id.rb_mine)).performClick();
         until(() -> mine(main) != null && user().get("userName").getAsString()
                 .contentEquals(((TextView) mine(main).findViewById(R.id.tvUserNickName)).getText()));
-        mine(main).findViewById(R.id.rl_wdsc).performClick();
+        Waits.seen(mine(main).findViewById(R.id.rl_wdsc)).performClick();
         Intent intent = nextIntent(main, MyCollectionActivity.class);
         // a slow server: the list's answer waits until the screen is closed
         String path = "app/my/collectionList";
@@ -369,7 +369,7 @@ public class UsersTest {
             assertFalse(text(collected, R.id.time).isEmpty());
             assertTrue(((MyCollectionAdapter) ((RecyclerView) collected.getParent()).getAdapter()).getData().get(0)
                     .getPictureUrl().endsWith("img/start.png"));
-            collected.performClick();
+            Waits.seen(collected).performClick();
             assertEquals("201", nextIntent(collection, LiuheGalleryDetailActivity.class).getStringExtra("pictureId"));
 
             // the like just made on top, the data file's like of a discovery under its title
@@ -378,7 +378,7 @@ public class UsersTest {
             View liked = firstRow(likes);
             assertEquals("新版跑狗图", text(liked, R.id.title));
             assertFalse(text(liked, R.id.time).isEmpty());
-            liked.performClick();
+            Waits.seen(liked).performClick();
             assertEquals("201", nextIntent(likes, LiuheGalleryDetailActivity.class).getStringExtra("pictureId"));
         } finally {
             tap(picture, R.id.ll_shoucan);
@@ -399,13 +399,13 @@ public class UsersTest {
         assertEquals(article.get("createTime").getAsString(), text(released, R.id.time));
         assertEquals("查看数：" + article.get("viewCount").getAsInt(), text(released, R.id.content));
         assertFalse("未知".equals(text(released, R.id.tvTypeIcon)));
-        released.performClick();
+        Waits.seen(released).performClick();
         assertEquals(article.get("id").getAsInt(), nextIntent(release, TlscDetailActivity.class).getIntExtra("marketArticleId", 0));
 
         // 取消关注: the row goes and the server forgets the follow
         MyConcernActivity concern = fromMine(R.id.rl_wdgz, MyConcernActivity.class);
         until(() -> shown(concern, "六合老李") != null);
-        firstRow(concern).findViewById(R.id.state).performClick();
+        Waits.seen(firstRow(concern).findViewById(R.id.state)).performClick();
         until(() -> shown(concern, "六合老李") == null);
         assertFalse(list("follows").toString().contains("{\"userId\":10001,\"concernUserId\":10201}"));
     }
@@ -420,7 +420,7 @@ public class UsersTest {
         RecyclerView picker = binding.findViewById(R.id.scroll_picker_view);
         until(() -> selectedRow(picker) != null);
         assertEquals("BBIN电子", selectedRow(picker).getText().toString());
-        ((View) selectedRow(picker).getParent()).performClick();
+        Waits.seen(((View) selectedRow(picker).getParent())).performClick();
         assertEquals("BBIN电子", ((TextView) binding.findViewById(R.id.tvBindingNo)).getText().toString());
         // scrolled on by a row, 确定 takes the row now in the band
         tap(binding, R.id.tvBindingNo);

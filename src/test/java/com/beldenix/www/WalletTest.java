@@ -115,7 +115,7 @@ public class WalletTest {
     /** Main → Mine once the user's balance shows there. */
     private static MainActivity mine(String balance) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rb_mine).performClick();
+        Waits.seen(main.findViewById(R.id.rb_mine)).performClick();
         until(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MineFragment
                 && balance.contentEquals(((TextView) f.getView().findViewById(R.id.tvMoneyBalance)).getText())));
         return main;
@@ -134,7 +134,7 @@ public class WalletTest {
 
     /** Clicks, then lets the click debouncer re-enable clicks. */
     private static void click(View view) {
-        view.performClick();
+        Waits.seen(view).performClick();
         ShadowLooper.idleMainLooper();
     }
 
@@ -184,19 +184,19 @@ public class WalletTest {
     public void mineRechargeOpensTheCentreWithTheServersChannels() {
         newUser("20.00");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rb_mine).performClick();
+        Waits.seen(main.findViewById(R.id.rb_mine)).performClick();
         until(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MineFragment
                 && "20.00".contentEquals(((TextView) f.getView().findViewById(R.id.tvMoneyBalance)).getText())));
-        main.findViewById(R.id.tvChongzhi).performClick();
+        Waits.seen(main.findViewById(R.id.tvChongzhi)).performClick();
         Intent intent = next(main);
         assertEquals(RechargeCentreActivity.class.getName(), intent.getComponent().getClassName());
         RechargeCentreActivity centre = start(RechargeCentreActivity.class, intent);
         assertEquals("20.00", ((TextView) centre.findViewById(R.id.tvMoneyBalance)).getText().toString());
         until(() -> list(centre).getAdapter().getItemCount() == 6);
         // 点卡 (code 9) has no screen yet; USDT (code 11) opens its screen
-        list(centre).findViewHolderForAdapterPosition(5).itemView.performClick();
+        Waits.seen(list(centre).findViewHolderForAdapterPosition(5).itemView).performClick();
         until(() -> shows(centre, "该渠道正在开发中，敬请期待"));
-        list(centre).findViewHolderForAdapterPosition(4).itemView.performClick();
+        Waits.seen(list(centre).findViewHolderForAdapterPosition(4).itemView).performClick();
         assertEquals(RechareUsdtActivity.class.getName(), next(centre).getComponent().getClassName());
     }
 
@@ -210,7 +210,7 @@ public class WalletTest {
         click(usdt.findViewById(R.id.btSumbitOrder));
         assertEquals("请选择通道", ShadowToast.getTextOfLatestToast());
         click(usdt.findViewById(R.id.tvChannelSelect));
-        usdt.getWindow().getDecorView().findViewById(R.id.tv1).performClick();
+        Waits.seen(usdt.getWindow().getDecorView().findViewById(R.id.tv1)).performClick();
         click(usdt.findViewById(R.id.btSumbitOrder));
         until(() -> {
             Intent pay = shadowOf(usdt).peekNextStartedActivity();
@@ -255,7 +255,7 @@ public class WalletTest {
         until(() -> shows(withdraw, "支付密码错误"));
         withdraw.submitRequest("135790");
         until(() -> confirm() != null);
-        confirm().performClick();
+        Waits.seen(confirm()).performClick();
         until(() -> "20.00".equals(user.get("moneyBalance").getAsString()));
         RechargeRecordActivity list = start(RechargeRecordActivity.class, new Intent().putExtra("recordType", 2));
         until(() -> records(list).size() == 1);
@@ -268,9 +268,9 @@ public class WalletTest {
         JsonObject user = newUser("100.00");
         user.addProperty("depositBalance", "0.00");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rb_mine).performClick();
+        Waits.seen(main.findViewById(R.id.rb_mine)).performClick();
         until(() -> main.findViewById(R.id.llYuEBaoView) != null);
-        main.findViewById(R.id.llYuEBaoView).performClick();
+        Waits.seen(main.findViewById(R.id.llYuEBaoView)).performClick();
         Intent intent = next(main);
         YuEBaoActivity yuEBao = start(YuEBaoActivity.class, intent);
         until(() -> "0.00".contentEquals(((TextView) yuEBao.findViewById(R.id.tvBalance)).getText()));
@@ -304,7 +304,7 @@ public class WalletTest {
         until(() -> page(online) != null && ((BaseQuickAdapter) list(page(online)).getAdapter()).getData().size() == 3);
         click(page(online).getView().findViewById(R.id.btSumbitOrder));
         until(() -> shows(online, "请选择充值金额"));
-        list(page(online)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        Waits.seen(list(page(online)).findViewHolderForAdapterPosition(1).itemView).performClick();
         click(page(online).getView().findViewById(R.id.btSumbitOrder));
         until(() -> shadowOf(online).peekNextStartedActivity() != null);
         Intent pay = shadowOf(online).getNextStartedActivity();
@@ -316,7 +316,7 @@ public class WalletTest {
         String html = LotteryTest.loadedPage(start(WebActivity.class, pay), pay.getStringExtra("url"));
         assertTrue(html, html.contains(order.get("orderNo").getAsString()) && html.contains("500.00") && html.contains("未支付"));
         // 表单通道 (isForm 1): 表单提交到支付页, 显示返回的页面
-        list(page(online)).findViewHolderForAdapterPosition(2).itemView.performClick();
+        Waits.seen(list(page(online)).findViewHolderForAdapterPosition(2).itemView).performClick();
         click(page(online).getView().findViewById(R.id.btSumbitOrder));
         until(() -> shadowOf(online).peekNextStartedActivity() != null);
         Intent form = shadowOf(online).getNextStartedActivity();
@@ -331,10 +331,10 @@ public class WalletTest {
     public void myAccountChecksTheWithdrawDialogAndMovesTheBalance() throws Exception {
         JsonObject user = newUser("40.00");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rb_mine).performClick();
+        Waits.seen(main.findViewById(R.id.rb_mine)).performClick();
         until(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MineFragment
                 && "40.00".contentEquals(((TextView) f.getView().findViewById(R.id.tvMoneyBalance)).getText())));
-        main.findViewById(R.id.rl_wdzh).performClick();
+        Waits.seen(main.findViewById(R.id.rl_wdzh)).performClick();
         MineAccountActivity account = start(MineAccountActivity.class, next(main));
         until(() -> "40.00".contentEquals(((TextView) account.findViewById(R.id.money)).getText()));
         click(account.findViewById(R.id.tvWithdraw));
@@ -356,14 +356,14 @@ public class WalletTest {
         EditText amount = dialog.findViewById(R.id.etInputMonry);
         EditText pwd = dialog.findViewById(R.id.etInputTransPwd);
         amount.setText("15");
-        dialog.findViewById(R.id.etInputSubmit).performClick();
+        Waits.seen(dialog.findViewById(R.id.etInputSubmit)).performClick();
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
         amount.setText("50");
         pwd.setText("135790");
-        dialog.findViewById(R.id.etInputSubmit).performClick();
+        Waits.seen(dialog.findViewById(R.id.etInputSubmit)).performClick();
         assertEquals("您的可提现金额不足", ShadowToast.getTextOfLatestToast());
         amount.setText("15");
-        dialog.findViewById(R.id.etInputSubmit).performClick();
+        Waits.seen(dialog.findViewById(R.id.etInputSubmit)).performClick();
         until(() -> "25.00".contentEquals(((TextView) account.findViewById(R.id.money)).getText()));
         assertEquals("15.00", ((TextView) account.findViewById(R.id.old_money)).getText().toString());
     }
@@ -372,7 +372,7 @@ public class WalletTest {
     public void exchangeChecksTheAmountAndMyAccountShowsTheNewBalance() {
         newUser("40.00");
         MainActivity main = mine("40.00");
-        main.findViewById(R.id.rl_wdzh).performClick();
+        Waits.seen(main.findViewById(R.id.rl_wdzh)).performClick();
         MineAccountActivity account = start(MineAccountActivity.class, next(main));
         until(() -> "40.00".contentEquals(((TextView) account.findViewById(R.id.money)).getText()));
         click(account.findViewById(R.id.commit));
@@ -405,7 +405,7 @@ public class WalletTest {
     public void withdrawalOptionsNameEachWayAndBindAnUnboundOneFirst() {
         newUser("30.00");
         MainActivity main = mine("30.00");
-        main.findViewById(R.id.tvTixian).performClick();
+        Waits.seen(main.findViewById(R.id.tvTixian)).performClick();
         WithdrawalOptionActivity option = start(WithdrawalOptionActivity.class, next(main));
         for (String way : new String[]{"银行卡提现", "CG钱包提现", "购宝钱包提现", "USDT提现"}) {
             assertTrue(way, shows(option, way));
@@ -439,7 +439,7 @@ public class WalletTest {
         click(usdt.findViewById(R.id.btSumbitOrder));
         assertEquals("请选择通道", ShadowToast.getTextOfLatestToast());
         click(usdt.findViewById(R.id.tvChannelSelect));
-        usdt.getWindow().getDecorView().findViewById(R.id.tv1).performClick();
+        Waits.seen(usdt.getWindow().getDecorView().findViewById(R.id.tv1)).performClick();
         usdt.submitRequest("135790");
         until(() -> user.has("usdtAccount"));
         assertEquals("TXaddr01", user.get("usdtAccount").getAsString());
@@ -452,11 +452,11 @@ public class WalletTest {
         ((EditText) withdraw.findViewById(R.id.etInputMonry)).setText("10");
         withdraw.submitRequest("135790");
         until(() -> confirm() != null);
-        confirm().performClick();
+        Waits.seen(confirm()).performClick();
         until(() -> "0.00".equals(user.get("moneyBalance").getAsString()));
         RechargeRecordActivity records = start(RechargeRecordActivity.class, new Intent().putExtra("recordType", 2));
         until(() -> records(records).size() == 1);
-        list(records).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Waits.seen(list(records).findViewHolderForAdapterPosition(0).itemView).performClick();
         until(() -> shows(records, "TXaddr01"));
         assertTrue(shows(records, "USDT"));
 
@@ -491,7 +491,7 @@ public class WalletTest {
         JsonObject user = newUser("0.00");
         CorporateIncomeActivity accounts = start(CorporateIncomeActivity.class, new Intent());
         until(() -> list(accounts).getAdapter().getItemCount() > 0);
-        list(accounts).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Waits.seen(list(accounts).findViewHolderForAdapterPosition(0).itemView).performClick();
         SaveBankChargeActivity save = start(SaveBankChargeActivity.class, next(accounts));
         assertEquals("6222020000000001", ((TextView) save.findViewById(R.id.tvCardInfo2)).getText().toString());
         click(save.findViewById(R.id.btSumbitOrder));
@@ -573,7 +573,7 @@ public class WalletTest {
         click(wallet.findViewById(R.id.btSumbitOrder));
         until(() -> shadowOf(wallet).peekNextStartedActivity() != null);
         MainActivity main = mine("0.00");
-        main.findViewById(R.id.rl_ydbb).performClick();
+        Waits.seen(main.findViewById(R.id.rl_ydbb)).performClick();
         MonthlyStatActivity stat = start(MonthlyStatActivity.class, next(main));
         RecyclerView table = stat.findViewById(R.id.recyclerViewOne);
         until(() -> ((BaseQuickAdapter) table.getAdapter()).getData().size() == 1);
@@ -642,10 +642,10 @@ public class WalletTest {
     public void quotaTransferMovesTheBalanceWithinItAndShowsInTheRecords() {
         JsonObject user = newUser("50.00");
         MainActivity main = mine("50.00");
-        main.findViewById(R.id.llEDuZhuanhuan).performClick();
+        Waits.seen(main.findViewById(R.id.llEDuZhuanhuan)).performClick();
         NewAmountTransferActivity transfer = start(NewAmountTransferActivity.class, next(main));
         until(() -> list(transfer).getAdapter().getItemCount() == 3);
-        list(transfer).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvShiftIn).performClick();
+        Waits.seen(list(transfer).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvShiftIn)).performClick();
         Dialog in = ShadowDialog.getLatestDialog();
         assertEquals("50.00元", ((TextView) in.findViewById(R.id.tvFeeAmount)).getText().toString());
         click(in.findViewById(R.id.confirm));
@@ -659,7 +659,7 @@ public class WalletTest {
         assertEquals("20.00", user.get("moneyBalance").getAsString());
         until(() -> "30.00".contentEquals(((TextView) list(transfer).findViewHolderForAdapterPosition(1).itemView
                 .findViewById(R.id.tvBalance)).getText()));
-        list(transfer).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvShiftOut).performClick();
+        Waits.seen(list(transfer).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvShiftOut)).performClick();
         Dialog out = ShadowDialog.getLatestDialog();
         ((EditText) out.findViewById(R.id.etInputMonry)).setText("40");
         click(out.findViewById(R.id.confirm));
