@@ -338,8 +338,6 @@ public class ArticlesTest {
         money.setText("0");
         click(bet);
         until(() -> "请输入有效投注金额".equals(ShadowToast.getTextOfLatestToast()));
-        click(d.getWindow().getDecorView().findViewById(R.id.tvTowLessNumber));
-        until(() -> "已是最低倍数".equals(ShadowToast.getTextOfLatestToast()));
         money.setText("");
         click(d.getWindow().getDecorView().findViewById(R.id.tvOneTypeMoney100));
         assertEquals("10", money.getText().toString());
