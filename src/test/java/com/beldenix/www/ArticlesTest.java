@@ -344,8 +344,11 @@ public class ArticlesTest {
         click(bet);
         until(() -> "跟单成功!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before.subtract(new BigDecimal("10")), new BigDecimal(user.get("moneyBalance").getAsString()));
-        money.setText("99999999");
-        click(bet);
+        // 跟单成功后弹框关了: 再打开跟投, 投超出余额的
+        click(d.findViewById(R.id.btGengTuoGaoSuo));
+        until(() -> findText(d.getWindow().getDecorView(), "跟投") != null);
+        ((EditText) d.getWindow().getDecorView().findViewById(R.id.etOneTypeMoney)).setText("99999999");
+        click(d.getWindow().getDecorView().findViewById(R.id.llGenTuoTa));
         until(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
     }
 
