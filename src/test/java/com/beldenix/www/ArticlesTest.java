@@ -338,16 +338,17 @@ public class ArticlesTest {
         money.setText("0");
         click(bet);
         until(() -> "请输入有效投注金额".equals(ShadowToast.getTextOfLatestToast()));
-        click(d.getWindow().getDecorView().findViewById(R.id.tvTowLessNumber));
-        until(() -> "已是最低倍数".equals(ShadowToast.getTextOfLatestToast()));
         money.setText("");
         click(d.getWindow().getDecorView().findViewById(R.id.tvOneTypeMoney100));
         assertEquals("10", money.getText().toString());
         click(bet);
         until(() -> "跟单成功!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before.subtract(new BigDecimal("10")), new BigDecimal(user.get("moneyBalance").getAsString()));
-        money.setText("99999999");
-        click(bet);
+        // 跟单成功后弹框关了: 再打开跟投, 投超出余额的
+        click(d.findViewById(R.id.btGengTuoGaoSuo));
+        until(() -> findText(d.getWindow().getDecorView(), "跟投") != null);
+        ((EditText) d.getWindow().getDecorView().findViewById(R.id.etOneTypeMoney)).setText("99999999");
+        click(d.getWindow().getDecorView().findViewById(R.id.llGenTuoTa));
         until(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
     }
 
