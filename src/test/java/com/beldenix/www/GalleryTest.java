@@ -194,6 +194,7 @@ public class GalleryTest {
         image.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 5, 5, 0));
         assertTrue(start(a, PhotoViewActivity.class).getIntent().getStringExtra("url").endsWith("img/start.png"));
 
+        tap(a, R.id.toggle_linear); // 投票记录 shows once the vote is unfolded
         tap(a, R.id.jilu);
         Intent record = shadowOf(a.getApplication()).getNextStartedActivity();
         assertEquals(LiuheGalleryVoteRecordActivity.class.getName(), record.getComponent().getClassName());
