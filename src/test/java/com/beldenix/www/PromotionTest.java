@@ -236,8 +236,8 @@ public class PromotionTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // 首页分享 (短信): 记一次分享
         until(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof com.beldenix.www.mvp.ui.fragment.HomeFragment && f.getView() != null));
-        main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof com.beldenix.www.mvp.ui.fragment.HomeFragment)
-                Waits.seen(.findFirst().get().getView().findViewById(R.id.title_right_img)).performClick();
+        Waits.seen(main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof com.beldenix.www.mvp.ui.fragment.HomeFragment)
+                .findFirst().get().getView().findViewById(R.id.title_right_img)).performClick();
         until(() -> main.getWindow().getDecorView().findViewById(R.id.sms) != null);
         Waits.seen(main.getWindow().getDecorView().findViewById(R.id.sms)).performClick();
         until(() -> java.util.stream.StreamSupport.stream(TestApp.server.list("shares").spliterator(), false).anyMatch(e -> e.getAsJsonObject().get("userId").getAsLong() == user.get("id").getAsLong()));
