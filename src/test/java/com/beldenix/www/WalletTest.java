@@ -604,9 +604,8 @@ public class WalletTest {
         until(() -> "30.00".contentEquals(((TextView) account.findViewById(R.id.money)).getText()));
         click(account.findViewById(R.id.tvWithdraw));
         until(() -> shows(account, "请先设置收款码"));
-        // 收款码未设置 (type "0"): 设置页
-        click(account.findViewById(R.id.rl_setting_account));
-        SettingMoneyCodeActivity code = start(SettingMoneyCodeActivity.class, next(account));
+        // 收款码未设置 (type "0"): 设置页, by its manifest entry (its row on the account screen is always hidden)
+        SettingMoneyCodeActivity code = start(SettingMoneyCodeActivity.class, new Intent());
         click(code.findViewById(R.id.commit));
         assertEquals("请先上传收款码", ShadowToast.getTextOfLatestToast());
         File picked = pickCode(code);
@@ -628,8 +627,9 @@ public class WalletTest {
         click(again.findViewById(R.id.tvWithdraw));
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.etInputTransPwd) != null);
         // 修改收款码: 取回已上传的收款码, 不另选图片即可再提交
-        click(again.findViewById(R.id.rl_setting_account));
-        UpdateMoneyCodeActivity update = start(UpdateMoneyCodeActivity.class, next(again));
+        UpdateMoneyCodeActivity update = start(UpdateMoneyCodeActivity.class, new Intent()
+                .putExtra("paymentCode", user.get("paymentCode").getAsString())
+                .putExtra("paymentCodeType", user.get("paymentCodeType").getAsString()));
         String stored = user.get("paymentCode").getAsString();
         until(() -> new File(Environment.getExternalStorageDirectory(), update.PATH + "payCode.jpg").exists());
         ((EditText) update.findViewById(R.id.pass)).setText("135790");
