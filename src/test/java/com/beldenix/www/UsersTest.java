@@ -15,6 +15,7 @@ import com.beldenix.www.app.utils.SPUtils;
 import com.beldenix.www.mvp.ui.activity.ArticleDetailsActivity;
 import com.beldenix.www.mvp.ui.activity.BindingAccountActivity;
 import com.beldenix.www.mvp.ui.activity.FanChartsActivity;
+import com.beldenix.www.mvp.ui.activity.GuessDetailActivity;
 import com.beldenix.www.mvp.ui.activity.ForumReleaseActivity;
 import com.beldenix.www.mvp.ui.activity.LiuheGalleryDetailActivity;
 import com.beldenix.www.mvp.ui.activity.MainActivity;
@@ -31,6 +32,7 @@ import com.beldenix.www.mvp.ui.activity.UnbindAccountActivity;
 import com.beldenix.www.mvp.ui.activity.UserHomePageActivity;
 import com.beldenix.www.mvp.ui.activity.UserLevelActivity;
 import com.beldenix.www.mvp.ui.adapter.MyCollectionAdapter;
+import com.beldenix.www.mvp.ui.fragment.CommonCommentsFragment;
 import com.beldenix.www.mvp.ui.fragment.MineFragment;
 import com.beldenix.www.mvp.ui.fragment.UserHomeLiuheFormulaFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -291,19 +293,52 @@ public class UsersTest {
         assertEquals("TA的粉丝", text(fansPage.getWindow().getDecorView(), R.id.tvTitle));
     }
 
+    /** Comments in a detail screen as a user does: types the words and taps 发表. */
+    private static void comment(Class<? extends Activity> screen, Intent intent, int loaded, String words) {
+        Activity detail = Robolectric.buildActivity(screen, intent).setup().get();
+        until(() -> text(detail.getWindow().getDecorView(), loaded).length() > 0);
+        ((EditText) detail.findViewById(R.id.pl_contnt)).setText(words);
+        tap(detail, R.id.pl_submit);
+        until(() -> TestApp.server.find("comments", "content", words) != null);
+    }
+
+    /** Taps a tab of 我的评论 and returns the first row of its list once it shows the words. */
+    private static View commentRow(MyCommentsActivity comments, String tab, int type, String words) {
+        Waits.seen((View) findText(comments.findViewById(R.id.tabLayout), tab).getParent()).performClick();
+        until(() -> comments.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CommonCommentsFragment
+                && ((CommonCommentsFragment) f).getType() == type && f.getView() != null && findList(f.getView()) != null
+                && findText(firstRow(f.getView()), words) != null));
+        return firstRow(comments.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CommonCommentsFragment
+                && ((CommonCommentsFragment) f).getType() == type).findFirst().get().getView());
+    }
+
     @Test
-    public void myCommentsShowACommentMadeElsewhereAndOpenItsArticle() {
-        list("comments").add(entry("{\"id\": 95001, \"type\": 0, \"targetId\": 701, \"parentId\": 0, \"userId\": 10001,"
-                + " \"content\": \"看好这一期\", \"createTime\": \"2026-12-11 08:00:00\", \"thumbUpCount\": 0}"));
+    public void anotherUsersFollowsAreTitledHis() {
+        SPUtils.getInstance().put("token", user().get("token").getAsString());
+        UserHomePageActivity home = Robolectric.buildActivity(UserHomePageActivity.class,
+                new Intent().putExtra("concernedUserId", "10202")).setup().get();
+        until(() -> shown(home, "彩民阿珍") != null);
+        tap(home, R.id.rlGZLayout);
+        MyConcernActivity follows = next(home, MyConcernActivity.class);
+        assertEquals("TA的关注", text(follows.getWindow().getDecorView(), R.id.tvTitle));
+    }
+
+    @Test
+    public void myCommentsListEachCommentUnderTheTabThatOpensIt() {
+        SPUtils.getInstance().put("token", user().get("token").getAsString());
+        comment(ArticleDetailsActivity.class, new Intent().putExtra("type", 2).putExtra("articleId", "713"), R.id.title_zan_tv, "看好这一期");
+        comment(LiuheGalleryDetailActivity.class, new Intent().putExtra("pictureId", "104"), R.id.pinglun, "这图准");
+        comment(GuessDetailActivity.class, new Intent().putExtra("guessId", 601), R.id.dianzan, "猜马");
         MyCommentsActivity comments = fromMine(R.id.rl_wdpl, MyCommentsActivity.class);
-        until(() -> hasList(comments));
-        View row = firstRow(comments);
-        until(() -> findText(row, "看好这一期") != null);
-        // the row is titled with the commented article
-        assertEquals("本期特码心水推荐", text(row, R.id.title));
-        assertEquals("2026-12-11 08:00:00", text(row, R.id.time));
-        Waits.seen(row).performClick();
-        assertEquals("701", nextIntent(comments, ArticleDetailsActivity.class).getStringExtra("articleId"));
+
+        View article = commentRow(comments, "资讯", 0, "看好这一期");
+        assertEquals("玄机诗第140期", text(article, R.id.title));
+        Waits.seen(article).performClick();
+        assertEquals("713", nextIntent(comments, ArticleDetailsActivity.class).getStringExtra("articleId"));
+        Waits.seen(commentRow(comments, "六合图库", 2, "这图准")).performClick();
+        assertEquals("104", nextIntent(comments, LiuheGalleryDetailActivity.class).getStringExtra("pictureId"));
+        Waits.seen(commentRow(comments, "竞猜", 3, "猜马")).performClick();
+        assertEquals(601, nextIntent(comments, GuessDetailActivity.class).getIntExtra("guessId", 0));
     }
 
     @Test

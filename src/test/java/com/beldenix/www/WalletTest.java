@@ -49,6 +49,7 @@ import com.beldenix.www.mvp.ui.activity.YuEBaoTransferActivity;
 import com.beldenix.www.mvp.ui.fragment.MineFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -484,6 +485,47 @@ public class WalletTest {
                 && shadowOf(((ImageView) bg.findViewById(R.id.ivPlayCode)).getDrawable()).getCreatedFromResId() == -1);
         click(bg.findViewById(R.id.tvLJXZ));
         assertEquals(Intent.ACTION_VIEW, next(bg).getAction());
+    }
+
+    @Test
+    public void aWithdrawRecordsDetailClosesAndAnothersOpens() {
+        JsonObject user = newUser("0.00");
+        for (String no : new String[]{"W900001", "W900002"}) {
+            JsonObject order = JsonParser.parseString("{\"kind\": \"withdraw\", \"amount\": \"30.00\", \"channel\": \"银行卡\","
+                    + " \"tradeTypeName\": \"提现\", \"statusName\": \"审核中\", \"statusColor\": 2, \"createTime\": \"2026-12-11 08:00:00\"}").getAsJsonObject();
+            order.addProperty("id", TestApp.server.nextId("orders"));
+            order.addProperty("orderNo", no);
+            order.add("userId", user.get("id"));
+            TestApp.server.list("orders").add(order);
+        }
+        RechargeRecordActivity records = start(RechargeRecordActivity.class, new Intent().putExtra("recordType", 2));
+        until(() -> records(records).size() == 2);
+        View screen = records.getWindow().getDecorView();
+        for (int row = 0; row < 2; row++) {
+            String no = records(records).get(row).getOrderNo();
+            Waits.seen(list(records).findViewHolderForAdapterPosition(row).itemView).performClick();
+            until(() -> screen.findViewById(R.id.tvConent1) != null && no.contentEquals(((TextView) screen.findViewById(R.id.tvConent1)).getText()));
+            click(screen.findViewById(R.id.ivCloseDialog));
+            until(() -> screen.findViewById(R.id.tvConent1) == null);
+        }
+    }
+
+    @Test
+    public void theDepositAndWithdrawHintsShowAndClose() {
+        newUser("0.00");
+        CorporateIncomeActivity accounts = start(CorporateIncomeActivity.class, new Intent());
+        until(() -> list(accounts).getAdapter().getItemCount() > 0);
+        Waits.seen(list(accounts).findViewHolderForAdapterPosition(0).itemView).performClick();
+        SaveBankChargeActivity save = start(SaveBankChargeActivity.class, next(accounts));
+        click(save.findViewById(R.id.title_right_text));
+        Waits.onScreen(save.getWindow().getDecorView(), "单笔存款金额为100-50000元");
+        click(save.getWindow().getDecorView().findViewById(R.id.dialog_cancel));
+        until(() -> save.getWindow().getDecorView().findViewById(R.id.dialog_cancel) == null);
+        // 提款说明 (限额说明) closes the same way
+        WithdrawMonryActivity withdraw = start(WithdrawMonryActivity.class, new Intent());
+        click(withdraw.findViewById(R.id.title_right_text));
+        click(withdraw.getWindow().getDecorView().findViewById(R.id.dialog_cancel));
+        until(() -> withdraw.getWindow().getDecorView().findViewById(R.id.dialog_cancel) == null);
     }
 
     @Test

@@ -22,6 +22,9 @@ public class UsersRoutes {
             {"8", "guesses", "id", "pictureTitle"}, {"10", "discoveries", "discoveryId", "title"},
             {"15", "forumNotices", "id", "title"}};
 
+    /** 我的评论的分类 0-4: 资讯 (详情类型 2), 资讯 (3), 图库 (评论类型 1), 竞猜 (8), 资讯 (4) */
+    private static final String[] COMMENT_KINDS = {"2", "3", "1", "8", "4"};
+
     static void register(StubServer s) {
         // 等级排行榜: 按积分
         s.route("app/my/levelRanking", req -> ranking(s, req, u -> intOf(u, "score")));
@@ -82,20 +85,22 @@ public class UsersRoutes {
             }
             return StubServer.page(s.withBase(listOf(list)), req);
         });
-        // 我的评论: 按评论对象分组
+        // 我的评论: 按评论对象分组; 分类 0-4 取详情页发评论时的类型, 其余分类与类型相同
         s.route("app/comment/myCommentList", req -> {
             JsonObject me = s.user(req);
+            String category = req.param("type");
+            String kind = category.matches("[0-4]") ? COMMENT_KINDS[Integer.parseInt(category)] : category;
             Map<String, JsonObject> rows = new LinkedHashMap<>();
             for (JsonElement e : reversed(s.list("comments"))) {
                 JsonObject c = e.getAsJsonObject();
-                if (!id(me).equals(str(c, "userId")) || !str(c, "type").equals(req.param("type"))) {
+                if (!id(me).equals(str(c, "userId")) || !str(c, "type").equals(kind)) {
                     continue;
                 }
                 JsonObject row = rows.get(str(c, "targetId"));
                 if (row == null) {
                     row = brief(s, me);
                     row.addProperty("relatedId", str(c, "targetId"));
-                    row.addProperty("title", title(s, str(c, "type"), str(c, "targetId")));
+                    row.addProperty("title", title(s, category.matches("[014]") ? "0" : kind, str(c, "targetId")));
                     row.add("createTime", c.get("createTime"));
                     row.addProperty("lotteryType", 2);
                     row.add("commentList", new JsonArray());

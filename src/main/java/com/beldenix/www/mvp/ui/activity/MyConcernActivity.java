@@ -45,7 +45,7 @@ public class MyConcernActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(layout);
         TextView tvTitle = findViewById(R.id.tvTitle);
-        tvTitle.setText(title);
+        tvTitle.setText(getIntent().getStringExtra("userId") == null ? title : title.replace("我的", "TA的"));
         ImageView ivBack = findViewById(R.id.ivBack);
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
