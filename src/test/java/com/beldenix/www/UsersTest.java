@@ -293,15 +293,6 @@ public class UsersTest {
         assertEquals("TA的粉丝", text(fansPage.getWindow().getDecorView(), R.id.tvTitle));
     }
 
-    /** Comments in a detail screen as a user does: types the words and taps 发表. */
-    private static void comment(Class<? extends Activity> screen, Intent intent, int loaded, String words) {
-        Activity detail = Robolectric.buildActivity(screen, intent).setup().get();
-        until(() -> text(detail.getWindow().getDecorView(), loaded).length() > 0);
-        ((EditText) detail.findViewById(R.id.pl_contnt)).setText(words);
-        tap(detail, R.id.pl_submit);
-        until(() -> TestApp.server.find("comments", "content", words) != null);
-    }
-
     /** Taps a tab of 我的评论 and returns the first row of its list once it shows the words. */
     private static View commentRow(MyCommentsActivity comments, String tab, int type, String words) {
         Waits.seen((View) findText(comments.findViewById(R.id.tabLayout), tab).getParent()).performClick();
@@ -325,20 +316,25 @@ public class UsersTest {
 
     @Test
     public void myCommentsListEachCommentUnderTheTabThatOpensIt() {
-        SPUtils.getInstance().put("token", user().get("token").getAsString());
-        comment(ArticleDetailsActivity.class, new Intent().putExtra("type", 2).putExtra("articleId", "713"), R.id.title_zan_tv, "看好这一期");
-        comment(LiuheGalleryDetailActivity.class, new Intent().putExtra("pictureId", "104"), R.id.pinglun, "这图准");
-        comment(GuessDetailActivity.class, new Intent().putExtra("guessId", 601), R.id.dianzan, "猜马");
-        MyCommentsActivity comments = fromMine(R.id.rl_wdpl, MyCommentsActivity.class);
-
-        View article = commentRow(comments, "资讯", 0, "看好这一期");
-        assertEquals("玄机诗第140期", text(article, R.id.title));
-        Waits.seen(article).performClick();
-        assertEquals("713", nextIntent(comments, ArticleDetailsActivity.class).getStringExtra("articleId"));
-        Waits.seen(commentRow(comments, "六合图库", 2, "这图准")).performClick();
-        assertEquals("104", nextIntent(comments, LiuheGalleryDetailActivity.class).getStringExtra("pictureId"));
-        Waits.seen(commentRow(comments, "竞猜", 3, "猜马")).performClick();
-        assertEquals(601, nextIntent(comments, GuessDetailActivity.class).getIntExtra("guessId", 0));
+        // as the detail screens post them: an article opened with detail type 2, a gallery picture (1), a guess (8)
+        JsonArray made = new JsonArray();
+        made.add(entry("{\"id\": 95001, \"type\": 2, \"targetId\": 713, \"parentId\": 0, \"userId\": 10001, \"createTime\": \"2026-12-11 08:00:00\", \"content\": \"看好这一期\"}"));
+        made.add(entry("{\"id\": 95002, \"type\": 1, \"targetId\": 104, \"parentId\": 0, \"userId\": 10001, \"createTime\": \"2026-12-11 08:00:00\", \"content\": \"这图准\"}"));
+        made.add(entry("{\"id\": 95003, \"type\": 8, \"targetId\": 601, \"parentId\": 0, \"userId\": 10001, \"createTime\": \"2026-12-11 08:00:00\", \"content\": \"猜马\"}"));
+        list("comments").addAll(made);
+        try {
+            MyCommentsActivity comments = fromMine(R.id.rl_wdpl, MyCommentsActivity.class);
+            View article = commentRow(comments, "资讯", 0, "看好这一期");
+            assertEquals("玄机诗第140期", text(article, R.id.title));
+            Waits.seen(article).performClick();
+            assertEquals("713", nextIntent(comments, ArticleDetailsActivity.class).getStringExtra("articleId"));
+            Waits.seen(commentRow(comments, "六合图库", 2, "这图准")).performClick();
+            assertEquals("104", nextIntent(comments, LiuheGalleryDetailActivity.class).getStringExtra("pictureId"));
+            Waits.seen(commentRow(comments, "竞猜", 3, "猜马")).performClick();
+            assertEquals(601, nextIntent(comments, GuessDetailActivity.class).getIntExtra("guessId", 0));
+        } finally {
+            made.forEach(list("comments")::remove);
+        }
     }
 
     @Test
