@@ -254,6 +254,7 @@ public class UsersTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp") // the home page's tabs sit below its header, on the 360dp phone
     public void followOnAHomePageChangesItsFansCount() {
         list("marketArticles").add(entry("{\"id\": 9301, \"userId\": 10202, \"title\": \"阿珍的心水\", \"createTime\": \"2026-12-10 09:00:00\"}"));
         // 阿珍在高手论坛发一帖, 她主页的六合公式页列出它
