@@ -177,10 +177,13 @@ public class ForumTest {
         tap(menu.findViewById(R.id.ll1));
         assertEquals(LoginActivity.class.getName(), nextStarted(home));
         SPUtils.getInstance().put("token", "token-10001");
+        // each row closes the menu; the menu button opens it again
+        tap(home.findViewById(R.id.ic_dialog_menu));
         tap(menu.findViewById(R.id.ll1));
         Intent post = shadowOf(home).getNextStartedActivity();
         assertEquals(ForumReleaseActivity.class.getName(), post.getComponent().getClassName());
         assertEquals("2026089期", post.getStringExtra("Period"));
+        tap(home.findViewById(R.id.ic_dialog_menu));
         tap(menu.findViewById(R.id.ll2));
         assertEquals(MyTestTowRecyclerViewActivity.class.getName(), nextStarted(home));
         tap(home.findViewById(R.id.llCompeteRank));

@@ -14,6 +14,7 @@ import com.beldenix.www.mvp.ui.activity.GameLobbyTwoActivity;
 import com.beldenix.www.mvp.ui.activity.GramLobbyActivity;
 import com.beldenix.www.mvp.ui.activity.MaHuYuLeActivity;
 import com.beldenix.www.mvp.ui.activity.MaHuYuLeTwoActivity;
+import com.beldenix.www.mvp.ui.activity.MyTestTowRecyclerViewActivity;
 import com.beldenix.www.mvp.ui.activity.NewAmountTransferActivity;
 import com.beldenix.www.mvp.ui.activity.PurchaseOfColourWebActivity;
 
@@ -106,5 +107,16 @@ public class GameLobbyTest {
         Waits.seen(gram.findViewById(R.id.tvBottomC)).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(NewAmountTransferActivity.class.getName(), shadowOf(gram).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** 购彩大厅 (started by its manifest entry, as the forum's test does): 台湾六合彩 opens the game as the app's 台彩, lotteryId 6. */
+    @Test
+    public void hallTaiwanOpensLottery6() {
+        SPUtils.getInstance().put("token", "token-10001");
+        MyTestTowRecyclerViewActivity hall = Robolectric.buildActivity(MyTestTowRecyclerViewActivity.class).setup().get();
+        tapGame(hall, "台湾六合彩");
+        until(() -> shadowOf(hall).peekNextStartedActivity() != null);
+        String url = shadowOf(hall).getNextStartedActivity().getStringExtra("url");
+        assertTrue(url, url.endsWith("lotteryId=6"));
     }
 }

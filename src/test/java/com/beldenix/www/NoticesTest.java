@@ -198,6 +198,7 @@ public class NoticesTest {
         IndexNoticeBean.ListBean notice = new Gson().fromJson("{\"title\": \"充值活动\", \"type\": " + type
                 + ", \"url\": \"" + url + "\", \"bgFilePath\": \"" + TestApp.api + "img/start.png\"}", IndexNoticeBean.ListBean.class);
         Dialog dialog = DialogUtils.shwoNoticeDialog(activity, notice);
+        dialog.show(); // as the screens that ask for it do
         Waits.seen(dialog.findViewById(R.id.ivNoticeImg)).performClick();
         return shadowOf(activity).getNextStartedActivity();
     }
@@ -243,8 +244,11 @@ public class NoticesTest {
         picker.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         picker.layout(0, 0, 1080, 600);
-        for (int i = 0; i < picker.getChildCount(); i++) {
-            Waits.seen(picker.getChildAt(i)).performClick();
+        // the rows that show a platform, until the chosen one opens (the blank rows around them show nothing)
+        for (int i = 0; i < picker.getChildCount() && shadowOf(binding).peekNextStartedActivity() == null; i++) {
+            if (((TextView) picker.getChildAt(i).findViewById(R.id.tv_content)).length() > 0) {
+                Waits.seen(picker.getChildAt(i)).performClick();
+            }
         }
         Intent web = shadowOf(binding).getNextStartedActivity();
         assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
