@@ -330,7 +330,7 @@ public class ArticlesTest {
         JsonObject user = TestApp.server.find("users", "id", 10001);
         BigDecimal before = new BigDecimal(user.get("moneyBalance").getAsString());
         click(d.findViewById(R.id.btGengTuoGaoSuo));
-        until(() -> findText(d.getWindow().getDecorView(), "跟投") != null);
+        until(() -> d.getWindow().getDecorView().findViewById(R.id.llGenTuoTa) != null);
         View bet = d.getWindow().getDecorView().findViewById(R.id.llGenTuoTa);
         EditText money = d.getWindow().getDecorView().findViewById(R.id.etOneTypeMoney);
         click(bet);
@@ -346,7 +346,7 @@ public class ArticlesTest {
         assertEquals(before.subtract(new BigDecimal("10")), new BigDecimal(user.get("moneyBalance").getAsString()));
         // 跟单成功后弹框关了: 再打开跟投, 投超出余额的
         click(d.findViewById(R.id.btGengTuoGaoSuo));
-        until(() -> findText(d.getWindow().getDecorView(), "跟投") != null);
+        until(() -> d.getWindow().getDecorView().findViewById(R.id.llGenTuoTa) != null);
         ((EditText) d.getWindow().getDecorView().findViewById(R.id.etOneTypeMoney)).setText("99999999");
         click(d.getWindow().getDecorView().findViewById(R.id.llGenTuoTa));
         until(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
