@@ -381,12 +381,12 @@ public class ArticlesTest {
 
     @Test
     public void authorLinkListsTheAuthorsArticlesOnScreen() {
-        ArticleDetailsActivity d = article(3, 702);
+        ArticleDetailsActivity d = article(5, 721);
         click(d.findViewById(R.id.title_right_text));
         ArticleActivity list = open(d, ArticleActivity.class);
         RecyclerView rows = list(list, R.id.recycler);
         until(() -> rows.getAdapter().getItemCount() == 1);
-        Waits.onScreen(rows, "聊聊最近的走势");
+        Waits.onScreen(rows, "大师解析第140期");
         // 作者的帖子: 没有分类 / 排序
         assertFalse(list.findViewById(R.id.article_one).isShown());
     }
