@@ -57,6 +57,7 @@ import java.util.List;
 import static com.beldenix.www.Waits.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -233,9 +234,10 @@ public class LotteryTest {
         Waits.seen(stats.findViewById(R.id.teima)).performClick();
         ShadowLooper.idleMainLooper();
         LinearLayout rows = stats.findViewById(R.id.ll_content);
+        TextView newest = Waits.onScreen(rows, draws.get(0).get("period").getAsString() + "期  "
+                + draws.get(0).get("numbers").getAsString().split(",")[6]);
+        assertSame(rows.getChildAt(0), newest);
         until(() -> rows.getChildCount() == draws.size());
-        assertEquals(draws.get(0).get("period").getAsString() + "期  " + draws.get(0).get("numbers").getAsString().split(",")[6],
-                ((TextView) rows.getChildAt(0)).getText().toString());
 
         // the period dialog: empty input is refused, 5 periods lists the 5 newest draws
         Waits.seen(stats.findViewById(R.id.tv_period)).performClick();

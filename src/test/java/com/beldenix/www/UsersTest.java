@@ -313,6 +313,7 @@ public class UsersTest {
         tap(home, R.id.rlGZLayout);
         MyConcernActivity follows = next(home, MyConcernActivity.class);
         assertEquals("TA的关注", text(follows.getWindow().getDecorView(), R.id.tvTitle));
+        Waits.onScreen(follows.getWindow().getDecorView(), "六合老李");
     }
 
     @Test
