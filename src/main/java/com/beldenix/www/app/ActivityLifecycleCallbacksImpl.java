@@ -156,8 +156,8 @@ public class ActivityLifecycleCallbacksImpl implements Application.ActivityLifec
                 DialogPlus create = onClickListener.create();
 
                 create.show();
-                // Kept so onNetConnected can dismiss it; the list is never cleared, so it grows
-                // with each disconnect.
+                // Kept so onNetConnected can dismiss it; the list is cleared once they are
+                // dismissed.
                 dialogPluses.add(create);
             }
         }
@@ -183,10 +183,10 @@ public class ActivityLifecycleCallbacksImpl implements Application.ActivityLifec
                 }
             }
         }
-        // Dismisses every dialog shown since this callback object was created, including ones
-        // already dismissed.
+        // Dismisses every dialog shown since the last reconnect.
         for (DialogPlus dialogPlus : dialogPluses) {
             dialogPlus.dismiss();
         }
+        dialogPluses.clear();
     }
 }
