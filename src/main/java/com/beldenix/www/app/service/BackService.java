@@ -207,6 +207,8 @@ public class BackService extends IntentService {
                     //连接成功,刷新会话列表
                     getEventBus().post(EventBusMessage.obtainMessage(), "refresh_chatting_list");
                     mTryHeartBeatCount = 0; //成功后清空次数
+                    tryCount = 0;
+                    noNetworkCount = 0;
                     mHeartIsBeating = true;
                     // A count above 0 means this open follows an earlier one, so the server is
                     // asked, after 2 s, to resend messages missed while disconnected.
@@ -243,9 +245,9 @@ public class BackService extends IntentService {
                     // only logged.
                     mConnectSocketCount = 0;
                     ChatMessageListBean.ListBean messageBean = new Gson().fromJson(s, ChatMessageListBean.ListBean.class);
-                    // Assumes a top activity exists; a null return here throws on this callback
-                    // thread.
-                    String className = AppManager.getAppManager().getTopActivity().getClass().getName();
+                    // With no top activity, no event is posted, but the receipt is still sent.
+                    Object topActivity = AppManager.getAppManager().getTopActivity();
+                    String className = topActivity != null ? topActivity.getClass().getName() : "";
 
                     if (topActivityName.equals(className)) {//聊天界面
                         if (!ChatActivity.reMessBool) {
@@ -316,7 +318,8 @@ public class BackService extends IntentService {
     }
 
     private void closeActivityLoading(String msg, String eventMsg1, String eventMsg2) {
-        String className = AppManager.getAppManager().getTopActivity().getClass().getName();
+        Object topActivity = AppManager.getAppManager().getTopActivity();
+        String className = topActivity != null ? topActivity.getClass().getName() : "";
         if (topActivityName.equals(className)) {//聊天界面
             if (!ChatActivity.reMessBool) {
                 getEventBus().post(msg, eventMsg1);
@@ -350,8 +353,8 @@ public class BackService extends IntentService {
         mHandler.removeCallbacks(connectRunnable);
         mHandler.removeCallbacks(registerRunnable);
         // Backoff on lost network: calls 0–3 wait 3 s, calls 4–5 wait 10 s. From the 7th call on,
-        // "service_close" is posted and nothing more is scheduled. noNetworkCount is never reset
-        // here.
+        // "service_close" is posted and nothing more is scheduled. noNetworkCount is reset when a
+        // socket opens.
         if (noNetworkCount < 4) {
             mHandler.postDelayed(registerRunnable, 3000);
         } else if (noNetworkCount < 6) {
@@ -561,6 +564,11 @@ public class BackService extends IntentService {
                         JSONObject jsonObject = new JSONObject();
                         jsonObject.put("chatType", "heartBeat");
                         mSocket.send(jsonObject.toString());
+                        if (mHeartRunnable == null) {
+                            mHeartRunnable = new HeartRunnable();
+                        }
+                        getHandler().removeCallbacks(mHeartRunnable);
+                        getHandler().postDelayed(mHeartRunnable, HEART_SPACE);
                     } else {
                         //没连接着 先执行重连
                         mSocket.reconnect();
