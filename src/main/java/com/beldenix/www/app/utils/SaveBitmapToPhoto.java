@@ -35,16 +35,16 @@ public class SaveBitmapToPhoto {
         }
         // The name is the current time in milliseconds, so two saves in the same millisecond map
         // to the same file and the later one replaces the earlier.
-        String fileName = System.currentTimeMillis() + ".png";
+        String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir + "/" + fileName);
         if (file.exists()) {
             file.delete();
         }
+        BufferedOutputStream fos = null;
         try {
             file.createNewFile();
-            BufferedOutputStream fos = new BufferedOutputStream(new FileOutputStream(file));
-            // The file is named .png but the bitmap is written as JPEG at quality 80, so the
-            // extension does not match the bytes.
+            fos = new BufferedOutputStream(new FileOutputStream(file));
+            // The bitmap is written as JPEG at quality 80, matching the .jpg extension.
             boolean isSave = bmp.compress(Bitmap.CompressFormat.JPEG, 80, fos);
             fos.flush();
             fos.close();
@@ -64,6 +64,13 @@ public class SaveBitmapToPhoto {
             // no broadcast.
             e.printStackTrace();
             return false;
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
