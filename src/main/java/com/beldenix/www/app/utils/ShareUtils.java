@@ -21,6 +21,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.jess.arms.utils.ArmsUtils;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
+import com.orhanobut.dialogplus.OnDismissListener;
 import com.orhanobut.dialogplus.ViewHolder;
 import com.beldenix.www.R;
 import com.beldenix.www.mvp.model.bean.NewShareBean;
@@ -142,8 +143,7 @@ public class ShareUtils {
         if (data == null) {
             return;
         }
-        // Stored statically and not released, so the activity stays referenced after the dialog
-        // closes.
+        // Stored statically and released when the dialog is dismissed.
         activitys = activity;
         shareAction = new ShareAction(activity).setCallback(shareListener).withMedia(umImage);
         final DialogPlus dialog = DialogPlus.newDialog(activity)
@@ -151,6 +151,13 @@ public class ShareUtils {
                 .setContentWidth(ViewGroup.LayoutParams.MATCH_PARENT)  // or any custom width ie: 300
                 .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)  // or any custom height ie: 300
                 .setContentBackgroundResource(android.R.color.white)
+                .setOnDismissListener(new OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogPlus dialog) {
+                        activitys = null;
+                        shareAction = null;
+                    }
+                })
                 .setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(DialogPlus dialog, View view) {
@@ -170,10 +177,14 @@ public class ShareUtils {
                                 wxClick.onClick();
                                 break;
                             case R.id.sms:
-                                // insertImage returns null if the insert fails, and
-                                // Uri.parse(null) then throws; this also needs storage permission
+                                // insertImage returns null if the insert fails, and then
+                                // nothing is sent; this also needs storage permission
                                 // on older releases.
-                                Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap, null, null));
+                                String path = MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap, null, null);
+                                if (path == null) {
+                                    break;
+                                }
+                                Uri uri = Uri.parse(path);
                                 Intent intent = new Intent(Intent.ACTION_SEND, Uri.parse("mms://"));
                                 intent.putExtra(Intent.EXTRA_STREAM, uri);
                                 intent.setType("image/*");
