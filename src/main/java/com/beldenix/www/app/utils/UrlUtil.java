@@ -16,6 +16,10 @@ public class UrlUtil {
         if (query < 0) {
             return null;
         }
-        return Uri.parse("x://x" + url.substring(query)).getQueryParameter(key);
+        String value = Uri.parse("x://x" + url.substring(query)).getQueryParameter(key);
+        if (value == null) {
+            value = Uri.parse("x://x" + url.substring(url.indexOf('?'))).getQueryParameter(key);
+        }
+        return value;
     }
 }
