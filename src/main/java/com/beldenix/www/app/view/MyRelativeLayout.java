@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.widget.RelativeLayout;
 
 public class MyRelativeLayout extends RelativeLayout{
@@ -68,13 +69,14 @@ public class MyRelativeLayout extends RelativeLayout{
                 case MotionEvent.ACTION_MOVE:
                     mCurrentX = ev.getX();// 当前x坐标
                     mCurrentY = ev.getY(); // 当前y坐标
+                    int touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
                     // A move counts as horizontal only while the vertical drift stays under 200
                     // pixels.
-                    if( mCurrentX-mOldX>0 && Math.abs(mCurrentY-mOldY)<200)// 向右边移动
+                    if( mCurrentX-mOldX>touchSlop && Math.abs(mCurrentY-mOldY)<200)// 向右边移动
                     {
                         state=right;
                         Log.v("MyImage","向右>>>>");
-                    }else if(mCurrentX-mOldX<0 && Math.abs(mCurrentY-mOldY)<200)// 向左边移动
+                    }else if(mCurrentX-mOldX<-touchSlop && Math.abs(mCurrentY-mOldY)<200)// 向左边移动
                     {
                         state=left;
                         Log.v("MyImage","向向左>>>>");
