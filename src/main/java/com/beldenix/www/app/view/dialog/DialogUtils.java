@@ -63,7 +63,7 @@ public class DialogUtils {
                     LinearLayout.LayoutParams.FILL_PARENT,
                     LinearLayout.LayoutParams.FILL_PARENT));
             // The first build skips show() for a finishing activity. The rebuild branch further
-            // down has no such check.
+            // down does the same.
             if (act != null && !act.isFinishing()) {
                 mLoadingDialog.show();
             }
@@ -80,7 +80,7 @@ public class DialogUtils {
             mLoadingDialog.setContentView(lodingView, new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.FILL_PARENT,
                     LinearLayout.LayoutParams.FILL_PARENT));
-            if (act != null) {
+            if (act != null && !act.isFinishing()) {
                 mLoadingDialog.show();
             }
 
@@ -122,7 +122,7 @@ public class DialogUtils {
             mLoadingDialog.setContentView(lodingView, new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.FILL_PARENT,
                     LinearLayout.LayoutParams.FILL_PARENT));
-            if (act != null) {
+            if (act != null && !act.isFinishing()) {
                 mLoadingDialog.show();
             }
 
@@ -215,7 +215,7 @@ public class DialogUtils {
             mNetWorkDialog.setContentView(lodingView, new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.FILL_PARENT,
                     LinearLayout.LayoutParams.FILL_PARENT));
-            if (act != null) {
+            if (act != null && !act.isFinishing()) {
                 mNetWorkDialog.show();
             }
         }
@@ -383,6 +383,7 @@ public class DialogUtils {
                         if (isOnlyPointNumber(etInputMonry.getText().toString())) {
                         } else {
                             if (s.toString().indexOf(".") != 0) {
+                                int cursor = selectionStart - 1;
                                 // Removes the range ending at the cursor, which assumes the
                                 // rejected character was just typed right before it. The exception
                                 // catch below covers a bad range, for example at position 0.
@@ -390,8 +391,11 @@ public class DialogUtils {
                                 // setText runs this watcher again on the corrected text, which now
                                 // passes the check and stops the loop.
                                 etInputMonry.setText(s);
+                                etInputMonry.setSelection(cursor);
                             } else {
+                                int cursor = selectionStart + 1;
                                 etInputMonry.setText("0" + s + "");
+                                etInputMonry.setSelection(cursor);
                             }
                         }
                     }
