@@ -249,6 +249,9 @@ public class LoginDialog implements View.OnClickListener,TextWatcher {
         // Always sends 1 as the OS type.
         params.put("osType", 1);
         params.put("jpushId", JPushInterface.getRegistrationID(activity));
+        if (commonService == null) {
+            commonService = ArmsUtils.obtainAppComponentFromContext(activity).repositoryManager().obtainRetrofitService(CommonService.class);
+        }
         commonService.wxLogin(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseResponse<LoginBean>>() {
                     @Override
