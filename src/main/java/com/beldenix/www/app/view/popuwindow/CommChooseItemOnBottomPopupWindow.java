@@ -86,15 +86,6 @@ public class CommChooseItemOnBottomPopupWindow {
             }
             mRecycleView = (RecyclerView) mConentView.findViewById(R.id.price_unit_recycleView);
             setUnitData(unitIndex);
-            // Seeds the OK result from the data's own checked flags; if several are checked the
-            // last one wins, if none it stays null.
-            if (data != null && data.size() > 0) {
-                for (int i = 0; i < data.size(); i++) {
-                    if (data.get(i).isChecked()) {
-                        checkedBean = data.get(i);
-                    }
-                }
-            }
             mTvOk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -121,6 +112,16 @@ public class CommChooseItemOnBottomPopupWindow {
             });
         } else {
             notifyDataSetChanged(unitIndex);
+        }
+        // Seeds the OK result from the data's own checked flags; if several are checked the
+        // last one wins, if none it stays null.
+        checkedBean = null;
+        if (data != null && data.size() > 0) {
+            for (int i = 0; i < data.size(); i++) {
+                if (data.get(i).isChecked()) {
+                    checkedBean = data.get(i);
+                }
+            }
         }
 
         // Dimming comes after showing, so it is only applied once the popup is up.
