@@ -83,6 +83,8 @@ public class ArticleDetailsPresenter extends BasePresenter<ArticleDetailsContrac
         map.put("token", SPUtils.getInstance().getString("token"));
 
         mModel.getObserable_lastLotteryRecord(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .repeatWhen(new Function<Observable<Object>, ObservableSource<?>>() {
                     @Override
                     public ObservableSource<?> apply(Observable<Object> objectObservable) throws Exception {
@@ -108,8 +110,7 @@ public class ArticleDetailsPresenter extends BasePresenter<ArticleDetailsContrac
                             }
                         });
                     }
-                }).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<LastLotteryRecordBean>>(mErrorHandler) {
 
