@@ -88,6 +88,8 @@ public class FindDetailsPresenter extends BasePresenter<FindDetailsContract.Mode
         map.put("lotteryType", AppConstants.lotteryType);
         map.put("token", SPUtils.getInstance().getString("token"));
         mModel.lastLotteryRecord(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .repeatWhen(new Function<Observable<Object>, ObservableSource<?>>() {
                     @Override
                     public ObservableSource<?> apply(Observable<Object> objectObservable) {
@@ -101,8 +103,7 @@ public class FindDetailsPresenter extends BasePresenter<FindDetailsContract.Mode
                             }
                         });
                     }
-                }).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<LastLotteryRecordBean>>(mErrorHandler) {
                     @Override
