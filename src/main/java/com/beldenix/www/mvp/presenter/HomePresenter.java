@@ -107,6 +107,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
      * stopped.
      */
     public void lastLotteryRecord(HomeFragment homeFragment, int type) {
+        size = 0;
         Map<String, Object> map = new HashMap<>();
         map.put("lotteryType", type);
         map.put("token", SPUtils.getInstance().getString("token"));
@@ -341,8 +342,8 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
     }
 
     /**
-     * With loadDataType true the next page is loaded; with false paging resets to page 1. A failed
-     * request does not roll pageNum back.
+     * With loadDataType true the next page is loaded; with false paging resets to page 1. A request
+     * that is refused or ends in an error rolls a load-more pageNum back.
      */
     public void getIndexListPicture(Map map, boolean loadDataType) {
         if (loadDataType){
@@ -360,8 +361,19 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                 if (response.isSuccess()){
                     mRootView.getIndexListPictureSuccess(response.getData(),loadDataType);
                 }else {
+                    if (loadDataType){
+                        pageNum -= 1;
+                    }
                     mRootView.showMessage(response.getSubMsg());
                 }
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                if (loadDataType){
+                    pageNum -= 1;
+                }
+                super.onError(t);
             }
         });
     }
