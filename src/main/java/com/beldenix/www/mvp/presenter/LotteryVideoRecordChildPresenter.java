@@ -34,6 +34,7 @@ public class LotteryVideoRecordChildPresenter extends BasePresenter<LotteryVideo
             @Override
             public void onNext(BaseResponse<List<LotteryVideoRecordBean>> response) {
                 if (response.isSuccess()) {
+                    pageNum = isLoadMore ? pageNum + 1 : 1;
                     mRootView.listLotteryVideoSuccess(response.getData(), isLoadMore);
                 } else {
                     mRootView.showMessage(response.getMessage());
@@ -46,8 +47,7 @@ public class LotteryVideoRecordChildPresenter extends BasePresenter<LotteryVideo
 
     /** 第一页或下一页 */
     private Map<String, Object> page(Map<String, Object> map, boolean isLoadMore) {
-        pageNum = isLoadMore ? pageNum + 1 : 1;
-        map.put("pageNum", pageNum);
+        map.put("pageNum", isLoadMore ? pageNum + 1 : 1);
         map.put("pageSize", 10);
         return map;
     }
