@@ -48,6 +48,7 @@ public class LotteryVideoZBPresenter extends BasePresenter<LotteryVideoZBContrac
             @Override
             public void onNext(BaseResponse<List<LotteryVideoRecordBean>> response) {
                 if (response.isSuccess()) {
+                    pageNum = isLoadMore ? pageNum + 1 : 1;
                     mRootView.listLotteryVideoSuccess(response.getData(), isLoadMore);
                 } else {
                     mRootView.showMessage(response.getMessage());
@@ -79,8 +80,7 @@ public class LotteryVideoZBPresenter extends BasePresenter<LotteryVideoZBContrac
 
     /** 第一页或下一页 */
     private Map<String, Object> page(Map<String, Object> map, boolean isLoadMore) {
-        pageNum = isLoadMore ? pageNum + 1 : 1;
-        map.put("pageNum", pageNum);
+        map.put("pageNum", isLoadMore ? pageNum + 1 : 1);
         map.put("pageSize", 10);
         return map;
     }
