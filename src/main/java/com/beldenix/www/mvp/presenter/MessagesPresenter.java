@@ -54,14 +54,15 @@ public class MessagesPresenter extends BasePresenter<MessagesContract.Model, Mes
      * isLoadMore 为 true 时取下一页
      */
     public void noticeList(boolean isLoadMore) {
+        int page;
         if (isLoadMore) {
-            pageNum++;
+            page = pageNum + 1;
         } else {
-            pageNum = 1;
+            page = 1;
         }
         Map<String, Object> map = new HashMap<>();
         map.put("token", SPUtils.getInstance().getString("token"));
-        map.put("pageNum", pageNum);
+        map.put("pageNum", page);
         map.put("pageSize", PAGE_SIZE);
         mModel.noticeList(map)
                 .compose(RxUtils.applySchedulers(mRootView))
@@ -69,6 +70,7 @@ public class MessagesPresenter extends BasePresenter<MessagesContract.Model, Mes
                     @Override
                     public void onNext(BaseResponse<NoticeListBean> response) {
                         if (response.isSuccess()) {
+                            pageNum = page;
                             mRootView.success(response.getData(), isLoadMore);
                         } else {
                             mRootView.showMessage(response.getSubMsg());
