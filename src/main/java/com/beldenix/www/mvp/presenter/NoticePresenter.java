@@ -59,6 +59,7 @@ public class NoticePresenter extends BasePresenter<NoticeContract.Model, NoticeC
         } else {
             pageNum = 1;
         }
+        final int requestPage = pageNum;
         Map<String, Object> map = new HashMap<>();
         map.put("token", SPUtils.getInstance().getString("token"));
         map.put("pageNum", pageNum);
@@ -71,9 +72,22 @@ public class NoticePresenter extends BasePresenter<NoticeContract.Model, NoticeC
                         if (response.isSuccess()) {
                             mRootView.success(response.getData(), isLoadMore);
                         } else {
+                            rollbackPage(isLoadMore, requestPage);
                             mRootView.showMessage(response.getSubMsg());
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        rollbackPage(isLoadMore, requestPage);
+                        super.onError(t);
+                    }
                 });
+    }
+
+    private void rollbackPage(boolean isLoadMore, int requestPage) {
+        if (isLoadMore && pageNum == requestPage) {
+            pageNum--;
+        }
     }
 }
