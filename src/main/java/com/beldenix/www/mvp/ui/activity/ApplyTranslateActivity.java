@@ -238,6 +238,7 @@ public class ApplyTranslateActivity extends AppCompatActivity {
                                 // Switches the button to the under-review look locally, without
                                 // reloading the page. The text colour used here is
                                 // app_black_color, not the color_444 used in initData.
+                                professionalStatus = 0;
                                 tvSubmitRequest.setText("正在审核中");
                                 tvSubmitRequest.setTextColor(getResources().getColor(R.color.app_black_color));
                                 tvSubmitRequest.setBackgroundResource(R.drawable.bac_solid_bdbdbd_corner_6);
