@@ -315,8 +315,7 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsPresenter
                     if (hotRecycler.getLayerType() != View.LAYER_TYPE_SOFTWARE) {
                         hotRecycler.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     }
-                }
-                if (hotRecycler.getLayerType() != View.LAYER_TYPE_HARDWARE) {
+                } else if (hotRecycler.getLayerType() != View.LAYER_TYPE_HARDWARE) {
                     hotRecycler.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                 }
             }
@@ -330,8 +329,7 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsPresenter
                     if (latestRecycler.getLayerType() != View.LAYER_TYPE_SOFTWARE) {
                         latestRecycler.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     }
-                }
-                if (latestRecycler.getLayerType() != View.LAYER_TYPE_HARDWARE) {
+                } else if (latestRecycler.getLayerType() != View.LAYER_TYPE_HARDWARE) {
                     latestRecycler.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                 }
             }
@@ -1081,14 +1079,14 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsPresenter
             } else {
                 if (type == 0) {//二级评论
                     hotCommentAdapter.getData().get(basePosition).getSubCommentList().add(0, subCommentListBean);
-                    if (position < hotCommentAdapter.getData().size()) {
-                        hotCommentAdapter.getData().get(position).setAddComment(true);
+                    if (basePosition < hotCommentAdapter.getData().size()) {
+                        hotCommentAdapter.getData().get(basePosition).setAddComment(true);
                     }
                     hotCommentAdapter.notifyDataSetChanged();
                 } else {
                     latestCommentAdapter.getData().get(basePosition).getSubCommentList().add(0, subCommentListBean);
-                    if (position < latestCommentAdapter.getData().size()) {
-                        latestCommentAdapter.getData().get(position).setAddComment(true);
+                    if (basePosition < latestCommentAdapter.getData().size()) {
+                        latestCommentAdapter.getData().get(basePosition).setAddComment(true);
                     }
                     latestCommentAdapter.notifyDataSetChanged();
                 }
