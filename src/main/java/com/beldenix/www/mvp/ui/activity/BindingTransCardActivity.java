@@ -34,6 +34,7 @@ import com.suntek.commonlibrary.utils.TextUtils;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -91,6 +92,7 @@ public class BindingTransCardActivity extends BaseActivity<BindingTransCardPrese
      */
     String bankName, logoTable;
     SetPayPwdDialog setPayPwdDialog;
+    private final CompositeDisposable lookupDisposables = new CompositeDisposable();
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
@@ -275,8 +277,8 @@ public class BindingTransCardActivity extends BaseActivity<BindingTransCardPrese
     }
 
     /**
-     * Each call builds a new observer; none of them keeps its Disposable, so a lookup still
-     * running when the activity closes is not cancelled.
+     * Each call builds a new observer; its Disposable is kept, so a lookup still running when
+     * the activity closes is cancelled.
      */
     private Observer<ResponseBody> getDefaultObserver() {
 
@@ -284,13 +286,15 @@ public class BindingTransCardActivity extends BaseActivity<BindingTransCardPrese
 
             @Override
             public void onSubscribe(Disposable d) {
-
+                lookupDisposables.add(d);
             }
 
             @Override
             public void onNext(ResponseBody response) {
                 // Closed first so every return below leaves no loading dialog behind.
                 hideLoading();
+                final boolean fromSubmit = type;
+                type = false;
                 try {
                     String resultJson = response.string();
                     JsonParser parser = new JsonParser();  //创建JSON解析器
@@ -322,16 +326,15 @@ public class BindingTransCardActivity extends BaseActivity<BindingTransCardPrese
 
                     // Only a lookup started from submit goes on to open the password dialog; a
                     // lookup from leaving the field just fills in the name.
-                    if (type) {
-                        type = false;
+                    if (fromSubmit) {
                         if (setPayPwdDialog != null && !setPayPwdDialog.isShowing()) {
                             setPayPwdDialog.show();
                         }
                     }
                 } catch (IOException e) {
-                    // A body that cannot be read is only logged, so a pending submit stays flagged
-                    // in type until a later lookup.
+                    // A body that cannot be read is logged and reported to the user.
                     e.printStackTrace();
+                    myShowToast(e.getMessage());
                 }
             }
 
@@ -374,5 +377,6 @@ public class BindingTransCardActivity extends BaseActivity<BindingTransCardPrese
         if (setPayPwdDialog != null && setPayPwdDialog.isShowing()) {
             setPayPwdDialog.dismiss();
         }
+        lookupDisposables.dispose();
     }
 }
