@@ -442,7 +442,7 @@ public class CashFlowSearchActivity extends BaseActivity<CashFlowSearchPresenter
                 // the picker from moving past the current month.
                 if (year < calendarView.getCurYear()) {
                     ivRight.setVisibility(View.VISIBLE);
-                } else if (year + month < calendarView.getCurYear() + calendarView.getCurMonth()) {
+                } else if (year == calendarView.getCurYear() && month < calendarView.getCurMonth()) {
                     ivRight.setVisibility(View.VISIBLE);
                 } else {
                     ivRight.setVisibility(View.GONE);
@@ -475,7 +475,7 @@ public class CashFlowSearchActivity extends BaseActivity<CashFlowSearchPresenter
                 mTextYear.setText(yearComplete + "年" + monthComplete + "月");
 
 
-                if (!selectType) {
+                if (!selectType && isClick) {
                     //开始隐藏日历 更新日期
                     String postDate = yearComplete + "-" + monthComplete + "-" + dayComplete;
                     if (dateTypeBool) {
@@ -520,7 +520,7 @@ public class CashFlowSearchActivity extends BaseActivity<CashFlowSearchPresenter
                 killMyself();
             }
         }
-        return super.onKeyUp(keyCode, event);
+        return super.onKeyDown(keyCode, event);
     }
 
     public void initCalendar() {
