@@ -144,15 +144,15 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
      */
     public static boolean flag = false;
     /**
-     * Static "reloading" gate. It is set in onPause and onRestart, cleared by a non-empty
-     * getMessageSuccess and by onDestroy. While it is true, incoming messages are dropped and the
-     * queued handler work returns early, so nothing is applied to a list that is about to be
-     * replaced.
+     * Static "reloading" gate. It is set in onPause and onRestart, cleared by every
+     * getMessageSuccess (empty or not) and by onDestroy. While it is true, incoming messages are
+     * dropped and the queued handler work returns early, so nothing is applied to a list that is
+     * about to be replaced.
      */
     public static boolean reMessBool = false;
     /**
      * Record id of the oldest loaded message, used as the paging cursor. Null means no page has
-     * been applied yet, and the next result replaces the whole list.
+     * been applied yet; null or empty makes the next result replace the whole list.
      */
     public String minRecordId;
     private ChatMessageAdapter chatMessageAdapter;
@@ -763,6 +763,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
                 map.put("token", SPUtils.getInstance().getString("token"));
                 map.put("chatRoomId", mChatRoomId);
                 map.put("redEnvelopeId", redId);
+                mOperatingEnvelopeBean = bean;
                 mPresenter.grabRedEnvelope(map, dialog, position);
 
             } else if (view1.getId() == R.id.iv_close) {
@@ -1065,21 +1066,26 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
 
 
     /**
-     * An empty or missing page changes nothing, including the reload flag. A first page replaces
+     * An empty or missing page keeps the list, clears the reload flag and, for a first page, sets
+     * an empty cursor so live messages are accepted. A first page replaces
      * the list and discards all queued live work. Older pages are appended after the existing
      * rows.
      */
     @Override
     public void getMessageSuccess(ChatMessageListBean data) {
         if (data == null || data.getList() == null || data.getList().size() <= 0) {
+            if (minRecordId == null) {
+                minRecordId = "";
+            }
+            reMessBool = false;
             return;
         }
 
-        if (minRecordId == null) {
+        if (TextUtils.isEmpty(minRecordId)) {
             chatMessageAdapter.getData().clear();
         }
         chatMessageAdapter.addData(data.getList());
-        if (minRecordId == null) {
+        if (TextUtils.isEmpty(minRecordId)) {
             mMessageQueue.clear();
             mMessageQueueRed.clear();
             mMessageQueueNew.clear();
@@ -1095,24 +1101,25 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
      */
     public void directPlay() {
         final MediaPlayer mp = MediaPlayer.create(this, R.raw.grab_red_envelope);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
     }
 
     /**
      * Every giveRedEnvelope row with the grabbed envelope id is marked received. id1 ends as the
-     * last matching index, or 0 when none matched, and is the row the empty dialog reads its
+     * last matching index, or the grabbed row when none matched, and is the row the empty dialog reads its
      * avatar and name from. A successful grab plays the sound and opens the detail screen only for
      * a non-zero id.
      */
     @Override
     public void getgrabRedEnvelopeResult(boolean receiveStatus, int position) {
         List<ChatMessageListBean.ListBean> list = chatMessageAdapter.getData();
-        ChatMessageListBean.ListBean msg = chatMessageAdapter.getItem(position);
+        ChatMessageListBean.ListBean msg = mOperatingEnvelopeBean != null ? mOperatingEnvelopeBean : chatMessageAdapter.getItem(position);
         int id = 0;
         if (msg != null && msg.getSendRedEnvelope() != null) {
             id = msg.getSendRedEnvelope().getRedEnvelopeId();
         }
-        int id1 = 0;
+        int id1 = -1;
         for (int i = 0; i < list.size(); i++) {
             ChatMessageListBean.ListBean listBean = list.get(i);
             if (!listBean.getChatType().equals("giveRedEnvelope")) {
@@ -1133,7 +1140,12 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
                 toRedDetailActivity(id + "");
             }
         } else {
-            showEmptyPackageDialog(id1, position);
+            if (id1 < 0 && id != 0) {
+                id1 = list.indexOf(msg);
+            }
+            if (id1 >= 0) {
+                showEmptyPackageDialog(id1, position);
+            }
         }
 
         if (mInputLayout != null) {
