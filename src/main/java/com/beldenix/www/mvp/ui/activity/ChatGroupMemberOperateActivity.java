@@ -346,6 +346,9 @@ public class ChatGroupMemberOperateActivity extends BaseActivity<ChatGroupMember
      * "12,34" once the trailing comma is cut.
      */
     private void deleteCheck() {
+        if (mMemberAdapter == null) {
+            return;
+        }
         int userId = SPUtils.getInstance().getInt("user_id");
         int checkCount = 0, itemUserId,checked,isMaster = 0;
         StringBuilder builder = new StringBuilder();
