@@ -18,6 +18,8 @@ import com.beldenix.www.app.AppConstants;
  */
 public class FindBulkActivity extends AppCompatActivity {
 
+    private WebView webView;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -33,11 +35,22 @@ public class FindBulkActivity extends AppCompatActivity {
         int type = getIntent().getIntExtra("type", 0);
         titleName.setText(type == 1 ? "拨雾资讯" : "风险声明");
         // 内容为网页
-        WebView webView = new WebView(this);
+        webView = new WebView(this);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         FrameLayout web = findViewById(R.id.fl_web);
         web.addView(webView, new FrameLayout.LayoutParams(-1, -1));
         webView.loadUrl(AppConstants.APP_H5_DOMAIN + "/index.html#/" + (type == 1 ? "news" : "risk"));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (webView != null) {
+            FrameLayout web = findViewById(R.id.fl_web);
+            web.removeView(webView);
+            webView.destroy();
+            webView = null;
+        }
+        super.onDestroy();
     }
 }
