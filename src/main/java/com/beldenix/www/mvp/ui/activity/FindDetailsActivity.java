@@ -904,7 +904,7 @@ public class FindDetailsActivity extends BaseActivity<FindDetailsPresenter> impl
             intent3.putExtra("title", title);
             setResult(852, intent3);
         }
-        finish();
+        killMyself();
     }
 
     //分享图片索引
@@ -946,8 +946,14 @@ public class FindDetailsActivity extends BaseActivity<FindDetailsPresenter> impl
                                     }
                                 });
                             } catch (Exception e) {
-                                DialogUtils.cancelDialogForLoading();
                                 e.printStackTrace();
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        DialogUtils.cancelDialogForLoading();
+                                        Toast.makeText(FindDetailsActivity.this, "暂无可分享的图片", Toast.LENGTH_SHORT).show();
+                                    }
+                                });
                             }
                         }
                     }.start();
@@ -1315,10 +1321,10 @@ public class FindDetailsActivity extends BaseActivity<FindDetailsPresenter> impl
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The back key is consumed here and calls killMyself. The key therefore ends the screen
-        // without the 852 result that onBackPressed and the title back button set.
+        // The back key is consumed here and calls onBackPressed, which sets the same 852 result
+        // as the title back button before closing the screen.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            killMyself();
+            onBackPressed();
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -1361,17 +1367,13 @@ public class FindDetailsActivity extends BaseActivity<FindDetailsPresenter> impl
         } else {
             if (type == 0) {
                 hotCommentAdapter.getData().get(basePosition).getSubCommentList().add(0, subCommentListBean);
-                // Inside a thread, position indexes the sub-comment. It is only used on the
-                // top-level list when it fits that list's size.
-                if (position < hotCommentAdapter.getData().size()) {
-                    hotCommentAdapter.getData().get(position).setAddComment(true);
-                }
+                // Inside a thread, position indexes the sub-comment, so the parent at
+                // basePosition is the one flagged.
+                hotCommentAdapter.getData().get(basePosition).setAddComment(true);
                 hotCommentAdapter.notifyDataSetChanged();
             } else {
                 latestCommentAdapter.getData().get(basePosition).getSubCommentList().add(0, subCommentListBean);
-                if (position < latestCommentAdapter.getData().size()) {
-                    latestCommentAdapter.getData().get(position).setAddComment(true);
-                }
+                latestCommentAdapter.getData().get(basePosition).setAddComment(true);
                 latestCommentAdapter.notifyDataSetChanged();
             }
         }
