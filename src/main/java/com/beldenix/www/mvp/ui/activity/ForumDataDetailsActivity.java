@@ -478,12 +478,14 @@ public class ForumDataDetailsActivity extends AppCompatActivity implements HotCo
             //获取所有的值然后拼接
             String values = "";
             String compareValues = "";
+            int start = -1;
 
             if (forumCompeteBean.getValue() != null) {
                 //result为1的为高亮数据
                 for (int j = 0; j < forumCompeteBean.getValue().size(); j++) {
                     if (forumCompeteBean.getValue().get(j).getResult() == 1) {
                         compareValues = forumCompeteBean.getValue().get(j).getValue();
+                        start = values.length();
                     }
                     values = values + "-" + forumCompeteBean.getValue().get(j).getValue();
                 }
@@ -494,7 +496,7 @@ public class ForumDataDetailsActivity extends AppCompatActivity implements HotCo
 
             //保留 compareValues 在 values中的开始和结束位置
             if (compareValues.length() > 0) {
-                int s = values.indexOf(compareValues);
+                int s = start;
                 int e = s + compareValues.length();
 
                 //需要显示的内容--->非空
@@ -580,6 +582,9 @@ public class ForumDataDetailsActivity extends AppCompatActivity implements HotCo
                 startActivity(intent2);
                 break;
             case R.id.userHead1:
+                if (forumDetailsBean == null) {
+                    break;
+                }
                 Intent intent3 = new Intent(this, ForumUserHomeActivity.class);
                 intent3.putExtra("userId", forumDetailsBean.getUserId() + "");
                 startActivity(intent3);
@@ -893,9 +898,6 @@ public class ForumDataDetailsActivity extends AppCompatActivity implements HotCo
             public void onError(ApiException e) {
                 hideLoading();
                 Toast.makeText(ForumDataDetailsActivity.this, "异常" + e.getMessage(), Toast.LENGTH_SHORT).show();
-                if (pageNum > 1) {
-                    pageNum = pageNum - 1;
-                }
             }
 
             @Override
