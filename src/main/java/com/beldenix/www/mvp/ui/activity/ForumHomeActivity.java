@@ -430,9 +430,10 @@ public class ForumHomeActivity extends AppCompatActivity {
                                     tvPeriod.setText("第" + forumIndexClassBean.getCurrentPeriod() + "期");
                                     tvDescription.setText("" + forumIndexClassBean.getDescription());
 
-                                    // Concatenation turns a null id into the text "null", which is
-                                    // not empty, so the notice row will still open.
-                                    noticeId = forumIndexClassBean.getNoticeId()+"";
+                                    // A missing id leaves noticeId empty, so the notice row does
+                                    // nothing.
+                                    Object rawNoticeId = forumIndexClassBean.getNoticeId();
+                                    noticeId = rawNoticeId == null ? "" : rawNoticeId + "";
 
                                     if(userKingLiuhe2Fragment5!=null) {
                                         tvNoticeTitle.setText("" + forumIndexClassBean.getNoticeTitle());
@@ -606,6 +607,12 @@ public class ForumHomeActivity extends AppCompatActivity {
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        removeView();
+        super.onDestroy();
+    }
 
     /**
      * Only ever set to false when the menu opens; nothing else reads it.
