@@ -601,8 +601,8 @@ public class ForumNoticeDetailActivity extends AppCompatActivity implements HotC
                 latestCommentAdapter.notifyDataSetChanged();
             } else {
                 latestCommentAdapter.getData().get(BasePosition).getSubCommentList().add(0, subCommentBean);
-                if (position < latestCommentAdapter.getData().size())
-                    latestCommentAdapter.getData().get(position).setAddComment(true);
+                if (BasePosition < latestCommentAdapter.getData().size())
+                    latestCommentAdapter.getData().get(BasePosition).setAddComment(true);
                 latestCommentAdapter.notifyDataSetChanged();
             }
         }
@@ -633,8 +633,6 @@ public class ForumNoticeDetailActivity extends AppCompatActivity implements HotC
                     public void onError(ApiException e) {
                         hideLoading();
                         Toast.makeText(ForumNoticeDetailActivity.this, "异常" + e.getMessage(), Toast.LENGTH_SHORT).show();
-                        if (pageNum > 1)
-                            pageNum--;
                     }
 
                     @Override
