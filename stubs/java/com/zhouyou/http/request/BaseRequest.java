@@ -16,6 +16,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -69,7 +71,9 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
     /** Builds the method-specific part of the request for the resolved URL. */
     protected abstract Request.Builder newRequest(HttpUrl httpUrl);
 
-    public <T> void execute(final CallBack<T> callBack) {
+    /** Disposing the returned handle keeps the callback from being told the outcome. */
+    public <T> Disposable execute(final CallBack<T> callBack) {
+        final Disposable task = Disposables.empty();
         callBack.onStart();
         final List<Interceptor> requestInterceptors = new ArrayList<>(interceptors);
         Schedulers.io().scheduleDirect(new Runnable() {
@@ -89,16 +93,18 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
                 } catch (Exception e) {
                     error = new ApiException(e.getMessage() != null ? e.getMessage() : e.toString(), e);
                 }
-                deliver(callBack, result, error);
+                deliver(task, callBack, result, error);
             }
         });
+        return task;
     }
 
-    private static <T> void deliver(final CallBack<T> callBack, final Object result, final ApiException error) {
+    private static <T> void deliver(final Disposable task, final CallBack<T> callBack, final Object result, final ApiException error) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             @SuppressWarnings("unchecked")
             public void run() {
+                if (task.isDisposed()) return;
                 try {
                     if (error != null) callBack.onError(error);
                     else callBack.onSuccess((T) result);

@@ -36,6 +36,8 @@ import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -78,6 +80,7 @@ public class ForumRedPacketDetailActivity extends AppCompatActivity {
     private int redId;
     private DetailsRedEnvelopeAdapter detailsRedEnvelopeAdapter;
     private String chatId;
+    private Disposable detailDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,6 +95,14 @@ public class ForumRedPacketDetailActivity extends AppCompatActivity {
         // The request runs only once here, so every view below stays in its layout default until
         // the response arrives.
         getRequestGrabRedPacket();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (detailDisposable != null && !detailDisposable.isDisposed()) {
+            detailDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -115,7 +126,7 @@ public class ForumRedPacketDetailActivity extends AppCompatActivity {
         // The packet id is sent as a decimal string, for example 42 becomes "42".
         params.put("redPacketId", redId + "");
         params.put("token", SPUtils.getInstance().getString("token"));
-        EasyHttp.post(ApiConstants.APP_DOMAIN + "app/forum/redPacketDetail")
+        detailDisposable = EasyHttp.post(ApiConstants.APP_DOMAIN + "app/forum/redPacketDetail")
                 .params(params)
                 .headers("lotteryType", AppConstants.lotteryType + "")
                 .execute(new SimpleCallBack<String>() {
