@@ -146,10 +146,10 @@ public class ForumSendRedBagActivity extends AppCompatActivity implements TextWa
                 // The max count is parsed as an int but stored in a double. The toast below
                 // therefore prints it with a decimal, for example 10.0.
                 double maxcount = Integer.parseInt(count.getText().toString());
-                // The amount is parsed as an int, so input with a decimal point such as 5.5 throws
-                // NumberFormatException instead of showing a toast. If the limits are 1 and 200,
-                // an input of 0 or 201 gets the range toast.
-                if (TextUtils.isEmpty(input_money) || Integer.parseInt(input_money) < minmoney || Integer.parseInt(input_money) > maxmoney) {
+                // The amount must be a whole number of at most 9 digits, so input with a decimal
+                // point such as 5.5, or one too long for an int, gets the range toast instead of
+                // throwing. If the limits are 1 and 200, an input of 0 or 201 gets it too.
+                if (TextUtils.isEmpty(input_money) || !input_money.matches("\\d{1,9}") || Integer.parseInt(input_money) < minmoney || Integer.parseInt(input_money) > maxmoney) {
                     Utils.myShowToast(this, "请输入 " + minmoney + "～" + maxmoney + "元 的红包总金额");
                     return;
                 }
