@@ -860,11 +860,11 @@ public class GuessDetailActivity extends BaseActivity<GuessDetailPresenter> impl
         } else {
             if (type == 0) {
                 ((CommentListBean) hotCommentAdapter.getData().get(basePosition)).getSubCommentList().add(0, data);
-                ((CommentListBean) hotCommentAdapter.getData().get(position)).setAddComment(true);
+                ((CommentListBean) hotCommentAdapter.getData().get(basePosition)).setAddComment(true);
                 hotCommentAdapter.notifyDataSetChanged();
             } else {
                 ((CommentListBean) latestCommentAdapter.getData().get(basePosition)).getSubCommentList().add(0, data);
-                ((CommentListBean) latestCommentAdapter.getData().get(position)).setAddComment(true);
+                ((CommentListBean) latestCommentAdapter.getData().get(basePosition)).setAddComment(true);
                 latestCommentAdapter.notifyDataSetChanged();
             }
 
@@ -1128,7 +1128,7 @@ public class GuessDetailActivity extends BaseActivity<GuessDetailPresenter> impl
         // onselectstart = "return false"><p><img height="auto"; width="100%" src=a></p></a>. webLl
         // is only ever made visible here, never hidden.
         String css = "<a onselectstart = \"return false\">";
-        String appandedhtml = pictureContent;
+        String appandedhtml = pictureContent == null ? "" : pictureContent;
         appandedhtml = css + appandedhtml + "</a>";
         appandedhtml = appandedhtml.replace("<img", "<img height=\"auto\"; width=\"100%\"");
 
@@ -1454,7 +1454,8 @@ public class GuessDetailActivity extends BaseActivity<GuessDetailPresenter> impl
                             map.put("token", SPUtils.getInstance().getString("token"));
                             map.put("type", type);
                             map.put("content", msg);
-                            mPresenter.commitCommon(-1, -1, -1, map);
+                            map.put("relatedId", guessId);
+                            mPresenter.commitCommonForDetail(-1, -1, -1, map);
                         }
                     });
                 }
