@@ -62,11 +62,15 @@ public class HistoricalRecordActivity extends BaseActivity {
     public void initData(@Nullable Bundle savedInstanceState) {
         initTimePicker();
         titleName.setText("开奖记录");
-        // The fragment is added only here, so each time initData runs another instance goes into
-        // the container.
-        lotteryRecordFragment = LotteryRecordFragment.newInstance(getIntent().getIntExtra("lotteryType", AppConstants.lotteryType));
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, lotteryRecordFragment).commit();
+        // The fragment is added only here; a fragment restored into the container is reused
+        // instead of adding another instance.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof LotteryRecordFragment) {
+            lotteryRecordFragment = (LotteryRecordFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        } else {
+            lotteryRecordFragment = LotteryRecordFragment.newInstance(getIntent().getIntExtra("lotteryType", AppConstants.lotteryType));
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, lotteryRecordFragment).commit();
+        }
     }
 
 
