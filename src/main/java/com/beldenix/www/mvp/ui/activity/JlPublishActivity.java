@@ -587,8 +587,8 @@ public class JlPublishActivity extends BaseActivity<JlPublishPresenter> implemen
                     ToastUtils.showMessage(JlPublishActivity.this,"请先选择彩种");
                     return;
                 }else{
-                    // typeListBean is still null until getTypeSuccess has run, so opening the
-                    // dialog before the list arrives reaches getList() on null.
+                    // typeListBean is still null until getTypeSuccess has run, so the dialog
+                    // does not open before the list arrives.
                     showChooseUnitDialog();
                 }
                 break;
@@ -726,6 +726,9 @@ public class JlPublishActivity extends BaseActivity<JlPublishPresenter> implemen
      * shows that lottery's types.
      */
     private void showChooseUnitDialog() {
+        if (typeListBean == null) {
+            return;
+        }
         List<CommChooseItemBean> udsmDatas = new ArrayList<>();
         for (int i = 0; i < typeListBean.getList().size(); i++) {
             TypeListBean.ListBean bean=typeListBean.getList().get(i);
