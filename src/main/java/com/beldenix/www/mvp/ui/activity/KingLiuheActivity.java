@@ -41,6 +41,12 @@ public class KingLiuheActivity extends AppCompatActivity {
         ViewPager viewPager = findViewById(R.id.viewPager);
 
         List<Fragment> pages = new ArrayList<>();
+        // 重建后由 FragmentManager 恢复并显示的页
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof KingLiuheFragment) {
+                fragments.add((KingLiuheFragment) restored);
+            }
+        }
         for (int number : NUMBERS) {
             KingLiuheFragment fragment = KingLiuheFragment.newInstance(number);
             fragments.add(fragment);
