@@ -983,6 +983,9 @@ public class LiuheGalleryDetailActivity extends BaseActivity<LiuheGalleryDetailP
                 break;
             case R.id.title_right_text:
                 //开奖记录
+                if (detailBean == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, LotteryHistoryActivity.class);
                 intent.putExtra("lotteryType", detailBean.getLotteryType());
                 startActivity(intent);
@@ -1415,18 +1418,18 @@ public class LiuheGalleryDetailActivity extends BaseActivity<LiuheGalleryDetailP
 
             } else {
                 // Here the reply was to a sub-comment. basePosition is the parent row and position
-                // is the child index inside it. position is checked against the parent list's size
-                // before it is used as a row index there.
+                // is the child index inside it. The parent row at basePosition is marked as having
+                // a new reply.
                 if (toggle == 0) {
                     hotCommentAdapter.getData().get(basePosition).getSubCommentList().add(0, commentListBean);
-                    if (position < hotCommentAdapter.getData().size()) {
-                        hotCommentAdapter.getData().get(position).setAddComment(true);
+                    if (basePosition < hotCommentAdapter.getData().size()) {
+                        hotCommentAdapter.getData().get(basePosition).setAddComment(true);
                     }
                     hotCommentAdapter.notifyDataSetChanged();
                 } else {
                     latestCommentAdapter.getData().get(basePosition).getSubCommentList().add(0, commentListBean);
-                    if (position < latestCommentAdapter.getData().size()) {
-                        latestCommentAdapter.getData().get(position).setAddComment(true);
+                    if (basePosition < latestCommentAdapter.getData().size()) {
+                        latestCommentAdapter.getData().get(basePosition).setAddComment(true);
                     }
                     latestCommentAdapter.notifyDataSetChanged();
                 }
@@ -1638,6 +1641,12 @@ public class LiuheGalleryDetailActivity extends BaseActivity<LiuheGalleryDetailP
                                 });
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        Toast.makeText(LiuheGalleryDetailActivity.this, "暂无可分享的图片", Toast.LENGTH_SHORT).show();
+                                    }
+                                });
                             }
                         }
                     }.start();
