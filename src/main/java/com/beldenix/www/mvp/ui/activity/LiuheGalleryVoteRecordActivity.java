@@ -138,7 +138,7 @@ public class LiuheGalleryVoteRecordActivity extends BaseActivity<LiuheGalleryVot
         pictureTypeId = getIntent().getStringExtra("pictureTypeId");
         year = getIntent().getStringExtra("year");
         period = getIntent().getStringExtra("period");
-        // The selector label shows the incoming period until the user picks another one.
+        // The selector label shows the incoming period until another period is loaded.
         selectTv.setText("第"+period+"期");
 
         // The adapters must exist before the first response comes back, since getByPeriodSuccess
@@ -152,6 +152,9 @@ public class LiuheGalleryVoteRecordActivity extends BaseActivity<LiuheGalleryVot
         parentVoteRecycler.setOnMovePicture(new MyRelativeLayout.OnMovePicture() {
             @Override
             public void next() {
+                if (periodList == null) {
+                    return;
+                }
                 // With periodList ids [10, 11, 12] and period "11", the match is i=1, which is not
                 // last, so period 12 is fetched.
                 for (int i = 0; i <periodList.size() ; i++) {
@@ -188,6 +191,9 @@ public class LiuheGalleryVoteRecordActivity extends BaseActivity<LiuheGalleryVot
 
             @Override
             public void last() {
+                if (periodList == null) {
+                    return;
+                }
                 for (int i = 0; i <periodList.size() ; i++) {
                     int id = periodList.get(i).getId();
                     if(Integer.parseInt(period)==id){
@@ -271,6 +277,7 @@ public class LiuheGalleryVoteRecordActivity extends BaseActivity<LiuheGalleryVot
         // and period the server returned rather than from the requested ones.
         year = detailBean.getYear();
         period = detailBean.getPeriod();
+        selectTv.setText("第"+period+"期");
         pictureTypeId = String.valueOf(detailBean.getPictureTypeId());
         periodList = detailBean.getPeriodList();
         yearList = detailBean.getYearList();
