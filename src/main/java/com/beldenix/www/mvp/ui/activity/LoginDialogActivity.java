@@ -57,16 +57,21 @@ public class LoginDialogActivity extends AppCompatActivity implements LoginSubmo
                 finish();
             }
         });
-        passFragment = LoginSubmoduleDialogFragment.newInstance();
+        passFragment = (LoginSubmoduleDialogFragment) getSupportFragmentManager().findFragmentByTag("pass");
+        codeFragment = (LoginSubmoduleDialogFragment) getSupportFragmentManager().findFragmentByTag("code");
+        if (passFragment == null || codeFragment == null) {
+            passFragment = LoginSubmoduleDialogFragment.newInstance();
+            codeFragment = LoginSubmoduleDialogFragment.newInstance();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_container, passFragment, "pass")
+                    .add(R.id.fl_container, codeFragment, "code")
+                    .hide(codeFragment)
+                    .commit();
+        }
         passFragment.setType(1, this);
-        codeFragment = LoginSubmoduleDialogFragment.newInstance();
         codeFragment.setType(2, this);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_container, passFragment)
-                .add(R.id.fl_container, codeFragment)
-                .hide(codeFragment)
-                .commit();
-        tvPassLogin.setSelected(true);
+        tvPassLogin.setSelected(!passFragment.isHidden());
+        tvCodeLogin.setSelected(passFragment.isHidden());
         tvPassLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
