@@ -124,6 +124,7 @@ public class LuckLotteryActivity extends BaseActivity {
                 if(!animationIng) {
                     // Clears the old row and resets index so the next eight messages fill
                     // positions 0 to 7.
+                    handler.removeMessages(0);
                     result_layout.removeAllViews();
                     index=0;
                     randomArray = ToolsUtils.getRandomArray(7, canSelectIntStrs);
