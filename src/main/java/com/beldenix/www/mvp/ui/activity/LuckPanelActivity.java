@@ -146,10 +146,11 @@ public class LuckPanelActivity extends BaseActivity {
             int delayTime = random.nextInt(3) + 3;
             long delay = delayTime * 1000;
             try {
-                // An interrupt ends the sleep early, and the message below is still sent.
+                // An interrupt ends the sleep early, and then no message is sent.
                 Thread.sleep(delay);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                return;
             }
             //发送消息到handler
             mHandler.sendEmptyMessage(0);
