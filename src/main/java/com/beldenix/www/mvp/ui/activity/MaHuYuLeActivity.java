@@ -3,9 +3,9 @@
  * Dagger-injected presenter. initData asks the presenter for the first page of games, the banner
  * and the notices. Results come back through getGameList, getIndexBannerSuccess and
  * getCompanyAccountRemindPopListSuccess. Pull-to-refresh reloads the list and load-more appends to
- * it. Tapping a game shows a maintenance message, opens a sub-list, or requests a launch URL. The
- * tapped game is kept in muHuYuLeBean, and getGameOpenUrl reads it to choose the screen that opens
- * the URL.
+ * it. Tapping a game shows a maintenance message, opens a sub-list, or requests a launch URL. A
+ * game that requests a URL is kept in muHuYuLeBean, and getGameOpenUrl reads it to choose the
+ * screen that opens the URL.
  */
 package com.beldenix.www.mvp.ui.activity;
 
@@ -66,8 +66,8 @@ public class MaHuYuLeActivity extends BaseActivity<MaHuYuLePresenter> implements
     Banner banner;
     MaHuYuLeAdapter maHuYuLeAdapter;
     /**
-     * The last tapped game, set before requestGameOpenUrl. The URL response is routed using
-     * whichever game was tapped most recently.
+     * The last tapped game that requested a launch URL, set before requestGameOpenUrl. The URL
+     * response is routed using that game.
      */
     MuHuYuLeBean.GameVOListBean muHuYuLeBean;
     /**
@@ -142,7 +142,7 @@ public class MaHuYuLeActivity extends BaseActivity<MaHuYuLePresenter> implements
         maHuYuLeAdapter.setMyOnClickListener(new MaHuYuLeAdapter.MyOnClickListener() {
             @Override
             public void onClick(MuHuYuLeBean.GameVOListBean game) {
-                muHuYuLeBean = game;
+                MuHuYuLeBean.GameVOListBean muHuYuLeBean = game;
                 // Status 2 is checked first, so a game under maintenance never opens, even if it
                 // has children.
                 if (muHuYuLeBean.getStatus() == 2) {
@@ -155,6 +155,7 @@ public class MaHuYuLeActivity extends BaseActivity<MaHuYuLePresenter> implements
                 } else {
                     // Any other game asks the presenter for a launch URL using the token, game
                     // code and platform code, and the answer arrives in getGameOpenUrl.
+                    MaHuYuLeActivity.this.muHuYuLeBean = game;
                     String token = SPUtils.getInstance().getString("token");
                     Map<String, Object> map = new HashMap<>();
                     map.put("token", token);
