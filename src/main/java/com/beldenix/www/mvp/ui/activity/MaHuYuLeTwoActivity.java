@@ -66,6 +66,8 @@ import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.request.PostRequest;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -101,6 +103,10 @@ public class MaHuYuLeTwoActivity extends BaseActivity<MaHuYuLeTwoPresenter> impl
      * Stays 0 when the intent has no extras at all, because it is an int field never assigned.
      */
     int platformCode;
+    /**
+     * The running launch URL request, disposed when this screen is destroyed.
+     */
+    private Disposable gameUrlDisposable;
 
     /**
      * Builds the Dagger component with this activity as the view and injects mPresenter, which
@@ -212,7 +218,7 @@ public class MaHuYuLeTwoActivity extends BaseActivity<MaHuYuLeTwoPresenter> impl
         map.put("gameId", gameId + "");
         map.put("platformCode", gameType + "");
         PostRequest postRequest = (PostRequest) EasyHttp.post(ApiConstants.APP_DOMAIN + "app/game/getUrl").headers("lotteryType", AppConstants.lotteryType + "");
-        postRequest.params(map).execute(new SimpleCallBack<String>() {
+        gameUrlDisposable = postRequest.params(map).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 hideLoading();
@@ -329,6 +335,14 @@ public class MaHuYuLeTwoActivity extends BaseActivity<MaHuYuLeTwoPresenter> impl
         super.onCreate(savedInstanceState);
         // Binding searches the window's decor view, so the layout must be in place when this runs.
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (gameUrlDisposable != null && !gameUrlDisposable.isDisposed()) {
+            gameUrlDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
