@@ -214,9 +214,8 @@ public class MineAccountActivity extends BaseActivity<MineAccountPresenter> impl
 
                 Intent intent = new Intent(this, TixianActivity.class);
                 intent.putExtra("amount", data.getBalanceAmount());
-                // getExtras() is null when the screen was started without extras, so this line
-                // needs the launching intent to carry a bundle.
-                intent.putExtra("exchangeMinAmount", getIntent().getExtras().getDouble("exchangeMinAmount", 0.0));
+                // Falls back to 0.0 when the screen was started without extras.
+                intent.putExtra("exchangeMinAmount", getIntent().getDoubleExtra("exchangeMinAmount", 0.0));
                 intent.putExtra("exchangeRatio", getIntent().getIntExtra("exchangeRatio", 1));
 
                 // Platform details are forwarded only when an account number was passed in.
@@ -377,14 +376,13 @@ public class MineAccountActivity extends BaseActivity<MineAccountPresenter> impl
     }
 
     /**
-     * Called by the withdraw dialog. Parsing happens before the empty checks, so an empty amount
-     * throws and shows the "amount wrong" toast, not the "amount empty" one. A null data also
-     * lands in the catch block.
+     * Called by the withdraw dialog. An empty amount is not parsed, so it shows the "amount empty"
+     * toast. A null data lands in the catch block.
      */
     @Override
     public void submitData(String money, String pwd) {
         try {
-            double amount = Double.parseDouble(money);
+            double amount = TextUtils.isEmpty(money) ? 0 : Double.parseDouble(money);
             double canWithdrawMoney = Double.parseDouble(data.getBalanceAmount());
             if (TextUtils.isEmpty(money)) {
                 myShowToast("提现金额不能为空");
