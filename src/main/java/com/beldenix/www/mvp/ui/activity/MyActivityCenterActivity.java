@@ -103,6 +103,8 @@ public class MyActivityCenterActivity extends BaseActivity<MyActivityCenterPrese
      * replaced.
      */
     List<IndexBanner.AdvertListBean> advertList = new ArrayList<>();
+    // The one countdown shared by all banner pages; getCountDownTime replaces it.
+    CountDownTimer mCountDownTimer;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -327,8 +329,8 @@ public class MyActivityCenterActivity extends BaseActivity<MyActivityCenterPrese
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             Glide.with(MyActivityCenterActivity.this).load(advertList.get(position).getImgPath()).apply(new RequestOptions()
                     .transforms(new CenterCrop(), new RoundedCorners(20))
-                    .error(R.mipmap.ic_placeholder)
-                    .placeholder(R.mipmap.ic_error)).into(imageView);
+                    .error(R.mipmap.ic_error)
+                    .placeholder(R.mipmap.ic_placeholder)).into(imageView);
             LinearLayout bannerLayout = convertView.findViewById(R.id.llDzsLayout);
             TextView bannerText = convertView.findViewById(R.id.bannerText);
             TextView llDzsHH = convertView.findViewById(R.id.llDzsHH);
@@ -410,9 +412,6 @@ public class MyActivityCenterActivity extends BaseActivity<MyActivityCenterPrese
             return advertList.size();
         }
 
-        // The one countdown shared by all banner pages; getCountDownTime replaces it.
-        CountDownTimer mCountDownTimer;
-
         /**
          * 活动倒计时
          *
@@ -479,6 +478,15 @@ public class MyActivityCenterActivity extends BaseActivity<MyActivityCenterPrese
     protected void onStop() {
         super.onStop();
         bannerComponent.stopAutoPlay();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
