@@ -77,6 +77,7 @@ public class MyReportActivity extends AppCompatActivity {
                     public void onError(ApiException e) {
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
+                        if (pageNum > 1) pageNum--;
                         Toast.makeText(MyReportActivity.this, "异常" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -89,6 +90,7 @@ public class MyReportActivity extends AppCompatActivity {
                                 }.getType());
                         if (!response.isSuccess()) {
                             Utils.myShowToast(MyReportActivity.this, response.getSubMsg());
+                            if (pageNum > 1) pageNum--;
                         } else if (pageNum == 1) {
                             adapter.setNewData(response.getData() == null ? new ArrayList<>() : response.getData());
                         } else if (response.getData() != null) {
