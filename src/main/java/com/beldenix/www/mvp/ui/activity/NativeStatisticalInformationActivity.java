@@ -172,11 +172,18 @@ public class NativeStatisticalInformationActivity extends BaseActivity implement
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Only emptiness is checked here. The text is then both shown on screen and parsed
-                // as the period sent with what=1.
+                // Emptiness and an int-sized number are checked here. The text is then both shown
+                // on screen and parsed as the period sent with what=1.
                 if (TextUtils.isEmpty(et.getText())) {
                     ToastUtils.showMessage(NativeStatisticalInformationActivity.this,"请填写正确的期数");
                 } else {
+                    int newPeriod;
+                    try {
+                        newPeriod = Integer.parseInt(et.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showMessage(NativeStatisticalInformationActivity.this,"请填写正确的期数");
+                        return;
+                    }
 
                     //隐藏键盘
                     KeyboardUtils.hideSoftInput(NativeStatisticalInformationActivity.this);
@@ -184,7 +191,7 @@ public class NativeStatisticalInformationActivity extends BaseActivity implement
                     // what=1 tells the current fragment that arg1 is the new period count.
                     Message message = new Message();
                     message.what = 1;
-                    message.arg1 = Integer.parseInt(et.getText().toString());
+                    message.arg1 = newPeriod;
                     if (nowFragment!=null) {
                         nowFragment.setData(message);
                     }
@@ -220,10 +227,12 @@ public class NativeStatisticalInformationActivity extends BaseActivity implement
     public void onClick(View view) {
         Bundle bundle;
         bundle = new Bundle();
-        // Every click on a bound view, including back and the period row, first resets the shown
-        // period to "100". The liuhe branch then parses this text, so its fragment always receives
-        // 100 and not a value typed earlier.
-        et_period.setText("100");
+        // Every click on a bound view except the period row and the date icon first resets the
+        // shown period to "100". The liuhe branch then parses this text, so its fragment always
+        // receives 100 and not a value typed earlier.
+        if (view.getId() != R.id.tv_period && view.getId() != R.id.data) {
+            et_period.setText("100");
+        }
         switch (view.getId()) {
             case R.id.title_back:
                 finish();
