@@ -114,10 +114,9 @@ public class OfResourcesActivity extends BaseActivity<OfResourcesPresenter>imple
                         if (list.size() > 0) {
                             typeListAdapter.setNewData(list);
                         } else {
-                            // No match: the adapter's data is emptied in place and redrawn, so the
+                            // No match: the adapter is given the new empty list, so the
                             // empty view set in initRecycler shows.
-                            typeListAdapter.getData().clear();
-                            typeListAdapter.notifyDataSetChanged();
+                            typeListAdapter.setNewData(list);
                         }
                     }
 
