@@ -273,6 +273,10 @@ public class PostHeartActivity extends AppCompatActivity {
                     Utils.myShowToast(PostHeartActivity.this, "请输入心水标题");
                     break;
                 }
+                if (getArticleSubmitRuleBean == null) {
+                    requestArticleSubmitRule();
+                    break;
+                }
                 // Only numbers whose flag is set count toward the server's minimum. The maximum is
                 // enforced earlier, at click time.
                 if (listCount.size() < getArticleSubmitRuleBean.getMinCount()) {
