@@ -362,6 +362,6 @@ public class PromotionalRecordsDateilActivity extends BaseActivity<PromotionalRe
                 killMyself();
             }
         }
-        return super.onKeyUp(keyCode, event);
+        return super.onKeyDown(keyCode, event);
     }
 }
