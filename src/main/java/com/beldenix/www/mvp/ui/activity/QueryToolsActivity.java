@@ -389,8 +389,11 @@ public class QueryToolsActivity extends BaseActivity<QueryToolsPersent> implemen
                         public void showDate(String title, String queryType, List<String> value) {
                             // Stores the selection and opens the year picker; no request is sent
                             // until a year is chosen in onTimeSelect.
-                            pvTime.show();
                             setValue(title, queryType, value);
+                            if (pvTime == null) {
+                                initTimePicker(1970, currentYear);
+                            }
+                            pvTime.show();
                         }
 
                         @Override
@@ -402,7 +405,10 @@ public class QueryToolsActivity extends BaseActivity<QueryToolsPersent> implemen
                 queryHelpPopWindow.show();
                 break;
             case R.id.data:
-                // pvTime is assigned only in initTimePicker, which returnYearsList calls.
+                // pvTime is normally built by returnYearsList; until then the fallback range is used.
+                if (pvTime == null) {
+                    initTimePicker(1970, currentYear);
+                }
                 pvTime.show();
                 break;
             case R.id.query_help:
