@@ -162,7 +162,13 @@ public class RechareUsdtActivity extends BaseActivity<RechareUsdtPresenter> impl
 
                 // Parsing happens only after both earlier checks pass. For example, "50" with
                 // channelType 2 sends amount 50 and channelCode 2.
-                int intMoney = Integer.parseInt(money);
+                int intMoney;
+                try {
+                    intMoney = Integer.parseInt(money);
+                } catch (NumberFormatException e) {
+                    showMessage("请输入正确的金额");
+                    return;
+                }
 
                 // Zero or negative amounts such as "0" or "-5" are rejected before any request is
                 // made.
