@@ -409,6 +409,7 @@ public class RegistActivity extends BaseActivity<RegistPresenter> implements Reg
             // server again.
             flag = 1;
             title.setText("手机注册");
+            showView();
         } else if (flag == 3) {
             linearInputInfo.setVisibility(View.GONE);
             linearInputPass.setVisibility(View.VISIBLE);
@@ -418,6 +419,7 @@ public class RegistActivity extends BaseActivity<RegistPresenter> implements Reg
             skip.setVisibility(View.GONE);
             flag = 2;
             title.setText("设置密码");
+            showView();
         }
     }
 
