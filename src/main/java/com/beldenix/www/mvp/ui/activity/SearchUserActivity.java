@@ -119,6 +119,9 @@ public class SearchUserActivity extends AppCompatActivity {
         post.execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 hideLoading();
                 Toast.makeText(SearchUserActivity.this, "异常" + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
