@@ -108,8 +108,11 @@ public class SecretCalculationActivity extends BaseActivity {
                         Log.d(TAG, "handleMessage: "+second_text.getText().toString());
                         SPUtils.getInstance().put(AppConstants.SECRET_NUMBER_RESULT, second_text.getText().toString());
                     }
-                    // This timestamp is shared by both result kinds. Drawing one of them therefore
-                    // resets the "today" check that initData applies to the other.
+                    // This timestamp is shared by both result kinds, so a result of the other kind
+                    // left from an earlier day is cleared before the timestamp moves to today.
+                    if (!ToolChestsActivity.isToday(SPUtils.getInstance().getLong(AppConstants.SECRET_TOOL_TIME))) {
+                        SPUtils.getInstance().put(type == 0 ? AppConstants.SECRET_NUMBER_RESULT : AppConstants.SECRET_ANIMAL_RESULT, "");
+                    }
                     SPUtils.getInstance().put(AppConstants.SECRET_TOOL_TIME, System.currentTimeMillis());
                     timeThread.interrupt();
                 }
@@ -176,6 +179,7 @@ public class SecretCalculationActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.get_anim:
+                if ((timeThread != null && timeThread.isAlive()) || (animThread != null && animThread.isAlive())) break;
                 // type is set before the threads start, because the first rolling message reads it
                 // at once.
                 type = 0;
@@ -195,6 +199,7 @@ public class SecretCalculationActivity extends BaseActivity {
                 }, 100);
                 break;
             case R.id.get_number:
+                if ((timeThread != null && timeThread.isAlive()) || (animThread != null && animThread.isAlive())) break;
                 type = 1;
                 animThread = new AnimThread();
                 timeThread = new TimeThread();
