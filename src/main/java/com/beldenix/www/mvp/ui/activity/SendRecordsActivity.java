@@ -122,10 +122,10 @@ public class SendRecordsActivity extends BaseActivity<SendRecordsPresenter> impl
                 String str = dest.toString();
                 if (str.contains(".")) {//已经存在小数点的情况下
                     int index = str.indexOf(".");
-                    // The edit lands before the point, so it is refused once the integer part
-                    // already has 3 digits, e.g. dest "123.4" gives index 3.
-                    if (dend < index) {
-                        if (index >= 3) {//小数点前最多3位
+                    // The edit lands before or at the point, so it is refused once the integer
+                    // digits it leaves already number 3, e.g. dest "123.4" gives index 3.
+                    if (dend <= index) {
+                        if (index - (dend - dstart) >= 3) {//小数点前最多3位
                             return "";
                         }
                     } else {
@@ -337,11 +337,16 @@ public class SendRecordsActivity extends BaseActivity<SendRecordsPresenter> impl
             money.setText(tempMoneyst +".00");
         }
 
-        // Empty fields count as zero, and Integer.valueOf requires the count field to hold whole
-        // digits.
-        double moneySt = TextUtils.isEmpty(tempMoneyst) ? 0 : Double.valueOf(tempMoneyst);
+        // Empty fields, and an amount that is no number such as a lone point, count as zero;
+        // Integer.valueOf requires the count field to hold whole digits.
+        double moneySt;
+        try {
+            moneySt = TextUtils.isEmpty(tempMoneyst) ? 0 : Double.valueOf(tempMoneyst);
+        } catch (NumberFormatException e) {
+            moneySt = 0;
+        }
         int countSt = TextUtils.isEmpty(tempCountst) ? 0 : Integer.valueOf(tempCountst);
-        // 金额和个数都在范围内时才可提交，超出范围时回填边界值
+        // 金额和个数都在范围内时才可提交，超出上限时回填上限值
         if (moneySt >= minAmount && moneySt <= maxAmount && countSt > 0 && countSt <= maxCount) {
             commit.setAlpha(1.0f);
             commit.setEnabled(true);
@@ -360,7 +365,6 @@ public class SendRecordsActivity extends BaseActivity<SendRecordsPresenter> impl
                 inputMoney.setText(String.valueOf(maxAmount));
                 ArmsUtils.snackbarText("单次支付总额不可超过" + maxAmount + "元");
             } else if (moneySt < minAmount && !TextUtils.isEmpty(tempMoneyst)) {
-                inputMoney.setText(String.valueOf(minAmount));
                 ArmsUtils.snackbarText("单次支付总额不可低于" + minAmount + "元");
             }
         }
