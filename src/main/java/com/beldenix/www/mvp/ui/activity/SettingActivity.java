@@ -195,9 +195,8 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
         isWXLogin = SPUtils.getInstance().getBoolean("is_wx_login");
         onTvWxText();
 
-        // With no phone, a WeChat-login user has no password row to show. The row is only ever
-        // hidden here and never made visible again, so it stays hidden after binding a phone until
-        // the activity is recreated.
+        // With no phone, a WeChat-login user has no password row to show. The row is shown again
+        // once a phone is bound.
         if (TextUtils.isEmpty(phone)) {
             bindOrUpdate.setText("绑定手机号");
             if (isWXLogin) {
@@ -208,6 +207,8 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
         } else {
             bindOrUpdate.setText("修改手机号码");
             tvPhone.setText(phone);
+            vPss.setVisibility(View.VISIBLE);
+            rlPass.setVisibility(View.VISIBLE);
         }
 
     }
