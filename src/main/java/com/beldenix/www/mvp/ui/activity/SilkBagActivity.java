@@ -103,6 +103,10 @@ public class SilkBagActivity extends BaseActivity<SilkBagPresenter> implements S
                     second_text =bean.getContent().get(1);
                 }
             }
+            if(open.getVisibility() == View.INVISIBLE){
+                first_content.setText(first_text);
+                second_content.setText(second_text);
+            }
         }
     }
     @Override
@@ -130,8 +134,7 @@ public class SilkBagActivity extends BaseActivity<SilkBagPresenter> implements S
                 finish();
                 break;
             case R.id.open:
-                // Text is copied only on tap, so data that arrives after opening is not shown
-                // until open is tapped again, but the button is then invisible.
+                // Text is copied on tap; data that arrives after opening is copied when it arrives.
                 content_layout.setVisibility(View.VISIBLE);
                 open.setVisibility(View.INVISIBLE);
                 first_content.setText(first_text);
