@@ -93,7 +93,7 @@ public class SilkBagListActivity extends BaseActivity<SilkBagPresenter> implemen
         titleRightImg.setImageResource(R.mipmap.icon_riqi);
         titleRightImg.setVisibility(View.VISIBLE);
         // The picker exists only after returnYearsList runs, so tapping the date icon before then
-        // would hit a null pvTime.
+        // does nothing.
         mPresenter.getYearsList();
         // Requested before the adapter is set; returnList calls notifyDataSetChanged on adapter,
         // so a reply arriving earlier would find it null.
@@ -155,7 +155,9 @@ public class SilkBagListActivity extends BaseActivity<SilkBagPresenter> implemen
                 finish();
                 break;
             case R.id.title_right_img:
-                pvTime.show();
+                if (pvTime != null) {
+                    pvTime.show();
+                }
                 break;
 
         }
@@ -242,8 +244,10 @@ public class SilkBagListActivity extends BaseActivity<SilkBagPresenter> implemen
                 finalViewHolder.first_text.setText("");
                 finalViewHolder.second_text.setText("");
             }
-            // Expanded state lives only on the view, so a recycled row can show a different item
-            // still expanded.
+            // Expanded state lives only on the view, so each bind starts the row collapsed.
+            finalViewHolder.content_layout.setVisibility(View.GONE);
+            finalViewHolder.arrow.setVisibility(View.VISIBLE);
+            finalViewHolder.arrowRight.setImageResource(R.drawable.history_down_arrow);
             finalViewHolder.title_layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
