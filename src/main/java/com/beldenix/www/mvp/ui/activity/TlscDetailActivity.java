@@ -240,7 +240,10 @@ public class TlscDetailActivity extends AppCompatActivity implements SetPayPwdDi
      */
     public void initData() {
         // No article id means no request, so the screen keeps its layout defaults.
-        if (marketArticleId == 0) return;
+        if (marketArticleId == 0) {
+            hideLoading();
+            return;
+        }
         showLoading();
 
         Map<String, String> map = new HashMap<>();
