@@ -419,18 +419,29 @@ public class UpdateMoneyCodeActivity extends BaseActivity<UpdateMoneyCodePresent
             dirFile.mkdirs();
         }
         File file = new File(dirFile, spName);
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             // Quality 100 keeps JPEG loss as low as possible for QR readability; the quality
             // setting does not change the format, which is always JPEG.
             photo.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
-            fileImg = file;
+            if (fileImg == null) {
+                fileImg = file;
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
