@@ -360,7 +360,7 @@ public class YuEBaoFundingDetailsActivity extends BaseActivity<YuEBaoFundingDeta
 
     /**
      * Shows the next-month arrow only while the displayed month is before the current one. If
-     * today is in year Y, month 6, then showing Y month 4 gives Y+4 < Y+6 and the arrow appears.
+     * today is in year Y, month 6, then showing Y month 4 gives 4 < 6 and the arrow appears.
      * Showing Y month 6 hides it, and any earlier year always shows it.
      */
     private CalendarView.OnMonthChangeListener getOnMonthChangeListener() {
@@ -369,7 +369,7 @@ public class YuEBaoFundingDetailsActivity extends BaseActivity<YuEBaoFundingDeta
             public void onMonthChange(int year, int month) {
                 if (year < calendarView.getCurYear()) {
                     ivRight.setVisibility(View.VISIBLE);
-                } else if ((year + month) < (calendarView.getCurYear() + calendarView.getCurMonth())) {
+                } else if (year == calendarView.getCurYear() && month < calendarView.getCurMonth()) {
                     ivRight.setVisibility(View.VISIBLE);
                 } else {
                     ivRight.setVisibility(View.GONE);
@@ -397,7 +397,7 @@ public class YuEBaoFundingDetailsActivity extends BaseActivity<YuEBaoFundingDeta
                 }
         }
 
-        return super.onKeyUp(keyCode, event);
+        return super.onKeyDown(keyCode, event);
     }
 
 
