@@ -219,7 +219,12 @@ public class YuEBaoTransferActivity extends BaseActivity<YuEBaoTransferPresenter
     }
     // The input is scaled to hundredths and truncated: "0.5" gives 50 and is rejected, "1.5" gives
     // 150 and passes.
-    int temSum = (int) (Double.parseDouble(money)  * 100);
+    int temSum;
+    try {
+      temSum = (int) (Double.parseDouble(money)  * 100);
+    } catch (NumberFormatException e) {
+      temSum = 0;
+    }
     if (temSum < 100){
       showMessage("金额不能小于1");
       return;
@@ -239,7 +244,11 @@ public class YuEBaoTransferActivity extends BaseActivity<YuEBaoTransferPresenter
     String s = tvSum.getText().toString().trim();
     double sum = 0.0;
     if (!TextUtils.isEmpty(s)){
-      sum = Double.parseDouble(s);
+      try {
+        sum = Double.parseDouble(s);
+      } catch (NumberFormatException e) {
+        sum = 0.0;
+      }
     }
     tvSum.setText(""+(sum+price));
 
