@@ -31,6 +31,9 @@ public class BlogInformationAdapter extends BaseQuickAdapter<BlogInformationBean
             Glide.with(mContext).load(item.getPictureList().get(0).getImageUrl())
                     .apply(new RequestOptions().placeholder(R.mipmap.ic_placeholder2).error(R.mipmap.ic_error))
                     .into(image);
+        } else {
+            Glide.with(mContext).clear(image);
+            image.setImageDrawable(null);
         }
     }
 }
