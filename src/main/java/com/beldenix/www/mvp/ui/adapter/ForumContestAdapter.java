@@ -113,9 +113,14 @@ public class ForumContestAdapter extends BaseQuickAdapter<CompeteContentBean, Ba
         if (is) {
             textView.setText(textView.getText().toString() + a);
         } else {
-            // Removal uses replaceAll, so the label is treated as a regex and every occurrence is
-            // removed, including one that is a prefix of a longer label such as "-1" inside "-12".
-            textView.setText(textView.getText().toString().replaceAll(a, ""));
+            // Removal matches the whole label up to the next separator, so "-1" does not match
+            // inside "-12".
+            String s = textView.getText().toString() + "-";
+            int i = s.indexOf(a + "-");
+            if (i >= 0) {
+                s = s.substring(0, i) + s.substring(i + a.length());
+            }
+            textView.setText(s.substring(0, s.length() - 1));
         }
     }
 
