@@ -62,11 +62,13 @@ public class GroupMemberGridAdapter extends BaseQuickAdapter<UserBean, BaseViewH
         // Action code 0 is a real member, 1 an add cell, and any other value a remove cell.
         if (type == 0) {
             helper.setText(R.id.tv_member_nickname, item.getNickname());
+            avatarView.setBackgroundResource(0);
             loadImage(avatarView, item.getHeadPic());
         } else {
             helper.setText(R.id.tv_member_nickname, "");
             // Clears any avatar left from a recycled member cell so the background icon shows
             // through.
+            mGlideManager.clear(avatarView);
             avatarView.setImageBitmap(null);
             if (type == 1) {
                 avatarView.setBackgroundResource(R.mipmap.icon_gray_add);
