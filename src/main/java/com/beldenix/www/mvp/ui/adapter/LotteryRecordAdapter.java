@@ -72,6 +72,9 @@ public class LotteryRecordAdapter extends BaseQuickAdapter<LotteryRecordBean.Rec
         tvSxList.add(helper.getView(R.id.tv_5));
         tvSxList.add(helper.getView(R.id.tv_6));
         tvSxList.add(helper.getView(R.id.tv_7));
+        for (TextView tvSx : tvSxList) {
+            tvSx.setText("");
+        }
 
 
         // A null list leaves all seven balls blank, but the title and time are still set.
@@ -91,8 +94,8 @@ public class LotteryRecordAdapter extends BaseQuickAdapter<LotteryRecordBean.Rec
                     shengxiao="";
                 }
 
-                // Only labels 0 to size-1 are written, so extra labels keep whatever text a
-                // recycled row left.
+                // Only labels 0 to size-1 are written, so extra labels stay blank from the
+                // reset above.
                 tvSxList.get(index).setText(list.get(index).getShengXiao()+shengxiao);
 
                 String color = list.get(index).getColor();
