@@ -36,9 +36,10 @@ public class RechargeWithdrawAdapter extends BaseQuickAdapter<RechargeWithdrawRe
             iv1.setVisibility(View.VISIBLE);
         }
 
-        // Text colour is reset first, but the background is only set for colour 0, so a recycled
-        // row may keep the status-0 background. Unlisted colours keep the default grey.
+        // Text colour and background are reset first; the background is only set for colour 0.
+        // Unlisted colours keep the default grey.
         status.setTextColor(Color.parseColor("#434343"));
+        status.setBackgroundResource(0);
        switch (item.getStatusColor()){
            case 2:
                status.setTextColor(mContext.getResources().getColor(R.color.color_aca9ac));
