@@ -85,8 +85,8 @@ public class ChatGroupListFragment extends BaseFragment<ChatGroupListPresenter> 
     }
 
     public void request() {
-        // Only one request is in flight at a time. misRereshing is cleared only in requestSuccess,
-        // so a failed request leaves every later refresh blocked.
+        // Only one request is in flight at a time. misRereshing is cleared in requestSuccess and
+        // in hideLoading, so a failed request does not block later refreshes.
         if (mPresenter == null || mIsDestroy || misRereshing) {
             return;
         }
@@ -164,6 +164,7 @@ public class ChatGroupListFragment extends BaseFragment<ChatGroupListPresenter> 
 
     @Override
     public void hideLoading() {
+        misRereshing = false;
     }
 
     @Override
