@@ -144,8 +144,8 @@ public class ChattingPageFragment extends BaseFragment<ChattingPagePresenter> im
         if (isDestroy) {
             return;
         }
-        // isRefreshing is reset only in reqDataSuccess, so a failed request blocks pull-to-refresh
-        // and resume reloads afterwards.
+        // isRefreshing is reset in reqDataSuccess and when the presenter hides loading, so a
+        // finished request, successful or not, allows the next one.
         if (mPresenter != null && !isRefreshing) {
             isRefreshing = true;
             mPresenter.requestOverviewMessage(SPUtils.getInstance().getString("token"));
@@ -230,6 +230,7 @@ public class ChattingPageFragment extends BaseFragment<ChattingPagePresenter> im
     public void hideLoading() {
         // Ends the pull-to-refresh animation when the presenter hides loading.
         srl_layout.finishRefresh();
+        isRefreshing = false;
     }
 
     @Override
