@@ -213,14 +213,19 @@ public class ExcelListFragment extends BaseFragment<ExcelListPresent>implements 
     }
 
     /**
-     * Unlike the other callbacks this never toggles visibility, so the previous list or no-data
-     * state stays.
+     * Like the other callbacks this shows the list when rows arrive and the no-data view
+     * otherwise.
      */
     @Override
     public void getAniamlSuccess(TailAnimalExcelBean bean) {
-        if(bean!=null&&bean.getRols()!=null){
+        if(bean!=null&&bean.getRols()!=null&&bean.getRols().size()>0){
+            recyclerView.setVisibility(View.VISIBLE);
+            no_data.setVisibility(View.GONE);
             setHeadData(bean.getRows());
             excelTailAnimalAdapter.setNewData(bean.getRols());
+        }else{
+            recyclerView.setVisibility(View.GONE);
+            no_data.setVisibility(View.VISIBLE);
         }
     }
 
