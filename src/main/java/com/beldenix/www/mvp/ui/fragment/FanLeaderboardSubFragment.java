@@ -139,12 +139,28 @@ public class FanLeaderboardSubFragment extends Fragment {
     public static FanLeaderboardSubFragment newInstance(int param1) {
         FanLeaderboardSubFragment fragment = new FanLeaderboardSubFragment();
         fragment.type = param1;
+        Bundle args = new Bundle();
+        args.putInt("type", param1);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mHandler.removeMessages(MSG_REF_DATA);
+        mHandler.removeMessages(MSG_UPDATE_TIMER_VALUE);
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     @Override
@@ -294,6 +310,10 @@ public class FanLeaderboardSubFragment extends Fragment {
      * dialog, because the else belongs only to the Loading check.
      */
     public void hideLoading() {
+        if (refreshLayout == null) {
+            DialogUtils.cancelDialogForLoading();
+            return;
+        }
         if (refreshLayout.getState() == RefreshState.Refreshing) refreshLayout.finishRefresh();
         if (refreshLayout.getState() == RefreshState.Loading) refreshLayout.finishLoadMore();
         else
@@ -306,6 +326,7 @@ public class FanLeaderboardSubFragment extends Fragment {
 
     //请求 粉丝排行榜
     public void getRequestFansRankingList() {
+        if (refreshLayout == null) return;
         showLoading();
 
         //封装参数
@@ -330,6 +351,7 @@ public class FanLeaderboardSubFragment extends Fragment {
                     @Override
                     public void onSuccess(String s) {
                         hideLoading();//取消加载状态
+                        if (refreshLayout == null) return;
                         try {
                             BaseResponse<ForumFansRankingBean> response = new Gson()
                                     .fromJson(s, new TypeToken<BaseResponse<ForumFansRankingBean>>() {}.getType());
