@@ -32,6 +32,7 @@ import com.beldenix.www.mvp.presenter.FindRecommendPresenter;
 import com.beldenix.www.mvp.ui.activity.FindDetailsActivity;
 import com.beldenix.www.mvp.ui.adapter.FindAdapter;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -170,6 +171,9 @@ public class FindRecommendFragment extends BaseFragment<FindRecommendPresenter> 
     @Override
     public void getDataSuccess(FindFragmentBean findFragmentBean) {
         if (findFragmentBean == null || findFragmentBean.getList() == null || findFragmentBean.getList().size() <= 0) {
+            if (pageNum == 1) {
+                findAdapter.setNewData(new ArrayList<>());
+            }
             return;
         }
         if (pageNum == 1) {
