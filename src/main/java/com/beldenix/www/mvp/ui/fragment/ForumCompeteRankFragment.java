@@ -59,12 +59,18 @@ public class ForumCompeteRankFragment extends Fragment {
     public static ForumCompeteRankFragment newInstance(int selectLotteryType) {
         ForumCompeteRankFragment forumCompeteRankFragment = new ForumCompeteRankFragment();
         forumCompeteRankFragment.selectLotteryType = selectLotteryType;
+        Bundle args = new Bundle();
+        args.putInt("selectLotteryType", selectLotteryType);
+        forumCompeteRankFragment.setArguments(args);
         return forumCompeteRankFragment;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            selectLotteryType = getArguments().getInt("selectLotteryType", selectLotteryType);
+        }
     }
 
     @Nullable
