@@ -79,6 +79,10 @@ public class ForumHistoryPostFragment extends Fragment {
      */
     public static ForumHistoryPostFragment newInstance(int type, String authorId) {
         ForumHistoryPostFragment indexFragment = new ForumHistoryPostFragment();
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("authorId", authorId);
+        indexFragment.setArguments(args);
         indexFragment.authorId = authorId;
         indexFragment.type = type;
         return indexFragment;
@@ -94,6 +98,10 @@ public class ForumHistoryPostFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+            authorId = getArguments().getString("authorId");
+        }
     }
 
     @Nullable
@@ -291,9 +299,6 @@ public class ForumHistoryPostFragment extends Fragment {
                         hideLoading();
                         //请求异常后的回调方法
                         Toast.makeText(activity, "异常" + e.getMessage(), Toast.LENGTH_SHORT).show();
-                        if (pageNum > 1) {
-                            pageNum--;
-                        }
                     }
                 });
     }
