@@ -78,12 +78,18 @@ public class ForumHomeSubLayout1Fragment extends Fragment {
     public static ForumHomeSubLayout1Fragment newInstance(int type) {
         ForumHomeSubLayout1Fragment fragment = new ForumHomeSubLayout1Fragment();
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
     }
 
     @Override
@@ -104,6 +110,7 @@ public class ForumHomeSubLayout1Fragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        pageNum = 1;
 
 
         if (type == 2) {
@@ -111,6 +118,7 @@ public class ForumHomeSubLayout1Fragment extends Fragment {
             if (TextUtils.isEmpty(token)) {
                 rvXiaoHeiWuView.setVisibility(View.GONE);
             } else {
+                rvXiaoHeiWuView.setVisibility(View.VISIBLE);
                 getRequestListArticle();
 
             }
@@ -352,10 +360,6 @@ public class ForumHomeSubLayout1Fragment extends Fragment {
 
                         hideLoading();
                         Toast.makeText(activity, "异常" + e.getMessage(), Toast.LENGTH_SHORT).show();
-
-                        if (pageNum > 1) {
-                            pageNum--;
-                        }
                     }
 
                     @Override
