@@ -117,6 +117,15 @@ public class ForumHomeSubLayout2Fragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_forum_home_sub_layout2, container, false);
         unbinder = ButterKnife.bind(this, view);
@@ -187,6 +196,7 @@ public class ForumHomeSubLayout2Fragment extends Fragment {
                 hideLoading();
                 try {
                     Gson gson = new Gson();
+                    if (refreshLayout2 == null) return;
                     Type type = new TypeToken<BaseResponse<ForumViolationInfoBean>>() {
                     }.getType();
                     BaseResponse<ForumViolationInfoBean> bean = gson.fromJson(response, type);
@@ -201,7 +211,8 @@ public class ForumHomeSubLayout2Fragment extends Fragment {
                                 str = str.replace("<p>", "");
                                 str = str.replace("<br>", "");
                                 str = str.replace("</p>", "\n");
-                                str = str.substring(0, str.length() - 2) + ". 查看更多>>";
+                                while (str.endsWith("\n")) str = str.substring(0, str.length() - 1);
+                                str = str + ". 查看更多>>";
                                 SpannableStringBuilder style = new SpannableStringBuilder(str);
                                 style.setSpan(new ForegroundColorSpan(Color.RED), str.length() - 6, str.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                                 style.setSpan(new UnderlineSpan(), str.length() - 6, str.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -269,6 +280,7 @@ public class ForumHomeSubLayout2Fragment extends Fragment {
                 hideLoading();
                 try {
                     Gson gson = new Gson();
+                    if (refreshLayout2 == null) return;
                     Type type = new TypeToken<BaseResponse<List<ForumBlackRoomBean>>>() {
                     }.getType();
                     BaseResponse<List<ForumBlackRoomBean>> bean = gson.fromJson(response, type);
@@ -314,16 +326,16 @@ public class ForumHomeSubLayout2Fragment extends Fragment {
     }
 
     public void hideLoading() {
-        if (refreshLayout2.getState() == RefreshState.Refreshing)
+        if (refreshLayout2 != null && refreshLayout2.getState() == RefreshState.Refreshing)
             refreshLayout2.finishRefresh();
-        if (refreshLayout2.getState() == RefreshState.Loading)
+        if (refreshLayout2 != null && refreshLayout2.getState() == RefreshState.Loading)
             refreshLayout2.finishLoadMore();
         else
             DialogUtils.cancelDialogForLoading();
     }
 
     public void showLoading() {
-        if (refreshLayout2.getState() == RefreshState.Refreshing || refreshLayout2.getState() == RefreshState.Loading)
+        if (refreshLayout2 == null || refreshLayout2.getState() == RefreshState.Refreshing || refreshLayout2.getState() == RefreshState.Loading)
             return;
         DialogUtils.showDialogForLoading(activity);
     }
