@@ -1319,6 +1319,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     public void onDestroyView() {
         if(mAgentWeb!=null){
             mAgentWeb.getWebLifeCycle().onDestroy();//销毁
+            mAgentWeb = null;
         }
         // Stops any player while the views are still bound, before super and unbind release them.
         setVideo(null, false);
@@ -1418,6 +1419,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 return;
             }
         }
+        if (bean.getList() == null || bean.getList().isEmpty()) return;
         View viewGG = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_chat_list, null, false);
         ((TextView) viewGG.findViewById(R.id.chat)).setText(bean.getList().get(0).getName());
         DialogPlus dialogGG = DialogPlus.newDialog(getActivity())
@@ -1514,8 +1516,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     }
     public void setVideo(String url, boolean status) {
         if (status) {
-            // Set-up runs once. xgVideoStatus is never cleared here, so later calls with another
-            // url do not restart the player.
+            // Set-up runs once per show. xgVideoStatus is cleared only on hide, so later calls
+            // with another url do not restart the player while it is shown.
             if(!xgVideoStatus){
                 xgVideoStatus = true;
                 llNotVideoView.setVisibility(View.GONE);
@@ -1531,6 +1533,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             // Hiding always resets every Jzvd player, not just jzVideo.
             llNotVideoView.setVisibility(View.VISIBLE);
             Jzvd.resetAllVideos();
+            xgVideoStatus = false;
         }
     }
     public void setAMVideo(String url, boolean status) {
