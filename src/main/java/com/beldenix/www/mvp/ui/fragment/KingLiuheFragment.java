@@ -60,8 +60,8 @@ public class KingLiuheFragment  extends Fragment {
     SmartRefreshLayout refreshLayout;
     KingLiuheAdapter kingLiuheAdapter;
     /**
-     * Set only through newInstance, never from arguments, so a fragment recreated by the system
-     * comes back with type 0.
+     * Set through newInstance and restored from arguments in onCreate, so a fragment recreated by
+     * the system keeps its type.
      */
     public int type;
     /**
@@ -84,12 +84,18 @@ public class KingLiuheFragment  extends Fragment {
     public static KingLiuheFragment newInstance(int type){
         KingLiuheFragment myPushlyrFragment = new KingLiuheFragment();
         myPushlyrFragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        myPushlyrFragment.setArguments(args);
         return myPushlyrFragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
     }
     @Nullable
     @Override
@@ -128,6 +134,9 @@ public class KingLiuheFragment  extends Fragment {
                     @Override
                     public void onError(ApiException e) {
                         hideLoading();
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         // activity is set in onAttach; a response arriving after detach still uses
                         // the last attached activity.
                         Toast.makeText(activity, "异常" + e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -196,8 +205,8 @@ public class KingLiuheFragment  extends Fragment {
         OnLoadMoreListener onLoadMoreListener = new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // pageNum is increased before the request and is not rolled back on error, so a
-                // failed load-more skips that page on the next try.
+                // pageNum is increased before the request and is rolled back on error, so a
+                // failed load-more retries that page on the next try.
                 pageNum++;
                 initData();
             }
