@@ -331,6 +331,8 @@ public class LotteryVideoZBFragment extends BaseFragment<LotteryVideoZBPresenter
         showTag = false;
         if (mAgentWeb != null) {
             mAgentWeb.getWebLifeCycle().onDestroy();
+            mAgentWeb = null;
+            maxNum = 0;
         }
         super.onDestroyView();
     }
@@ -521,6 +523,9 @@ public class LotteryVideoZBFragment extends BaseFragment<LotteryVideoZBPresenter
         } else {
             if (ll_Video.getVisibility() == View.VISIBLE) {
                 ll_Video.setVisibility(View.GONE);
+                FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) llMainContent.getLayoutParams();
+                lp.setMargins(0, 0, 0, 0);
+                llMainContent.setLayoutParams(lp);
             }
         }
     }
