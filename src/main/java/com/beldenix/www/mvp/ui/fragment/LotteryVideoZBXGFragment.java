@@ -443,6 +443,8 @@ public class LotteryVideoZBXGFragment extends BaseFragment<LotteryVideoZBXGPrese
             return;
         }
         for (int i = 0; i < numberBeanList.size(); i++) {
+            numberViews.get(i).setVisibility(View.VISIBLE);
+            wuxingViews.get(i).setVisibility(View.VISIBLE);
             numberViews.get(i).setText(numberBeanList.get(i).getNumber());
             // Empty zodiac or element values show as "-", giving for example "-/-" in that slot.
             String wuxing = TextUtils.isEmpty(numberBeanList.get(i).getWuXing()) ? "-" : numberBeanList.get(i).getWuXing();
@@ -460,6 +462,11 @@ public class LotteryVideoZBXGFragment extends BaseFragment<LotteryVideoZBXGPrese
                     numberViews.get(i).setBackgroundResource(R.mipmap.bg3);
                     break;
             }
+        }
+        // Slots past the end of a shorter draw are hidden so no earlier draw shows through.
+        for (int i = numberBeanList.size(); i < numberViews.size(); i++) {
+            numberViews.get(i).setVisibility(View.INVISIBLE);
+            wuxingViews.get(i).setVisibility(View.INVISIBLE);
         }
     }
 
