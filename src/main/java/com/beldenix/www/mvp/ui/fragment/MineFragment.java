@@ -400,6 +400,10 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
             case R.id.rl_yqhy: {
                 //邀请好友
                 if (isLogin()) {
+                    if (data == null) {
+                        showMessage("未获取到个人信息，请切换界面再试");
+                        return;
+                    }
                     Intent intent = new Intent(activity, InviteFriendActivity.class);
                     intent.putExtra("inviteCode", data.getInviteCode());
                     intent.putExtra("agent", data.getAgent());
@@ -570,6 +574,10 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
             case R.id.rl_sqdyr: {
                 //点击申请代理人
                 if (isLogin()) {
+                    if (data == null) {
+                        showMessage("未获取到个人信息，请切换界面再试");
+                        return;
+                    }
                     Intent agentIntent = new Intent(activity, AgentDescActivity.class);
                     agentIntent.putExtra("agent", data.getAgent());
                     startActivity(agentIntent);
