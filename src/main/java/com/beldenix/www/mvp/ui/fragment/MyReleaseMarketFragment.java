@@ -100,6 +100,14 @@ public class MyReleaseMarketFragment extends Fragment {
         return inflate;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+    }
+
     /**
      * Requests the page in pageNum with pageSize rows. For example, pageNum 3 with pageSize 12
      * asks for items 25 to 36.
@@ -115,6 +123,9 @@ public class MyReleaseMarketFragment extends Fragment {
             @Override
             public void onError(ApiException e) {
                 hideLoading();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 Toast.makeText(activity, "异常" + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
@@ -161,12 +172,12 @@ public class MyReleaseMarketFragment extends Fragment {
     }
 
     public void hideLoading() {
-        if (refreshLayout.getState() == RefreshState.Refreshing) {
+        if (refreshLayout != null && refreshLayout.getState() == RefreshState.Refreshing) {
             refreshLayout.finishRefresh();
         }
         // This check is separate from the refresh check, so in any state other than Loading the
         // dialog cancel also runs.
-        if (refreshLayout.getState() == RefreshState.Loading) {
+        if (refreshLayout != null && refreshLayout.getState() == RefreshState.Loading) {
             refreshLayout.finishLoadMore();
         } else {
             DialogUtils.cancelDialogForLoading();
