@@ -368,8 +368,8 @@ public class PieChartFragment extends BaseFragment<PieChartPresent> implements P
             this.numberBean = chartBean;
             setChartData(chartBean.getNormal().getSeries());
             // Relabels the buttons for the number range; refresh restores the defaults.
-            left_btn.setText("特码");
-            right_btn.setText("正码");
+            left_btn.setText("正码");
+            right_btn.setText("特码");
         } else {
             result_layout.setVisibility(View.GONE);
             no_data.setVisibility(View.VISIBLE);
