@@ -186,9 +186,11 @@ public class ReceiveRedEnvelopeFragment extends BaseFragment<ReceiveRedEnvelopeP
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Stops paging once the rows held reach the server total. Example: total 25 with 30 rows
-        // held after three pages means no fourth request. bean is set by the first reply, so this
-        // relies on that reply having arrived.
-        if (receiveRedEnvelopeAdapter.getData().size() >= bean.getTotalCount()) {
+        // held after three pages means no fourth request. bean is set by the first reply; until
+        // then the gesture is simply ended.
+        if (bean == null) {
+            refreshLayout.finishLoadMore();
+        } else if (receiveRedEnvelopeAdapter.getData().size() >= bean.getTotalCount()) {
             refreshLayout.finishLoadMore();
             showMessage("没有更多数据了");
         } else {
