@@ -105,6 +105,12 @@ public class ShowActivityCenterFragment extends BaseFragment<HandselPresenter> i
             fragmentList.add(fragment);
         }
         viewPager.setAdapter(new AdapterViewPager(getChildFragmentManager(), fragmentList, mTitles));
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                tabLayout.setCurrentTab(position);
+            }
+        });
         tabLayout.setTabData(mTitles);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
@@ -163,7 +169,7 @@ public class ShowActivityCenterFragment extends BaseFragment<HandselPresenter> i
             }
             ImageView imageView = convertView.findViewById(R.id.bannerImg);
             Glide.with(ShowActivityCenterFragment.this).load(advertList.get(position).getImgPath())
-                    .apply(new RequestOptions().error(R.mipmap.ic_placeholder).placeholder(R.mipmap.ic_error)).into(imageView);
+                    .apply(new RequestOptions().error(R.mipmap.ic_error).placeholder(R.mipmap.ic_placeholder)).into(imageView);
             TextView bannerText = convertView.findViewById(R.id.bannerText);
             bannerText.setText(advertList.get(position).getRemark() + "");
             bannerText.setVisibility(TextUtils.isEmpty(advertList.get(position).getRemark()) ? View.GONE : View.VISIBLE);
