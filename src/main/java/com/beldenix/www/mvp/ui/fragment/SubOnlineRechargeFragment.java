@@ -283,8 +283,8 @@ public class SubOnlineRechargeFragment extends BaseFragment<SubOnlineRechargePre
                                     Toast.makeText(getActivity(), "创建订单失败", Toast.LENGTH_SHORT).show();
                                     return;
                                 }
-                                String url_end = htmlUrl.getProtocol() + "://" + htmlUrl.getHost() + htmlUrl.getFile();
-                                // A rebuilt address longer than 120 characters is handed to
+                                String url_end = htmlUrl.toExternalForm();
+                                // A final address longer than 120 characters is handed to
                                 // whatever app handles ACTION_VIEW. One of exactly 120 characters
                                 // or fewer keeps the user in the app, or shows a failure when type
                                 // is 3.
