@@ -126,7 +126,8 @@ public class UserKingLiuhe1Fragment extends Fragment implements SetPayPwdDialog.
     public void onResume() {
         super.onResume();
         // Reloads on every resume, for example after returning from login or the detail screen,
-        // with whatever pageNum is current.
+        // starting again from page 1.
+        pageNum = 1;
         initData();
     }
 
@@ -181,8 +182,8 @@ public class UserKingLiuhe1Fragment extends Fragment implements SetPayPwdDialog.
         OnLoadMoreListener onLoadMoreListener = new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // pageNum is incremented before the request is made, and it is not rolled back on
-                // error or on an empty page.
+                // pageNum is incremented before the request is made; it is rolled back on error but
+                // not on an empty page.
                 pageNum++;
                 initData();
             }
@@ -376,6 +377,7 @@ public class UserKingLiuhe1Fragment extends Fragment implements SetPayPwdDialog.
 
                     public void onError(ApiException e) {
                         hideLoading();
+                        if (pageNum > 1) pageNum--;
                         Toast.makeText(activity, "异常" + e.getMessage(), Toast.LENGTH_SHORT).show();
 
                     }
