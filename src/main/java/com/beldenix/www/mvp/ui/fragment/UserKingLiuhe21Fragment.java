@@ -76,13 +76,17 @@ public class UserKingLiuhe21Fragment extends Fragment implements SetPayPwdDialog
     String money;
 
     /**
-     * The type and userId are set directly on the fields, not in arguments, so they return to 0 if
-     * the system recreates the fragment from saved state.
+     * The type and userId are also kept in arguments, so they survive if the system recreates the
+     * fragment from saved state.
      */
     public static UserKingLiuhe21Fragment newInstance(int type, int userId) {
         UserKingLiuhe21Fragment fragment = new UserKingLiuhe21Fragment();
         fragment.type = type;
         fragment.userId = userId;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putInt("userId", userId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -90,6 +94,10 @@ public class UserKingLiuhe21Fragment extends Fragment implements SetPayPwdDialog
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+            userId = getArguments().getInt("userId");
+        }
     }
 
     @Nullable
@@ -126,6 +134,8 @@ public class UserKingLiuhe21Fragment extends Fragment implements SetPayPwdDialog
         request.execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
+                if (pageNum > 1)
+                    pageNum--;
                 hideLoading();
                 Toast.makeText(activity, "异常" + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
@@ -207,8 +217,8 @@ public class UserKingLiuhe21Fragment extends Fragment implements SetPayPwdDialog
         OnLoadMoreListener onLoadMoreListener = new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number is incremented before the request and is not rolled back on
-                // error, so a failed load-more skips that page on the next try.
+                // The page number is incremented before the request and is rolled back on
+                // error, so a failed load-more retries that page on the next try.
                 UserKingLiuhe21Fragment.this.pageNum++;
                 UserKingLiuhe21Fragment.this.initData();
             }
@@ -220,7 +230,8 @@ public class UserKingLiuhe21Fragment extends Fragment implements SetPayPwdDialog
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume, and this initial load uses whatever pageNum was last reached.
+        // Reloads on every resume, starting again from page 1.
+        pageNum = 1;
         initData();
         System.out.println("type== " + type);
 
