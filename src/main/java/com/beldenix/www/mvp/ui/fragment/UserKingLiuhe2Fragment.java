@@ -41,12 +41,21 @@ public class UserKingLiuhe2Fragment extends Fragment {
         UserKingLiuhe2Fragment fragment = new UserKingLiuhe2Fragment();
         fragment.type = type;
         fragment.userId = userId;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putInt("userId", userId);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            type = args.getInt("type", type);
+            userId = args.getInt("userId", userId);
+        }
     }
 
     @Nullable
