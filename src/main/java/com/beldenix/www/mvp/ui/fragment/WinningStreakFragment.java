@@ -108,6 +108,7 @@ public class WinningStreakFragment extends Fragment implements SetPayPwdDialog.A
     @Override
     public void onResume() {
         super.onResume();
+        pageNum = 1;
         initData();
     }
 
@@ -117,6 +118,10 @@ public class WinningStreakFragment extends Fragment implements SetPayPwdDialog.A
     }
 
     public void hideLoading() {
+        if (refreshLayout == null) {
+            DialogUtils.cancelDialogForLoading();
+            return;
+        }
         if (refreshLayout.getState() == RefreshState.Refreshing) {
             refreshLayout.finishRefresh();
         }
@@ -144,6 +149,7 @@ public class WinningStreakFragment extends Fragment implements SetPayPwdDialog.A
             @Override
             public void onError(ApiException e) {
                 hideLoading();
+                if (pageNum > 1) pageNum--;
                 Toast.makeText(activity, "异常" + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
@@ -239,6 +245,14 @@ public class WinningStreakFragment extends Fragment implements SetPayPwdDialog.A
     }
 
     Unbinder unbinder;
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+    }
 
     @OnClick({R.id.tvSelect})
     public void onViewClicked(View view) {
