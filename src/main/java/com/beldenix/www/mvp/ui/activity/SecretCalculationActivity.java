@@ -254,11 +254,12 @@ public class SecretCalculationActivity extends BaseActivity {
             new Random().nextInt(3);
 
             try {
-                // The rolling phase lasts 3000 ms. An interrupt from onDestroy ends it early and
-                // still goes on to stop the animation and send message 1.
+                // The rolling phase lasts 3000 ms. An interrupt from onDestroy ends it early, and
+                // then no message 1 is sent; onDestroy stops the animation itself.
                 sleep(3000);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                return;
             }
             animThread.stopAnim();
             // Message 1 stops the rolling and saves the middle row as the result.
