@@ -112,6 +112,8 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
         map.put("lotteryType", type);
         map.put("token", SPUtils.getInstance().getString("token"));
         mModel.getObserable_lastLotteryRecord(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .repeatWhen(new Function<Observable<Object>, ObservableSource<?>>() {
                     @Override
                     public ObservableSource<?> apply(Observable<Object> objectObservable) throws Exception {
@@ -134,8 +136,6 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                         });
                     }
                 })
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                .subscribe(new ErrorHandleSubscriber<BaseResponse<LastLotteryRecordBean>>(mErrorHandler) {
 
