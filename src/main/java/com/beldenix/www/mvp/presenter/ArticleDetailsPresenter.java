@@ -78,6 +78,7 @@ public class ArticleDetailsPresenter extends BasePresenter<ArticleDetailsContrac
      * activity's showTag turns false.
      */
     public void lastLotteryRecord(final ArticleDetailsActivity homeFragment, final int type) {
+        size = 0;
         HashMap<String, Object> map = new HashMap<>();
         map.put("lotteryType", type);
         map.put("token", SPUtils.getInstance().getString("token"));
@@ -117,7 +118,7 @@ public class ArticleDetailsPresenter extends BasePresenter<ArticleDetailsContrac
                     @Override
                     public void onNext(BaseResponse<LastLotteryRecordBean> lastLotteryRecordListBeanBaseResponse) {
                         if (lastLotteryRecordListBeanBaseResponse.isSuccess()) {
-                            // A size of 0 means no data has arrived yet in this presenter, so the
+                            // A size of 0 means no data has arrived yet in this poll, so the
                             // first response goes to success() and later ones go to refresh().
                             if (size == 0) {
                                 if (mRootView != null)
