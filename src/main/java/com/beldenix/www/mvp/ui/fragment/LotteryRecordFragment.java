@@ -91,13 +91,12 @@ public class LotteryRecordFragment extends BaseFragment<LotteryRecordPresenter> 
     }
 
     private void request(boolean isLoadMore) {
-        pageNum = isLoadMore ? pageNum + 1 : 1;
         Map<String, Object> map = new HashMap<>();
         map.put("lotteryType", lotteryType);
         if (year > 0) {
             map.put("year", year);
         }
-        map.put("pageNum", pageNum);
+        map.put("pageNum", isLoadMore ? pageNum + 1 : 1);
         map.put("pageSize", 10);
         mPresenter.getRecordList(map, isLoadMore);
     }
@@ -115,6 +114,7 @@ public class LotteryRecordFragment extends BaseFragment<LotteryRecordPresenter> 
 
     @Override
     public void getRecordListSuccess(LotteryRecordBean bean, boolean isLoadMore) {
+        pageNum = isLoadMore ? pageNum + 1 : 1;
         List<LotteryRecordBean.RecordListBean> list = bean.getRecordList();
         if (isLoadMore) {
             adapter.addData(list);
