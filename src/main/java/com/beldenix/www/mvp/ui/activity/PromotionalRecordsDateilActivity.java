@@ -295,12 +295,11 @@ public class PromotionalRecordsDateilActivity extends BaseActivity<PromotionalRe
             @Override
             public void onMonthChange(int year, int month) {
                 // Any earlier year shows the next-month arrow. From the current year on, the arrow
-                // is shown only while year plus month is below the current sum; for example, the
-                // month before the current one gives a sum one smaller.
+                // is shown only for a month before the current one in the current year.
                 if (year < calendarView.getCurYear()) {
                     ivRight.setVisibility(View.VISIBLE);
                 } else {
-                    if (year + month < calendarView.getCurYear() + calendarView.getCurMonth()) {
+                    if (year == calendarView.getCurYear() && month < calendarView.getCurMonth()) {
                         ivRight.setVisibility(View.VISIBLE);
                     } else {
                         ivRight.setVisibility(View.GONE);
