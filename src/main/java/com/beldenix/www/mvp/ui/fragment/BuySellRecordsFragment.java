@@ -55,7 +55,18 @@ public class BuySellRecordsFragment extends Fragment {
     public static BuySellRecordsFragment newInstance(int recordType) {
         BuySellRecordsFragment fragment = new BuySellRecordsFragment();
         fragment.recordType = recordType;
+        Bundle args = new Bundle();
+        args.putInt("recordType", recordType);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            recordType = getArguments().getInt("recordType", recordType);
+        }
     }
 
     @Nullable
