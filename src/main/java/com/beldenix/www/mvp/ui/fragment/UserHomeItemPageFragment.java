@@ -34,7 +34,18 @@ public class UserHomeItemPageFragment extends BaseFragment<UserHomeItemPagePrese
     public static UserHomeItemPageFragment newInstance(String userId) {
         UserHomeItemPageFragment fragment = new UserHomeItemPageFragment();
         fragment.userId = userId;
+        Bundle args = new Bundle();
+        args.putString("userId", userId);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            userId = getArguments().getString("userId", userId);
+        }
     }
 
     @Override
