@@ -41,7 +41,18 @@ public class UserHomeLiuheFormulaFragment extends BaseFragment<UserHomeLiuheForm
     public static UserHomeLiuheFormulaFragment newInstance(String userId) {
         UserHomeLiuheFormulaFragment fragment = new UserHomeLiuheFormulaFragment();
         fragment.userId = userId;
+        Bundle args = new Bundle();
+        args.putString("userId", userId);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            userId = getArguments().getString("userId", userId);
+        }
     }
 
     @Override
