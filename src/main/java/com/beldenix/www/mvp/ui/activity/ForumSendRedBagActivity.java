@@ -157,7 +157,7 @@ public class ForumSendRedBagActivity extends AppCompatActivity implements TextWa
                     Utils.myShowToast(this, "您账户的余额不足");
                     return;
                 }
-                if (TextUtils.isEmpty(input_count) || Integer.parseInt(input_count) > maxcount) {
+                if (TextUtils.isEmpty(input_count) || !input_count.matches("\\d{1,9}") || Integer.parseInt(input_count) > maxcount) {
                     Utils.myShowToast(this, "请输入红包数量，且不能大于" + maxcount + "个");
                     return;
                 }
