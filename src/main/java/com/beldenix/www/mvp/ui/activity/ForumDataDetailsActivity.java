@@ -878,8 +878,8 @@ public class ForumDataDetailsActivity extends AppCompatActivity implements HotCo
             } else {
                 //浮层二级评论
                 latestCommentAdapter.getData().get(basePosition).getSubCommentList().add(0, subCommentListBean);
-                if (position < latestCommentAdapter.getData().size()) {
-                    latestCommentAdapter.getData().get(position).setAddComment(true);
+                if (basePosition < latestCommentAdapter.getData().size()) {
+                    latestCommentAdapter.getData().get(basePosition).setAddComment(true);
                 }
                 latestCommentAdapter.notifyDataSetChanged();
             }
