@@ -1926,7 +1926,7 @@ public class GuessDetailActivity extends BaseActivity<GuessDetailPresenter> impl
                     // The image route downloads the first picture and adds the watermark at the
                     // bottom-right. It then wraps the picture for the share SDK with a
                     // launcher-icon thumbnail and JPEG scale compression. Errors inside the thread
-                    // are only printed, and the outer catch covers only starting the thread.
+                    // are printed and toasted, and the outer catch covers only starting the thread.
                     new Thread() {
                         @Override
                         public void run() {
@@ -1969,6 +1969,12 @@ public class GuessDetailActivity extends BaseActivity<GuessDetailPresenter> impl
                                 });
                             } catch (Exception e1) {
                                 e1.printStackTrace();
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        Toast.makeText(GuessDetailActivity.this, "暂无可分享的图片", Toast.LENGTH_SHORT).show();
+                                    }
+                                });
                             }
 
                         }
