@@ -17,6 +17,8 @@ import com.beldenix.www.app.AppConstants;
  */
 public class PeachMettingActivity extends AppCompatActivity {
 
+    private WebView webView;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -33,11 +35,22 @@ public class PeachMettingActivity extends AppCompatActivity {
             title.setText("蟠桃会");
         }
         // 内容为网页
-        WebView webView = new WebView(this);
+        webView = new WebView(this);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         FrameLayout web = findViewById(R.id.fl_web);
         web.addView(webView, new FrameLayout.LayoutParams(-1, -1));
         webView.loadUrl(AppConstants.APP_H5_DOMAIN + "/index.html#/" + (type == 2 ? "bigdata" : type == 3 ? "worship" : "notice"));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (webView != null) {
+            FrameLayout web = findViewById(R.id.fl_web);
+            web.removeView(webView);
+            webView.destroy();
+            webView = null;
+        }
+        super.onDestroy();
     }
 }
