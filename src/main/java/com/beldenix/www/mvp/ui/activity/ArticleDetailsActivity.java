@@ -569,7 +569,7 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsPresenter
                             map.put("relatedId", articleDetailsBean.getArticleId());
                             map.put("type", type);
                             map.put("content", comment);
-                            mPresenter.commitCommon(-1, -1, -1, map);
+                            mPresenter.commitCommonForDetail(-1, -1, -1, map);
                         }
                     });
                 }
