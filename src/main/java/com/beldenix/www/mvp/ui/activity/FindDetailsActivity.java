@@ -675,7 +675,7 @@ public class FindDetailsActivity extends BaseActivity<FindDetailsPresenter> impl
                             params.put("relatedId", findDetailsBean.getDiscoveryId());
                             params.put("type", 10);
                             params.put("content", comment);
-                            mPresenter.commitCommon(-1, -1, -1, params);
+                            mPresenter.commitCommonForDetail(-1, -1, -1, params);
                         }
                     });
                 } else {
