@@ -1079,7 +1079,7 @@ public class LiuheGalleryDetailActivity extends BaseActivity<LiuheGalleryDetailP
                         commentMap.put("relatedId", pictureId);
                         commentMap.put("type", 1);
                         commentMap.put("content", comment);
-                        mPresenter.commitCommon(-1, -1, -1, commentMap);
+                        mPresenter.commitCommonForDetail(-1, -1, -1, commentMap);
                     }
                 });
                 break;
