@@ -85,13 +85,17 @@ public class UserKingLiuhe1Fragment extends Fragment implements SetPayPwdDialog.
     private int userId;
 
     /**
-     * Fields are set directly rather than through arguments, so type and userId come back as 0 if
-     * the system recreates this fragment.
+     * type and userId are also kept in arguments, so they survive if the system recreates this
+     * fragment.
      */
     public static UserKingLiuhe1Fragment newInstance(int type,int userId) {
         UserKingLiuhe1Fragment fragmentsecond = new UserKingLiuhe1Fragment();
         fragmentsecond.type = type;
         fragmentsecond.userId = userId;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putInt("userId", userId);
+        fragmentsecond.setArguments(args);
         return fragmentsecond;
     }
 
@@ -106,6 +110,10 @@ public class UserKingLiuhe1Fragment extends Fragment implements SetPayPwdDialog.
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+            userId = getArguments().getInt("userId");
+        }
     }
 
     @Nullable
