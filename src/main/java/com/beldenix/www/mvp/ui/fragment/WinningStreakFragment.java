@@ -83,6 +83,9 @@ public class WinningStreakFragment extends Fragment implements SetPayPwdDialog.A
     public static WinningStreakFragment newInstance(int newType) {
         WinningStreakFragment fragment = new WinningStreakFragment();
         fragment.type = newType;
+        Bundle args = new Bundle();
+        args.putInt("type", newType);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -91,6 +94,9 @@ public class WinningStreakFragment extends Fragment implements SetPayPwdDialog.A
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
     }
 
     @Override
