@@ -462,6 +462,8 @@ public class LotteryVideoZBFragment extends BaseFragment<LotteryVideoZBPresenter
             return;
         }
         for (int i = 0; i < numberList.size(); i++) {
+            numberViews.get(i).setVisibility(View.VISIBLE);
+            wuxingViews.get(i).setVisibility(View.VISIBLE);
             numberViews.get(i).setText(numberList.get(i).getNumber());
             // A missing five-elements or zodiac value shows "-", giving labels like "-/-".
             String wuXing = TextUtils.isEmpty(numberList.get(i).getWuXing()) ? "-" : numberList.get(i).getWuXing();
@@ -479,6 +481,11 @@ public class LotteryVideoZBFragment extends BaseFragment<LotteryVideoZBPresenter
                     numberViews.get(i).setBackgroundResource(R.mipmap.bg3);
                     break;
             }
+        }
+        // Slots past the end of a shorter draw are hidden so no earlier draw shows through.
+        for (int i = numberList.size(); i < numberViews.size(); i++) {
+            numberViews.get(i).setVisibility(View.INVISIBLE);
+            wuxingViews.get(i).setVisibility(View.INVISIBLE);
         }
     }
 
