@@ -623,12 +623,20 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
             case R.id.tv_binding_status:
                 //点击解绑
                 if (isLogin()) {
+                    if (data == null) {
+                        showMessage("未获取到个人信息，请切换界面再试");
+                        return;
+                    }
 
                     getIntentUnbindAccount();
                 }
                 break;
             case R.id.tv_invite_code_copy: {
                 //复制邀请码
+                if (data == null) {
+                    showMessage("未获取到个人信息，请切换界面再试");
+                    return;
+                }
                 ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                 // 创建普通字符型ClipData
                 ClipData mClipData = ClipData.newPlainText(null, "" + data.getInviteCode());
