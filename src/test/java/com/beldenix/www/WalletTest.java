@@ -139,6 +139,13 @@ public class WalletTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Types key by key at the cursor. */
+    private static void type(EditText field, String keys) {
+        for (String key : keys.split("")) {
+            field.getText().insert(field.getSelectionStart(), key);
+        }
+    }
+
     private static boolean shows(Activity activity, String text) {
         return findText(activity.getWindow().getDecorView(), text) != null
                 || text.equals(ShadowToast.getTextOfLatestToast());
@@ -212,6 +219,10 @@ public class WalletTest {
         assertEquals("请选择通道", ShadowToast.getTextOfLatestToast());
         click(usdt.findViewById(R.id.tvChannelSelect));
         Waits.seen(usdt.getWindow().getDecorView().findViewById(R.id.tv1)).performClick();
+        ((EditText) usdt.findViewById(R.id.edInputMonry)).setText("12.5");
+        click(usdt.findViewById(R.id.btSumbitOrder));
+        until(() -> shows(usdt, "请输入正确的金额"));
+        ((EditText) usdt.findViewById(R.id.edInputMonry)).setText("100");
         click(usdt.findViewById(R.id.btSumbitOrder));
         until(() -> {
             Intent pay = shadowOf(usdt).peekNextStartedActivity();
@@ -287,6 +298,11 @@ public class WalletTest {
         amount.setText("130");
         click(in.findViewById(R.id.tvSubmit));
         until(() -> shows(in, "转入失败，账户余额不足"));
+        amount.setText(".");
+        click(in.findViewById(R.id.tvSubmit));
+        until(() -> shows(in, "金额不能小于1"));
+        click(in.findViewById(R.id.tvOneTypeMoney100));
+        assertEquals("100.0", amount.getText().toString());
         amount.setText("30");
         click(in.findViewById(R.id.tvSubmit));
         until(in::isFinishing);
@@ -356,6 +372,11 @@ public class WalletTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText amount = dialog.findViewById(R.id.etInputMonry);
         EditText pwd = dialog.findViewById(R.id.etInputTransPwd);
+        type(amount, "15.2591");
+        assertEquals("15.25", amount.getText().toString());
+        amount.setText("");
+        type(amount, ".5");
+        assertEquals("0.5", amount.getText().toString());
         amount.setText("15");
         Waits.seen(dialog.findViewById(R.id.etInputSubmit)).performClick();
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
