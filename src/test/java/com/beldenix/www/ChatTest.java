@@ -286,6 +286,22 @@ public class ChatTest {
     }
 
     @Test
+    public void roomWithNoHistoryStillShowsNewMessages() throws IOException {
+        JsonObject group = TestApp.server.find("chatRooms", "id", 3).deepCopy();
+        long id = TestApp.server.nextId("chatRooms");
+        group.addProperty("id", id);
+        TestApp.server.list("chatRooms").add(group);
+        openHub();
+        ChatActivity room = openRoom((int) id, 2, "六合彩友群");
+        String theirs = "新群第一句 " + System.nanoTime();
+        sendAsOther(String.valueOf(id), theirs);
+        until(() -> {
+            Waits.idle(Duration.ofMillis(300));
+            return findText(root(room), theirs) != null;
+        });
+    }
+
+    @Test
     public void roomSendsThePictureThePickerReturns() throws IOException {
         openHub();
         ChatActivity room = openRoom(1, 1, "彩民交流大厅");
@@ -362,6 +378,10 @@ public class ChatTest {
         count.setText("150");
         assertEquals(limit, count.getText().toString());
         until(() -> findText(root(send), "红包个数不可超过" + limit + "个") != null);
+
+        money.setText(".");
+        money.setText("0");
+        assertEquals("0", money.getText().toString());
 
         count.setText("");
         Waits.seen(send.findViewById(R.id.commit)).performClick();

@@ -363,6 +363,13 @@ public class ForumTest {
         money.setText("300");
         tap(send.findViewById(R.id.commit));
         toast("请输入 1.0～200.0元 的红包总金额");
+        money.setText("20");
+        count.setText("99999999999");
+        tap(send.findViewById(R.id.commit));
+        toast("请输入红包数量，且不能大于20.0个");
+        money.setText("99999999999");
+        tap(send.findViewById(R.id.commit));
+        toast("请输入 1.0～200.0元 的红包总金额");
         money.setText("60");
         tap(send.findViewById(R.id.commit));
         toast("您账户的余额不足");
