@@ -353,6 +353,17 @@ public class ArticlesTest {
     }
 
     @Test
+    public void commentFromTheBottomBoxIsStoredAndListed() {
+        ArticleDetailsActivity d = article(3, 701);
+        click(d.findViewById(R.id.ed_comment));
+        Dialog box = ShadowDialog.getLatestDialog();
+        ((EditText) box.findViewById(R.id.et_comment)).setText("底部框里的评论");
+        click(box.findViewById(R.id.tv_send));
+        until(() -> count("comments", "content", "底部框里的评论") == 1);
+        Waits.onScreen(d.findViewById(R.id.latest_recycler), "底部框里的评论");
+    }
+
+    @Test
     public void articleSharedAsAPictureGoesToTheMmsComposer() throws Exception {
         ArticleDetailsActivity d = article(3, 701);
         Field share = ArticleDetailsActivity.class.getDeclaredField("popupWindow");
@@ -439,6 +450,13 @@ public class ArticlesTest {
         OfResourcesActivity types = open(main, OfResourcesActivity.class);
         RecyclerView grid = list(types, R.id.recycler);
         until(() -> grid.getAdapter().getItemCount() == 3);
+        EditText search = types.findViewById(R.id.et_search);
+        search.setText("zzz");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().size());
+        search.setText("");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(3, ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().size());
         grid.scrollToPosition(0);
         until(() -> grid.findViewHolderForAdapterPosition(0) != null);
         click(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name));

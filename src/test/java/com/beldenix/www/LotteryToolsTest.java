@@ -25,6 +25,7 @@ import com.beldenix.www.mvp.ui.activity.NativeToolChestsActivity;
 import com.beldenix.www.mvp.ui.activity.NumberToolsActivity;
 import com.beldenix.www.mvp.ui.activity.SecretCalculationActivity;
 import com.beldenix.www.mvp.ui.activity.LuckPanelActivity;
+import com.beldenix.www.mvp.ui.activity.LuckLotteryActivity;
 import com.beldenix.www.mvp.ui.activity.LoveCodeActivity;
 import com.beldenix.www.mvp.ui.activity.ZodiacCardActivity;
 import com.beldenix.www.mvp.ui.activity.SilkBagActivity;
@@ -202,5 +203,16 @@ public class LotteryToolsTest {
         LuckPanelActivity panel = Robolectric.buildActivity(LuckPanelActivity.class, shadowOf(chest).getNextStartedActivity()).setup().get();
         assertEquals("鼠  龙  猪", LotteryTest.text(panel, R.id.animal_result));
         assertEquals(android.view.View.GONE, panel.findViewById(R.id.start_btn).getVisibility());
+    }
+
+    @Test
+    public void luckyDrawStartedAgainAfterTheWheelStopsShowsOneFullRow() {
+        NativeToolChestsActivity chest = openFromHome("工具宝箱", NativeToolChestsActivity.class);
+        LuckLotteryActivity luck = LotteryTest.started(chest, Waits.findText(chest.getWindow().getDecorView(), "幸运摇奖"), LuckLotteryActivity.class);
+        LotteryTest.tap(luck.findViewById(R.id.start_text));
+        Waits.idle(java.time.Duration.ofMillis(1500));
+        LotteryTest.tap(luck.findViewById(R.id.start_text));
+        Waits.idle(java.time.Duration.ofSeconds(9));
+        assertEquals(8, ((ViewGroup) luck.findViewById(R.id.result_layout)).getChildCount());
     }
 }

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.beldenix.www.Waits.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +103,19 @@ public class MineTest {
         SPUtils.getInstance().put("token", "no-such-token");
         openMine();
         until(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void inviteAndAgentWithoutAProfileAskToSwitchScreens() {
+        SPUtils.getInstance().put("token", "no-such-token");
+        MainActivity main = openMine();
+        until(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        for (int id : new int[]{R.id.rl_yqhy, R.id.rl_sqdyr}) {
+            ShadowToast.reset();
+            tap(main, id);
+            assertEquals("未获取到个人信息，请切换界面再试", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(main).getNextStartedActivity());
+        }
     }
 
     @Test
