@@ -45,6 +45,7 @@ import com.beldenix.www.mvp.model.bean.ActivitysCenterBean;
 import com.beldenix.www.mvp.model.bean.MyQrCodeBean;
 import com.beldenix.www.mvp.presenter.ActivityCenterPresenter;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -455,8 +456,8 @@ public class ActivityCenterActivity extends BaseActivity<ActivityCenterPresenter
                             placeholder(R.mipmap.ic_placeholder).error(R.mipmap.ic_error)).into(imageView);
                 }
             });
-            banner.setIndicatorGravity(6);
-            banner.setBannerStyle(1);
+            banner.setIndicatorGravity(BannerConfig.CENTER);
+            banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
             // Images are set before start(), which builds the pages from them.
             banner.setImages(list);
             banner.start();

@@ -541,7 +541,7 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter> implements A
                     Glide.with(ArticleActivity.this).load(path).apply(new RequestOptions().placeholder(R.mipmap.ic_placeholder).error(R.mipmap.ic_error)).into(imageView);
                 }
             });
-            banner.setIndicatorGravity(6);
+            banner.setIndicatorGravity(BannerConfig.CENTER);
 
             banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
 

@@ -32,6 +32,7 @@ import com.beldenix.www.mvp.contract.BlogInformationFourDetailContract;
 import com.beldenix.www.mvp.model.bean.BlogInformationDetailBean;
 import com.beldenix.www.mvp.presenter.BlogInformationFourDetailPresenter;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
@@ -203,8 +204,8 @@ public class BlogInformationFourDetailActivity extends BaseActivity<BlogInformat
             });
             // Pages turn every 3000 ms.
             banner.setDelayTime(3000);
-            banner.setIndicatorGravity(6);
-            banner.setBannerStyle(1);
+            banner.setIndicatorGravity(BannerConfig.CENTER);
+            banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
             banner.setImages(images);
             banner.start();
         }

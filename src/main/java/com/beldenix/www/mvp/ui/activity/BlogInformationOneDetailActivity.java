@@ -22,6 +22,7 @@ import com.beldenix.www.mvp.contract.BlogInformationOneDetailContract;
 import com.beldenix.www.mvp.model.bean.BlogInformationDetailBean;
 import com.beldenix.www.mvp.presenter.BlogInformationOneDetailPresenter;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
@@ -141,8 +142,8 @@ public class BlogInformationOneDetailActivity extends BaseActivity<BlogInformati
             });
             // Pages turn every 3000 ms.
             banner.setDelayTime(3000);
-            banner.setIndicatorGravity(6);
-            banner.setBannerStyle(1);
+            banner.setIndicatorGravity(BannerConfig.CENTER);
+            banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
             banner.setImages(images);
             banner.start();
         }

@@ -89,6 +89,7 @@ import com.suntek.commonlibrary.utils.ToastUtils;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.media.UMImage;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -265,8 +266,8 @@ public class FindDetailsActivity extends BaseActivity<FindDetailsPresenter> impl
                                 .into(imageView);
                     }
                 });
-                this.top_banner.setIndicatorGravity(6);
-                this.top_banner.setBannerStyle(1);
+                this.top_banner.setIndicatorGravity(BannerConfig.CENTER);
+                this.top_banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
                 this.top_banner.isAutoPlay(true);
                 this.top_banner.setDelayTime(3000);
                 this.top_banner.setOnBannerListener(new OnBannerListener() {
@@ -518,8 +519,8 @@ public class FindDetailsActivity extends BaseActivity<FindDetailsPresenter> impl
                             .into(imageView);
                 }
             });
-            findbanner.setIndicatorGravity(6);
-            findbanner.setBannerStyle(1);
+            findbanner.setIndicatorGravity(BannerConfig.CENTER);
+            findbanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
             findbanner.setImages(list);
             findbanner.setOnBannerListener(this);
             findbanner.setOnPageChangeListener(this);
@@ -845,8 +846,8 @@ public class FindDetailsActivity extends BaseActivity<FindDetailsPresenter> impl
                                     .into(imageView);
                         }
                     });
-                    this.banner.setIndicatorGravity(6);
-                    this.banner.setBannerStyle(1);
+                    this.banner.setIndicatorGravity(BannerConfig.CENTER);
+                    this.banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
                     this.banner.isAutoPlay(true);
                     this.banner.setDelayTime(3000);
                     this.banner.setOnBannerListener(new OnBannerListener() {

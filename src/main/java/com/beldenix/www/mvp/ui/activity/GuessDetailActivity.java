@@ -109,6 +109,7 @@ import com.beldenix.www.mvp.ui.fragment.HomeFragment;
 import com.suntek.commonlibrary.utils.ToastUtils;
 import com.umeng.socialize.media.UMImage;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -514,8 +515,8 @@ public class GuessDetailActivity extends BaseActivity<GuessDetailPresenter> impl
                     Glide.with(GuessDetailActivity.this).load(path).apply(new RequestOptions().placeholder(R.mipmap.ic_placeholder).error(R.mipmap.ic_error)).into(imageView);
                 }
             });
-            top_banner.setIndicatorGravity(6);
-            top_banner.setBannerStyle(1);
+            top_banner.setIndicatorGravity(BannerConfig.CENTER);
+            top_banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
             //设置自动轮播，默认为true
             top_banner.isAutoPlay(true);
             //设置轮播时间
@@ -1167,7 +1168,7 @@ public class GuessDetailActivity extends BaseActivity<GuessDetailPresenter> impl
 
             }
         });
-        guessBanner.setIndicatorGravity(6);
+        guessBanner.setIndicatorGravity(BannerConfig.CENTER);
         guessBanner.setBannerStyle(0);
         //设置自动轮播，默认为true
         guessBanner.isAutoPlay(true);
@@ -1863,8 +1864,8 @@ public class GuessDetailActivity extends BaseActivity<GuessDetailPresenter> impl
                         Glide.with(GuessDetailActivity.this).load(path).apply(new RequestOptions().placeholder(R.mipmap.ic_placeholder).error(R.mipmap.ic_error)).into(imageView);
                     }
                 });
-                banner.setIndicatorGravity(6);
-                banner.setBannerStyle(1);
+                banner.setIndicatorGravity(BannerConfig.CENTER);
+                banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
                 //设置自动轮播，默认为true
                 banner.isAutoPlay(true);
                 //设置轮播时间

@@ -97,6 +97,7 @@ import com.suntek.commonlibrary.utils.ToastUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.umeng.socialize.media.UMImage;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -353,8 +354,8 @@ public class LiuheGalleryDetailActivity extends BaseActivity<LiuheGalleryDetailP
                         .into(imageView);
             }
         });
-        top_banner.setIndicatorGravity(6);
-        top_banner.setBannerStyle(1);
+        top_banner.setIndicatorGravity(BannerConfig.CENTER);
+        top_banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         top_banner.isAutoPlay(true);
         top_banner.setDelayTime(3000);
         top_banner.setOnBannerListener(new OnBannerListener() {
@@ -1209,8 +1210,8 @@ public class LiuheGalleryDetailActivity extends BaseActivity<LiuheGalleryDetailP
 
 
             });
-            banner.setIndicatorGravity(6);
-            banner.setBannerStyle(1);
+            banner.setIndicatorGravity(BannerConfig.CENTER);
+            banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
             banner.isAutoPlay(true);
             banner.setDelayTime(3000);
             banner.setOnBannerListener(new OnBannerListener() {

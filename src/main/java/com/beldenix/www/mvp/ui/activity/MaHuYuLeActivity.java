@@ -50,6 +50,7 @@ import com.beldenix.www.mvp.model.bean.MuHuYuLeBean;
 import com.beldenix.www.mvp.presenter.MaHuYuLePresenter;
 import com.beldenix.www.mvp.ui.adapter.MaHuYuLeAdapter;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -268,8 +269,8 @@ public class MaHuYuLeActivity extends BaseActivity<MaHuYuLePresenter> implements
         });
         // Each slide is shown for 3000 ms.
         banner.setDelayTime(3000);
-        banner.setIndicatorGravity(6);
-        banner.setBannerStyle(1);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         banner.setImages(list);
         banner.setOnBannerListener(this);
         banner.start();

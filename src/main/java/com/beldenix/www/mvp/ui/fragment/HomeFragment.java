@@ -107,6 +107,7 @@ import com.beldenix.www.mvp.ui.adapter.WebsiteDirectoryAdapter;
 import com.suntek.commonlibrary.utils.ToastUtils;
 import com.umeng.socialize.UMShareAPI;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 import com.zhouyou.http.EasyHttp;
@@ -407,8 +408,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                     .into(imageView);
             }
         })
-            .setIndicatorGravity(6)
-            .setBannerStyle(1)
+            .setIndicatorGravity(BannerConfig.CENTER)
+            .setBannerStyle(BannerConfig.CIRCLE_INDICATOR)
             .setImages(list)
             .start();
 
