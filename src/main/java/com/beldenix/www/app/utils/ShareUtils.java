@@ -345,19 +345,19 @@ public class ShareUtils {
                     public void onClick(DialogPlus dialog, View view) {
                         switch (view.getId()) {
                             case R.id.weixin:
-                                type = 1;
+                                type = SHARE_WEIXIN;
                                 ShareUtils.share(SHARE_WEIXIN);
                                 break;
                             case R.id.pengyouquan:
-                                type = 2;
+                                type = SHARE_PENGYOUQUAN;
                                 ShareUtils.share(SHARE_PENGYOUQUAN);
                                 break;
                             case R.id.tvqq:
-                                type = 4;
+                                type = SHARE_QQ;
                                 ShareUtils.share(SHARE_QQ);
                                 break;
                             case R.id.sms:
-                                type = 3;
+                                type = SHARE_SMS;
                                 // The dialog is dismissed before the callback so the caller can
                                 // open its own screen; a null smsClick throws here.
                                 dialog.dismiss();

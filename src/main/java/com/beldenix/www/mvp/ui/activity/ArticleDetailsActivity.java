@@ -1208,7 +1208,7 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsPresenter
     @Override
     public void getSubmitShareSuccess() {
         start = true;
-        if (ShareUtils.type == 3) {
+        if (ShareUtils.type == ShareUtils.SHARE_SMS) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.putExtra("sms_body", newShareBean.getContent());
             intent.setType("vnd.android-dir/mms-sms");

@@ -1481,7 +1481,7 @@ public class FindDetailsActivity extends BaseActivity<FindDetailsPresenter> impl
         start = true;
         // Channel 3 opens the SMS composer with the share text. The channel is reset to -1 after
         // every report.
-        if (ShareUtils.type == 3) {  //短信分享
+        if (ShareUtils.type == ShareUtils.SHARE_SMS) {  //短信分享
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.putExtra("sms_body", newShareBean.getContent());
             intent.setType("vnd.android-dir/mms-sms");

@@ -1792,7 +1792,7 @@ public class GuessDetailActivity extends BaseActivity<GuessDetailPresenter> impl
         // share content, but only if one resolves. It then resets ShareUtils.type to -1 so a stale
         // channel is not reused.
         start = true;
-        if (ShareUtils.type == 3) {
+        if (ShareUtils.type == ShareUtils.SHARE_SMS) {
             Intent sendIntent = new Intent(Intent.ACTION_VIEW);
             sendIntent.putExtra("sms_body", newShareBean.getContent());
             sendIntent.setType("vnd.android-dir/mms-sms");

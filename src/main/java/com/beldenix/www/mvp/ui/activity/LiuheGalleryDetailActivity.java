@@ -1568,7 +1568,7 @@ public class LiuheGalleryDetailActivity extends BaseActivity<LiuheGalleryDetailP
     public void getSubmitShareSuccess() {
         start = true;
         //短信分享成功后，发送短信内容给对方
-        if (ShareUtils.type == 3) {
+        if (ShareUtils.type == ShareUtils.SHARE_SMS) {
             Intent sendIntent = new Intent(Intent.ACTION_VIEW);
             sendIntent.putExtra("sms_body", newShareBean.getContent());
             sendIntent.setType("vnd.android-dir/mms-sms");

@@ -514,7 +514,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         start = true;
         // Channel 3 means SMS per the field comments. The text is handed to the messaging app only
         // after the server has recorded the share.
-        if(ShareUtils.type == 3){
+        if(ShareUtils.type == ShareUtils.SHARE_SMS){
             Intent intent = new Intent(Intent.ACTION_SENDTO,Uri.parse("smsto:"));
             // 设置初始要显示的内容
             intent.putExtra("sms_body",newShareBean.getContent());
