@@ -68,6 +68,7 @@ import com.beldenix.www.app.utils.Utils;
 import com.beldenix.www.app.view.dialog.BottomCommentDialog;
 import com.beldenix.www.app.view.dialog.DialogUtils;
 import com.beldenix.www.app.view.dialog.LoginDialog;
+import com.beldenix.www.app.view.popuwindow.HorizontalPosition;
 import com.beldenix.www.app.view.popuwindow.SmartPopupWindow;
 import com.beldenix.www.di.component.DaggerArticleDetailsComponent;
 import com.beldenix.www.mvp.contract.ArticleDetailsContract;
@@ -772,7 +773,7 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsPresenter
                 .setOutsideTouchDismiss(true)
                 .createPopupWindow();
 
-        popupWindow.showAtAnchorView(view, 1, 0);
+        popupWindow.showAtAnchorView(view, 1, HorizontalPosition.CENTER);
     }
 
     @Override

@@ -68,6 +68,7 @@ import com.beldenix.www.app.view.CustomJzvdStd;
 import com.beldenix.www.app.view.dialog.BottomCommentDialog;
 import com.beldenix.www.app.view.dialog.DialogUtils;
 import com.beldenix.www.app.view.dialog.LoginDialog;
+import com.beldenix.www.app.view.popuwindow.HorizontalPosition;
 import com.beldenix.www.app.view.popuwindow.SmartPopupWindow;
 import com.beldenix.www.di.component.DaggerFindDetailsComponent;
 import com.beldenix.www.mvp.contract.FindDetailsContract;
@@ -798,7 +799,7 @@ public class FindDetailsActivity extends BaseActivity<FindDetailsPresenter> impl
         popupWindow = SmartPopupWindow.Builder.build(this, shareView)
                 .setOutsideTouchDismiss(true)
                 .createPopupWindow();
-        popupWindow.showAtAnchorView(v, 1, 0);
+        popupWindow.showAtAnchorView(v, 1, HorizontalPosition.CENTER);
     }
 
 

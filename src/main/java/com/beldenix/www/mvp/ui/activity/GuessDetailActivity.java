@@ -81,6 +81,7 @@ import com.beldenix.www.app.view.MyImage;
 import com.beldenix.www.app.view.dialog.BottomCommentDialog;
 import com.beldenix.www.app.view.dialog.DialogUtils;
 import com.beldenix.www.app.view.dialog.LoginDialog;
+import com.beldenix.www.app.view.popuwindow.HorizontalPosition;
 import com.beldenix.www.app.view.popuwindow.SmartPopupWindow;
 import com.beldenix.www.di.component.DaggerGuessDetailComponent;
 import com.beldenix.www.mvp.contract.GuessDetailContract;
@@ -1375,7 +1376,7 @@ public class GuessDetailActivity extends BaseActivity<GuessDetailPresenter> impl
         popupWindow = SmartPopupWindow.Builder.build(this, contentView)
                 .setOutsideTouchDismiss(true)
                 .createPopupWindow();
-        popupWindow.showAtAnchorView(v, 1, 0);
+        popupWindow.showAtAnchorView(v, 1, HorizontalPosition.CENTER);
     }
 
     private void showPopupWindow() {

@@ -69,6 +69,7 @@ import com.beldenix.www.app.view.MyImage;
 import com.beldenix.www.app.view.dialog.BottomCommentDialog;
 import com.beldenix.www.app.view.dialog.DialogUtils;
 import com.beldenix.www.app.view.dialog.LoginDialog;
+import com.beldenix.www.app.view.popuwindow.HorizontalPosition;
 import com.beldenix.www.app.view.popuwindow.SmartPopupWindow;
 import com.beldenix.www.di.component.DaggerLiuheGalleryDetailComponent;
 import com.beldenix.www.mvp.contract.LiuheGalleryDetailContract;
@@ -1481,7 +1482,7 @@ public class LiuheGalleryDetailActivity extends BaseActivity<LiuheGalleryDetailP
         shareImg.setOnClickListener(this);
         shareUrl.setOnClickListener(this);
         popupWindow = SmartPopupWindow.Builder.build(this, shareView).setOutsideTouchDismiss(true).createPopupWindow();
-        popupWindow.showAtAnchorView(view, 1, 0);
+        popupWindow.showAtAnchorView(view, 1, HorizontalPosition.CENTER);
     }
 
     /**
