@@ -479,7 +479,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
                     Intent intent = new Intent(activity, RechargeRecordActivity.class);
                     // The same record screen serves both lists; recordType 1 selects recharge
                     // records here and 2 selects withdrawal records below.
-                    intent.putExtra("recordType", 1);
+                    intent.putExtra(RechargeRecordActivity.RECORD_TYPE, RechargeRecordActivity.RECORD_TYPE_RECHARGE);
                     startActivity(intent);
                 }
                 break;
@@ -488,7 +488,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
                 //提现记录
                 if (isLogin()) {
                     Intent intent = new Intent(activity, RechargeRecordActivity.class);
-                    intent.putExtra("recordType", 2);
+                    intent.putExtra(RechargeRecordActivity.RECORD_TYPE, RechargeRecordActivity.RECORD_TYPE_WITHDRAW);
                     startActivity(intent);
                 }
                 break;
