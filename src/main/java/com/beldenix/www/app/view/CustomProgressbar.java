@@ -143,7 +143,7 @@ public class CustomProgressbar extends ProgressBar {
 
 			canvas.drawText(text,x,y,mPaint);
 			//如果是初始化完毕取消绘制
-			if(state==101)
+			if(state==STATE_DEFAULT)
 				return;
 			// A fresh ARGB bitmap per frame gives SRC_IN a transparent layer, so only pixels of
 			// the label survive the white rectangle.
