@@ -292,9 +292,7 @@ public class SendRecordsActivity extends BaseActivity<SendRecordsPresenter> impl
 
     @Override
     public void sendSuccess(ChatMessageListBean.ListBean listBean) {
-        // -1 equals RESULT_OK, which tells the caller the send succeeded before this screen
-        // closes.
-        setResult(-1, new Intent());
+        setResult(RESULT_OK, new Intent());
         finish();
     }
 
