@@ -220,9 +220,8 @@ public class MaHuYuLeActivity extends BaseActivity<MaHuYuLePresenter> implements
     }
 
     public void myShowToast(String text) {
-        // A duration of 0 is the short toast length, and prefixing "" turns a null message into
-        // the text "null".
-        Toast toast = Toast.makeText(this, "" + text, 0);
+        // Prefixing "" turns a null message into the text "null".
+        Toast toast = Toast.makeText(this, "" + text, Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
