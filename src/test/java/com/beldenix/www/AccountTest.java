@@ -58,7 +58,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B1–B12: log in, register, passwords, phone, nickname, pay password, CG wallet, WeChat, feedback, about. */
+/** Log in, register, passwords, phone, nickname, pay password, CG wallet, WeChat, feedback, about. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class AccountTest {

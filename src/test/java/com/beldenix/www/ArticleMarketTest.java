@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E11–E13: the article market's rankings, expert page, buying, report, apply, post and records. */
+/** The article market's rankings, expert page, buying, report, apply, post and records. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class, qualifiers = "w360dp-h2000dp") // tall enough for the lists below the filters
 public class ArticleMarketTest {

@@ -68,7 +68,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E2–E9: discovery detail, publishing, blog posts, articles, data center and master column. */
+/** Discovery detail, publishing, blog posts, articles, data center and master column. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class ArticlesTest {

@@ -59,7 +59,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G1–G7: chat hub, conversations, groups, chat room over the websocket, red envelopes, shared bets, group members. */
+/** Chat hub, conversations, groups, chat room over the websocket, red envelopes, shared bets, group members. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class ChatTest {

@@ -21,7 +21,7 @@ import static com.beldenix.www.Waits.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** E1: the Find tab — its two sub-tabs, the discovery list from the server. */
+/** The Find tab — its two sub-tabs, the discovery list from the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class FindTest {

@@ -57,7 +57,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F1–F9: the forum. ForumHomeActivity has no launcher in the app; it is started by its manifest entry. */
+/** The forum. ForumHomeActivity has no launcher in the app; it is started by its manifest entry. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class ForumTest {

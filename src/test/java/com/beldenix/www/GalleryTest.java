@@ -48,7 +48,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D2 gallery detail, the whole gallery, D3 gallery search, D4 guess detail. */
+/** Gallery detail, the whole gallery, gallery search, guess detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class GalleryTest {

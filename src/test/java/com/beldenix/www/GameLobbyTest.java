@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H13: the game lobby (started by its manifest entry: nothing in the app opens it), its sub lists and the game screens. */
+/** The game lobby (started by its manifest entry: nothing in the app opens it), its sub lists and the game screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class GameLobbyTest {

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The Home tab: A4 lottery switch, C1 latest draw, times and notices, D1 gallery grid and colour switch. */
+/** The Home tab: lottery switch, latest draw, times and notices, gallery grid and colour switch. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class HomeTest {

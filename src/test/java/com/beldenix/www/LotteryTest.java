@@ -61,7 +61,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Area C: latest draw (C1), draw history and detail (C2), live draw (C3), statistics (C4), H5 pages (C5, C7). */
+/** Latest draw, draw history and detail, live draw, statistics, H5 pages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class LotteryTest {

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Area C tools: query tool (C6), fortune tools (C8), silk bag (C9), number helper (C10), big data and worship (C11), risk statement and news (C12). */
+/** Tools: query tool, fortune tools, silk bag, number helper, big data and worship, risk statement and news. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class LotteryToolsTest {

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A2 tabs and first-run guide, A3 line / chat room choice, A5 app upgrade. */
+/** Tabs and first-run guide, line / chat room choice, app upgrade. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class MainScreenTest {

@@ -26,7 +26,7 @@ import static com.beldenix.www.Waits.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E10: the Market tab — the market's counts from the server, its targets and their login gate. */
+/** The Market tab — the market's counts from the server, its targets and their login gate. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class MarketTest {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B13: the Mine tab — the logged-in user's data from the server, the not-logged-in view, invite code, QR dialog and the advert page. */
+/** The Mine tab — the logged-in user's data from the server, the not-logged-in view, invite code, QR dialog and the advert page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class MineTest {

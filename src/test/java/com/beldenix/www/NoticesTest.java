@@ -51,7 +51,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** K1, K2, L1, L2, M1, N1: messages and notices, customer service, share, push. */
+/** Messages and notices, customer service, share, push. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class NoticesTest {

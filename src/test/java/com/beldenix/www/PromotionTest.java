@@ -53,7 +53,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I1 my promotion; I2 downlines; I3 promotion records; I4 downline cash flow; I5 apply as agent; I6 invite a friend; J1 the activity center; J2 the old one; J3 help boost; J4 the invite activity; J5 the gift center. */
+/** My promotion; downlines; promotion records; downline cash flow; apply as agent; invite a friend; the activity center; the old one; help boost; the invite activity; the gift center. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class PromotionTest {
@@ -326,7 +326,7 @@ public class PromotionTest {
         assertEquals(android.view.View.GONE, again.findViewById(R.id.tv_apply).getVisibility());
     }
 
-    /** J2 (not launched: by its manifest entry): each claim once, the red packet and fill-in-code screens, a repeat refused. */
+    /** Each claim once, the red packet and fill-in-code screens, a repeat refused (not launched: by its manifest entry). */
     @Test
     public void oldActivityCenterClaims() {
         JsonObject user = newUser(0, 0);
@@ -376,7 +376,7 @@ public class PromotionTest {
         assertEquals(CommanderListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J5: nothing hosts the growth center fragment; it is shown in a bare activity with the user's score from the server. */
+    /** Nothing hosts the growth center fragment; it is shown in a bare activity with the user's score from the server. */
     @Test
     public void growthCenterShowsUserScore() {
         JsonObject user = newUser(0, 0);

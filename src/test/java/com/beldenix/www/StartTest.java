@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A1: the start — Splash takes the start picture from the server, counts down, opens Main. */
+/** The start — Splash takes the start picture from the server, counts down, opens Main. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class StartTest {

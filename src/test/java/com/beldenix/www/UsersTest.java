@@ -65,7 +65,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B14–B17: rankings, another user's home page, the "my" lists and the game-platform account. */
+/** Rankings, another user's home page, the "my" lists and the game-platform account. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class UsersTest {

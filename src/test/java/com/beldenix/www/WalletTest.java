@@ -81,7 +81,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H1–H12: recharge, withdrawal, my account and exchange, 余额宝, quota transfer, monthly report and guides. */
+/** Recharge, withdrawal, my account and exchange, 余额宝, quota transfer, monthly report and guides. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class WalletTest {
