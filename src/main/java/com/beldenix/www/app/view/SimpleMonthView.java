@@ -93,13 +93,13 @@ public class SimpleMonthView extends MonthView {
                 mPointPaint.setColor(Color.parseColor("#F62733"));
             }
 
-            float v1 = x + mItemWidth / 2;
-            float v2 = y + mItemHeight / 2;
+            float centerX = x + mItemWidth / 2;
+            float centerY = y + mItemHeight / 2;
             float pointRadius = mPointRadius;
 
             // The dot sits above the cell centre, one radius plus three paddings up, e.g. 2dp +
             // 18dp.
-            canvas.drawCircle(v1, v2 - pointRadius - mPadding * 3, pointRadius, mPointPaint);
+            canvas.drawCircle(centerX, centerY - pointRadius - mPadding * 3, pointRadius, mPointPaint);
         }
 
     }

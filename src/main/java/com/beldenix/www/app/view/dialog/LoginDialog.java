@@ -51,7 +51,7 @@ public class LoginDialog implements View.OnClickListener,TextWatcher {
     private View contentView;
     private Interface anInterface;
     private Dialog bottomDialog;
-    private View v1,v2,v3;
+    private View phoneLine,passLine,codeLine;
     private TextView loginPass,loginCode;
     private View loginLine;
     private EditText loginEdPhone,loginEdCode,loginEdPass;
@@ -121,20 +121,20 @@ public class LoginDialog implements View.OnClickListener,TextWatcher {
         String code = loginEdCode.getText().toString().trim();
         String phone = loginEdPhone.getText().toString().trim();
         if(phone.length()>0){
-            v1.setBackgroundColor(Color.parseColor("#2389E9"));
+            phoneLine.setBackgroundColor(Color.parseColor("#2389E9"));
         }else{
-            v1.setBackgroundColor(Color.parseColor("#BCBCBC"));
+            phoneLine.setBackgroundColor(Color.parseColor("#BCBCBC"));
 
         }
         if(loginEdPass.getVisibility()==View.VISIBLE&&pass.length()>0){
-            v2.setBackgroundColor(Color.parseColor("#2389E9"));
+            passLine.setBackgroundColor(Color.parseColor("#2389E9"));
         }else{
-            v2.setBackgroundColor(Color.parseColor("#BCBCBC"));
+            passLine.setBackgroundColor(Color.parseColor("#BCBCBC"));
         }
         if(loginEdCode.getVisibility()==View.VISIBLE&&code.length()>0){
-            v3.setBackgroundColor(Color.parseColor("#2389E9"));
+            codeLine.setBackgroundColor(Color.parseColor("#2389E9"));
         }else{
-            v3.setBackgroundColor(Color.parseColor("#BCBCBC"));
+            codeLine.setBackgroundColor(Color.parseColor("#BCBCBC"));
         }
         // Login turns blue when a phone number is present and either the code row is visible with
         // a code, or the password field is visible with a password.
