@@ -146,9 +146,9 @@ public class ApplyTranslateActivity extends AppCompatActivity {
         String yourToken = SPUtils.getInstance().getString("token");
         Map<String, String> map = new HashMap<>();
         map.put("token", yourToken);
-        ((PostRequest)EasyHttp.post(ApiConstants.APP_DOMAIN+"app/articleMarket/getProfessionalElectionApplyPage")
+        EasyHttp.post(ApiConstants.APP_DOMAIN+"app/articleMarket/getProfessionalElectionApplyPage")
                 .params(map)
-                .headers("lotteryType",AppConstants.lotteryType+""))
+                .headers("lotteryType",AppConstants.lotteryType+"")
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
@@ -218,9 +218,9 @@ public class ApplyTranslateActivity extends AppCompatActivity {
         String yourToken = SPUtils.getInstance().getString("token");
         Map<String, String> map = new HashMap<>();
         map.put("token", yourToken);
-        ((PostRequest)EasyHttp.post(ApiConstants.APP_DOMAIN+"app/articleMarket/applyProfessionalElection")
+        EasyHttp.post(ApiConstants.APP_DOMAIN+"app/articleMarket/applyProfessionalElection")
                 .params(map)
-                .headers("lotteryType",AppConstants.lotteryType+""))
+                .headers("lotteryType",AppConstants.lotteryType+"")
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {

@@ -170,9 +170,9 @@ public class ForumCompeteRankActivity extends AppCompatActivity {
         // extra, defaulting to 1, whereas requestShareInfo uses AppConstants.lotteryType.
         Map<String, String> params = new HashMap<String, String>();
         params.put("token", SPUtils.getInstance().getString("token"));
-        ((PostRequest) EasyHttp.post(ApiConstants.APP_DOMAIN + "app/forum/listForumCompeteRankNumber")
+        EasyHttp.post(ApiConstants.APP_DOMAIN + "app/forum/listForumCompeteRankNumber")
                 .params(params)
-                .headers("lotteryType", selectLotteryType + ""))
+                .headers("lotteryType", selectLotteryType + "")
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
@@ -416,9 +416,9 @@ public class ForumCompeteRankActivity extends AppCompatActivity {
         // The type value "4" is sent as it stands. Only the "content" and "qrcodeUrl" keys are
         // read from the reply.
         params.put("type", "4");
-        ((PostRequest) EasyHttp.post(ApiConstants.APP_DOMAIN + "app/forum/share/info")
+        EasyHttp.post(ApiConstants.APP_DOMAIN + "app/forum/share/info")
                 .params(params)
-                .headers("lotteryType", AppConstants.lotteryType + ""))
+                .headers("lotteryType", AppConstants.lotteryType + "")
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {

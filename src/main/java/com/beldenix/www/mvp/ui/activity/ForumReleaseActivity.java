@@ -253,10 +253,10 @@ public class ForumReleaseActivity extends AppCompatActivity implements NineGridV
         // The whole bean goes as one JSON string in "description", with the lottery type and the
         // stored token sent as headers.
         String description = new Gson().toJson(bean);
-        ((PostRequest) EasyHttp.post(ApiConstants.APP_DOMAIN + "/app/forum/publish").params("description", description)
+        EasyHttp.post(ApiConstants.APP_DOMAIN + "/app/forum/publish").params("description", description)
                 .addFileParams("file", files,null)
                 .headers("lotteryType", selectLotteryType + "")
-                .headers("token", SPUtils.getInstance().getString("token"))).execute(new ProgressDialogCallBack<String>(mProgressDialog, true, true) {
+                .headers("token", SPUtils.getInstance().getString("token")).execute(new ProgressDialogCallBack<String>(mProgressDialog, true, true) {
             @Override
             public void onError(ApiException e) {
                 Toast.makeText(ForumReleaseActivity.this, "异常" + e.getMessage(), Toast.LENGTH_SHORT).show();

@@ -174,9 +174,9 @@ public class ForumUserHomeActivity extends AppCompatActivity {
         Map<String, String> params = new HashMap<>();
         params.put("token", SPUtils.getInstance().getString("token"));
         params.put("authorId", authorId);
-        ((PostRequest) EasyHttp.post(ApiConstants.APP_DOMAIN + "app/forum/userHomePage")
+        EasyHttp.post(ApiConstants.APP_DOMAIN + "app/forum/userHomePage")
                 .params(params)
-                .headers("lotteryType", "" + AppConstants.lotteryType))
+                .headers("lotteryType", "" + AppConstants.lotteryType)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
@@ -309,9 +309,9 @@ public class ForumUserHomeActivity extends AppCompatActivity {
                 concern_path="app/concern/concernCancel";  //取消关注
             }
 
-            ((PostRequest) EasyHttp.post(ApiConstants.APP_DOMAIN + concern_path)
+            EasyHttp.post(ApiConstants.APP_DOMAIN + concern_path)
                     .params(params)
-                    .headers("lotteryType", "" + AppConstants.lotteryType))
+                    .headers("lotteryType", "" + AppConstants.lotteryType)
                     .execute(new SimpleCallBack<String>() {
                         @Override
                         public void onError(ApiException e) {
@@ -453,9 +453,9 @@ public class ForumUserHomeActivity extends AppCompatActivity {
         params.put("type", "3");
         params.put("relatedId", authorId);
 
-        ((PostRequest) EasyHttp.post(ApiConstants.APP_DOMAIN + "app/forum/share/info")
+        EasyHttp.post(ApiConstants.APP_DOMAIN + "app/forum/share/info")
                 .params(params)
-                .headers("lotteryType", "" + AppConstants.lotteryType))
+                .headers("lotteryType", "" + AppConstants.lotteryType)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {

@@ -217,7 +217,7 @@ public class MaHuYuLeTwoActivity extends BaseActivity<MaHuYuLeTwoPresenter> impl
         map.put("token", SPUtils.getInstance().getString("token"));
         map.put("gameId", gameId + "");
         map.put("platformCode", gameType + "");
-        PostRequest postRequest = (PostRequest) EasyHttp.post(ApiConstants.APP_DOMAIN + "app/game/getUrl").headers("lotteryType", AppConstants.lotteryType + "");
+        PostRequest postRequest = EasyHttp.post(ApiConstants.APP_DOMAIN + "app/game/getUrl").headers("lotteryType", AppConstants.lotteryType + "");
         gameUrlDisposable = postRequest.params(map).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {

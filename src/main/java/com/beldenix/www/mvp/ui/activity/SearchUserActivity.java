@@ -115,7 +115,7 @@ public class SearchUserActivity extends AppCompatActivity {
         PostRequest post = EasyHttp.post(ApiConstants.APP_DOMAIN+"app/articleMarket/searchProfessional");
         // params and headers return the base request type, hence the cast back to PostRequest; the
         // lotteryType header is sent with every search.
-        post = (PostRequest) post.params(map).headers("lotteryType", AppConstants.lotteryType+"");
+        post = post.params(map).headers("lotteryType", AppConstants.lotteryType+"");
         post.execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {

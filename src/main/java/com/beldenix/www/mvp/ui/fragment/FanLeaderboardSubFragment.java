@@ -337,9 +337,9 @@ public class FanLeaderboardSubFragment extends Fragment {
         // instead sends the global lottery type in that header.
         map.put("type", type+"");
 
-        ((PostRequest) EasyHttp.post(ApiConstants.APP_DOMAIN + "app/forum/fansRanking")
+        EasyHttp.post(ApiConstants.APP_DOMAIN + "app/forum/fansRanking")
                 .params(map)
-                .headers("lotteryType", type+""))
+                .headers("lotteryType", type+"")
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
@@ -514,9 +514,9 @@ public class FanLeaderboardSubFragment extends Fragment {
         //concern关注  concernCancel取消关注
         String path = isConcern ? "app/concern/concern" : "app/concern/concernCancel";
 
-        ((PostRequest) EasyHttp.post(ApiConstants.APP_DOMAIN + path)
+        EasyHttp.post(ApiConstants.APP_DOMAIN + path)
                 .params(map)
-                .headers("lotteryType", AppConstants.lotteryType + ""))
+                .headers("lotteryType", AppConstants.lotteryType + "")
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) { hideLoading();//取消加载状态

@@ -265,9 +265,9 @@ public class ForumHomeSubLayout1Fragment extends Fragment {
         params.put("token", SPUtils.getInstance().getString("token"));
         params.put("type", "" + type);
 
-        ((PostRequest) EasyHttp.post(ApiConstants.APP_DOMAIN + "app/forum/listArticle")
+        EasyHttp.post(ApiConstants.APP_DOMAIN + "app/forum/listArticle")
                 .params(params)
-                .headers("lotteryType", "" + lotteryType))
+                .headers("lotteryType", "" + lotteryType)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
@@ -351,9 +351,9 @@ public class ForumHomeSubLayout1Fragment extends Fragment {
             url = "app/comment/thumbUp/cancel";
 
         }
-        ((PostRequest) EasyHttp.post(ApiConstants.APP_DOMAIN + url)
+        EasyHttp.post(ApiConstants.APP_DOMAIN + url)
                 .params(params)
-                .headers("lotteryType", "" + AppConstants.lotteryType))
+                .headers("lotteryType", "" + AppConstants.lotteryType)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {

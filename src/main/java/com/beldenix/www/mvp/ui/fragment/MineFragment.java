@@ -793,7 +793,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
 
     public void getLotterySwitchButton() {
         showLoading();
-        ((GetRequest) EasyHttp.get(ApiConstants.APP_DOMAIN + "app/index/lotteryTime").headers("lotteryType", "" + AppConstants.lotteryType)).execute(new SimpleCallBack<String>() {
+        EasyHttp.get(ApiConstants.APP_DOMAIN + "app/index/lotteryTime").headers("lotteryType", "" + AppConstants.lotteryType).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 e.printStackTrace();

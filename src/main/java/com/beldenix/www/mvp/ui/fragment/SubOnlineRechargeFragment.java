@@ -233,18 +233,18 @@ public class SubOnlineRechargeFragment extends BaseFragment<SubOnlineRechargePre
             showLoading();
             /*表单默认提交方式为POST*/
             new HashMap<>();
-            ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) EasyHttp.post(rechargeOnlineBean.getUrl())
+            EasyHttp.post(rechargeOnlineBean.getUrl())
                     .params("requestTime", rechargeOnlineBean.getParamsMap().getRequestTime())
                     .params("amount", rechargeOnlineBean.getParamsMap().getAmount())
                     .params("apiVersion", rechargeOnlineBean.getParamsMap().getApiVersion())
                     .params("payType", rechargeOnlineBean.getParamsMap().getPayType())
-                    .params("merchno", rechargeOnlineBean.getParamsMap().getMerchno()))
-                    .params("orderId", rechargeOnlineBean.getParamsMap().getOrderId()))
-                    .params("asyncUrl", rechargeOnlineBean.getParamsMap().getAsyncUrl()))
-                    .params("syncUrl", rechargeOnlineBean.getParamsMap().getSyncUrl()))
-                    .params("sign", rechargeOnlineBean.getParamsMap().getSign()))
-                    .params("attach", rechargeOnlineBean.getParamsMap().getAttach()))
-                    .params("requestCurrency", rechargeOnlineBean.getParamsMap().getRequestCurrency()))
+                    .params("merchno", rechargeOnlineBean.getParamsMap().getMerchno())
+                    .params("orderId", rechargeOnlineBean.getParamsMap().getOrderId())
+                    .params("asyncUrl", rechargeOnlineBean.getParamsMap().getAsyncUrl())
+                    .params("syncUrl", rechargeOnlineBean.getParamsMap().getSyncUrl())
+                    .params("sign", rechargeOnlineBean.getParamsMap().getSign())
+                    .params("attach", rechargeOnlineBean.getParamsMap().getAttach())
+                    .params("requestCurrency", rechargeOnlineBean.getParamsMap().getRequestCurrency())
                     .addInterceptor(new Interceptor() {
                         @Override
                         public Response intercept(Chain chain) throws IOException {
@@ -265,7 +265,7 @@ public class SubOnlineRechargeFragment extends BaseFragment<SubOnlineRechargePre
                             }
                             return originalResponse;
                         }
-                    }))
+                    })
                     .execute(new SimpleCallBack<String>() {
                         @Override
                         public void onError(ApiException e) {
