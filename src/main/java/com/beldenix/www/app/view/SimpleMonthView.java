@@ -32,7 +32,7 @@ public class SimpleMonthView extends MonthView {
         mPointPaint.setStyle(Paint.Style.FILL);//设置画笔的风格
         mPointPaint.setTextAlign(Paint.Align.CENTER);//设置绘制文本的对齐方式
         mPointPaint.setColor(Color.RED);//设置画笔的颜色
-        mPadding = (int) dipToPx(getContext(), 6);//小圆点与日期之间的间距
+        mPadding = dipToPx(getContext(), 6);//小圆点与日期之间的间距
         mPointRadius = dipToPx(context, 2);//小点的半径
     }
 

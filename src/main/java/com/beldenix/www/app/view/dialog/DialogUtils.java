@@ -501,7 +501,7 @@ public class DialogUtils {
         dia.setContentView(R.layout.dialog_invite_friend_hint);
         TextView tvDaiy = (TextView) (dia.findViewById(R.id.dialogDaiy));
         TextView tvCancel = (TextView) (dia.findViewById(R.id.dialog_cancel));
-        View vLine = (View) (dia.findViewById(R.id.dialogLine));
+        View vLine = dia.findViewById(R.id.dialogLine);
 
 
         dia.setCanceledOnTouchOutside(true);

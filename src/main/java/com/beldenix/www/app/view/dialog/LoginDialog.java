@@ -159,7 +159,7 @@ public class LoginDialog implements View.OnClickListener,TextWatcher {
                     // Rounds the remaining seconds and subtracts one. For example, 59 400 ms
                     // rounds to 59 and shows "58s", so the label reaches "0s" just before onFinish
                     // restores the button.
-                    loginGetCode.setText(String.valueOf((long)Math.round(millisUntilFinished/1000d)-1)+"s");
+                    loginGetCode.setText(String.valueOf(Math.round(millisUntilFinished/1000d)-1)+"s");
                 }
 
                 @Override

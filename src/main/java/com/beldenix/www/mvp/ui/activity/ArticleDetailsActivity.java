@@ -1332,7 +1332,7 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsPresenter
             Map<String, Object> baseMap = new HashMap<>();
             baseMap.put("token", SPUtils.getInstance().getString("token"));
             baseMap.put("articleId", articleId);
-            ((ArticleDetailsPresenter) mPresenter).getOrderDetail(baseMap);
+            mPresenter.getOrderDetail(baseMap);
         }
     }
 

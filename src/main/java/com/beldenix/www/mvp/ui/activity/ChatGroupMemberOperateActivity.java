@@ -328,7 +328,7 @@ public class ChatGroupMemberOperateActivity extends BaseActivity<ChatGroupMember
             // Scrolls so the first member whose nickname's first letter matches sits at the top;
             // if none matches, nothing moves.
             for (int i = 0; i < datas.size(); i++) {
-                String firstLetter = FirstLetterUtil.getFirstLetter(((UserBean)(datas.get(i))).getNickname().toUpperCase());
+                String firstLetter = FirstLetterUtil.getFirstLetter(datas.get(i).getNickname().toUpperCase());
                 if (firstLetter.equals(s)) {
                     LinearLayoutManager layoutManager = (LinearLayoutManager) rv_member_list.getLayoutManager();
                     if (layoutManager != null) {

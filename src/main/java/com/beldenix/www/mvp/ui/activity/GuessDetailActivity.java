@@ -850,23 +850,23 @@ public class GuessDetailActivity extends BaseActivity<GuessDetailPresenter> impl
         // basePosition's thread. The new reply is inserted first in that sub-comment list.
         if (basePosition == -1) {
             if (type == 0) {
-                ((CommentListBean) hotCommentAdapter.getData().get(position)).getSubCommentList().add(0, data);
-                ((CommentListBean) hotCommentAdapter.getData().get(position)).setAddComment(true);
+                hotCommentAdapter.getData().get(position).getSubCommentList().add(0, data);
+                hotCommentAdapter.getData().get(position).setAddComment(true);
                 hotCommentAdapter.notifyDataSetChanged();
             } else {
-                ((CommentListBean) latestCommentAdapter.getData().get(position)).getSubCommentList().add(0, data);
-                ((CommentListBean) latestCommentAdapter.getData().get(position)).setAddComment(true);
+                latestCommentAdapter.getData().get(position).getSubCommentList().add(0, data);
+                latestCommentAdapter.getData().get(position).setAddComment(true);
                 latestCommentAdapter.notifyDataSetChanged();
             }
 
         } else {
             if (type == 0) {
-                ((CommentListBean) hotCommentAdapter.getData().get(basePosition)).getSubCommentList().add(0, data);
-                ((CommentListBean) hotCommentAdapter.getData().get(basePosition)).setAddComment(true);
+                hotCommentAdapter.getData().get(basePosition).getSubCommentList().add(0, data);
+                hotCommentAdapter.getData().get(basePosition).setAddComment(true);
                 hotCommentAdapter.notifyDataSetChanged();
             } else {
-                ((CommentListBean) latestCommentAdapter.getData().get(basePosition)).getSubCommentList().add(0, data);
-                ((CommentListBean) latestCommentAdapter.getData().get(basePosition)).setAddComment(true);
+                latestCommentAdapter.getData().get(basePosition).getSubCommentList().add(0, data);
+                latestCommentAdapter.getData().get(basePosition).setAddComment(true);
                 latestCommentAdapter.notifyDataSetChanged();
             }
 
@@ -1600,7 +1600,7 @@ public class GuessDetailActivity extends BaseActivity<GuessDetailPresenter> impl
         detailTextListAdvertAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                CommAdvertBean.AdvertListBean.WebListBean webListBean = (CommAdvertBean.AdvertListBean.WebListBean) detailTextListAdvertAdapter.getData().get(position);
+                CommAdvertBean.AdvertListBean.WebListBean webListBean = detailTextListAdvertAdapter.getData().get(position);
                 Intent intent = null;
                 // locationType "1" hands the URL to any app that handles the VIEW action. Any
                 // other value opens the URL inside WebActivity with its title.

@@ -143,7 +143,7 @@ public class OfResourcesActivity extends BaseActivity<OfResourcesPresenter>imple
         typeListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                TypeListBean.ListBean listBean = (TypeListBean.ListBean) typeListAdapter.getData().get(position);
+                TypeListBean.ListBean listBean = typeListAdapter.getData().get(position);
                 Intent intent = new Intent(OfResourcesActivity.this, OfResourcesListActivity.class);
                 // OfResourcesListActivity.initData reads these back: articleTypeId selects the
                 // category, type goes into every request and titleName becomes the screen title.

@@ -175,7 +175,7 @@ public class OfResourcesListActivity extends BaseActivity<OfResourcesListPresent
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // position indexes the adapter's data, which holds the rows from every page loaded
                 // so far.
-                ArticleSearchBean.ListBean listBean = (ArticleSearchBean.ListBean) ofResourcesListAdapter.getData().get(position);
+                ArticleSearchBean.ListBean listBean = ofResourcesListAdapter.getData().get(position);
                 Intent intent = new Intent(OfResourcesListActivity.this, ArticleDetailsActivity.class);
                 intent.putExtra("type", 4);
                 // articleId is sent as a String, and type is fixed at 4 whatever type this screen

@@ -207,7 +207,7 @@ public class PostHeartActivity extends AppCompatActivity {
                 } else {
                     // selectIndex is a position in the adapter data, so it stays valid only while
                     // the asset list is not replaced.
-                    StaticDialogBean.ListBean listValue = (StaticDialogBean.ListBean) adapter.getData().get(selectIndex);
+                    StaticDialogBean.ListBean listValue = adapter.getData().get(selectIndex);
                     tvHeartType.setText(listValue.getDetail_title());
                     typePage = true;
                     llSelectType.setVisibility(View.GONE);

@@ -164,7 +164,7 @@ public class RechargeCentreActivity extends BaseActivity<RechargeCentrePresenter
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The item's code decides where it goes; an unlisted code falls to the default and
                 // only shows a message.
-                int code = ((RechargeMenuBean) myRechargeMeunAdapter.getData().get(position)).getCode();
+                int code = myRechargeMeunAdapter.getData().get(position).getCode();
 
                 switch (code) {
                     case 1:

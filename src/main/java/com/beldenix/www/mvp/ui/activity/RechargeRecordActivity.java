@@ -167,7 +167,7 @@ public class RechargeRecordActivity extends BaseActivity<RechargeRecordPresenter
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only withdraw records open a detail; taps on recharge records do nothing.
                 if (recordType == RECORD_TYPE_WITHDRAW) {
-                    RechargeWithdrawRecordBean.ListBean listBean = (RechargeWithdrawRecordBean.ListBean) rechargeWithdrawAdapter.getData().get(position);
+                    RechargeWithdrawRecordBean.ListBean listBean = rechargeWithdrawAdapter.getData().get(position);
                     Map<String, Object> map = new HashMap<>();
                     map.put("orderNo", listBean.getOrderNo());
                     // The stored login token goes with the order number in the detail request.

@@ -682,7 +682,7 @@ public class TlscDetailActivity extends AppCompatActivity implements SetPayPwdDi
                             // The chosen name is written into that label.
                             case R.id.llSubTypeSelect:
                             case R.id.tvSubTypeTxt:
-                                showToReportType((TextView) tvSubTypeTxt);
+                                showToReportType(tvSubTypeTxt);
                                 break;
                             case R.id.tvSubmit:
                                 String content = etInputContent.getText().toString().trim();

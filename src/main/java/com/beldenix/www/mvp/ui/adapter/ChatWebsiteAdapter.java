@@ -35,7 +35,7 @@ public class ChatWebsiteAdapter extends BaseQuickAdapter<ChatWebsiteBean.ListBea
 
         // Each item takes a third of the screen width, e.g. 1080 px wide gives 360 px, so three
         // names fit per row.
-        layoutParams.width = (int) (mScreenWidth / 3);
+        layoutParams.width = mScreenWidth / 3;
 
         textView.setLayoutParams(layoutParams);
     }

@@ -147,7 +147,7 @@ public class FindRecommendFragment extends BaseFragment<FindRecommendPresenter> 
         findAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                FindFragmentBean.ListBean listBean = (FindFragmentBean.ListBean) findAdapter.getData().get(position);
+                FindFragmentBean.ListBean listBean = findAdapter.getData().get(position);
                 Intent intent = new Intent(getActivity(), FindDetailsActivity.class);
                 intent.putExtra("title", listBean.getTitle());
                 intent.putExtra("discoveryId", listBean.getDiscoveryId());

@@ -125,7 +125,7 @@ public class ForumHistoryPostFragment extends Fragment {
         forumUserHomeItemAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ForumListArticleItemBean orderBean = (ForumListArticleItemBean) forumUserHomeItemAdapter.getData().get(position);
+                ForumListArticleItemBean orderBean = forumUserHomeItemAdapter.getData().get(position);
                 Intent intent = new Intent(activity, ForumDataDetailsActivity.class);
                 intent.putExtra("id", orderBean.getForumId() + "");
                 intent.putExtra("authorId", orderBean.getUserId());
@@ -137,7 +137,7 @@ public class ForumHistoryPostFragment extends Fragment {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (isLogin()) {
-                    ForumListArticleItemBean orderBean = (ForumListArticleItemBean) forumUserHomeItemAdapter.getData().get(position);
+                    ForumListArticleItemBean orderBean = forumUserHomeItemAdapter.getData().get(position);
                     Map params = new HashMap<>();
                     params.put("token", SPUtils.getInstance().getString("token"));
                     params.put("relatedId", orderBean.getForumId());

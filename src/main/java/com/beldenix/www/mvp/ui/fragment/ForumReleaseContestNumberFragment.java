@@ -119,7 +119,7 @@ public class ForumReleaseContestNumberFragment extends Fragment {
         CompeteContentBean competeContentBean = forumContestAdapter.getData().get(0);
         List<CompeteContentBean.RelationBean> list = new ArrayList<>();
         for (int i = 0; i < competeContentBean.getValueList().size(); i++) {
-            CompeteContentBean.RelationBean bean = (CompeteContentBean.RelationBean) competeContentBean.getValueList().get(i);
+            CompeteContentBean.RelationBean bean = competeContentBean.getValueList().get(i);
             if (bean.isSelect()) {
                 CompeteContentBean.RelationBean relationBean = new CompeteContentBean.RelationBean();
                 relationBean.setColor(bean.getColor());
@@ -147,7 +147,7 @@ public class ForumReleaseContestNumberFragment extends Fragment {
         CompeteContentBean competeContentBean = forumContestAdapter.getData().get(1);
         List<CompeteContentBean.RelationBean> list = new ArrayList<>();
         for (int i = 0; i < competeContentBean.getValueList().size(); i++) {
-            CompeteContentBean.RelationBean bean = (CompeteContentBean.RelationBean) competeContentBean.getValueList().get(i);
+            CompeteContentBean.RelationBean bean = competeContentBean.getValueList().get(i);
             if (bean.isSelect()) {
                 CompeteContentBean.RelationBean relationBean = new CompeteContentBean.RelationBean();
                 relationBean.setColor(bean.getColor());
@@ -176,7 +176,7 @@ public class ForumReleaseContestNumberFragment extends Fragment {
         CompeteContentBean competeContentBean = forumContestAdapter.getData().get(2);
         List<CompeteContentBean.RelationBean> list = new ArrayList<>();
         for (int i = 0; i < competeContentBean.getValueList().size(); i++) {
-            CompeteContentBean.RelationBean bean = (CompeteContentBean.RelationBean) competeContentBean.getValueList().get(i);
+            CompeteContentBean.RelationBean bean = competeContentBean.getValueList().get(i);
             if (bean.isSelect()) {
                 CompeteContentBean.RelationBean relationBean = new CompeteContentBean.RelationBean();
                 relationBean.setColor(bean.getColor());
@@ -302,7 +302,7 @@ public class ForumReleaseContestNumberFragment extends Fragment {
             contentBean.setCompeteOption(competeContentBean.getCompeteOption());
             List<String> strings = new ArrayList<>();
             for (int j = 0; j < competeContentBean.getValueList().size(); j++) {
-                CompeteContentBean.RelationBean relationBean = (CompeteContentBean.RelationBean) competeContentBean.getValueList().get(j);
+                CompeteContentBean.RelationBean relationBean = competeContentBean.getValueList().get(j);
                 if (relationBean.isSelect()) {
                     // Options below 4 send the zodiac name; options 4 and up send the number.
                     strings.add(competeContentBean.getCompeteOption() < 4 ? relationBean.getShengXiao() : relationBean.getNumber());

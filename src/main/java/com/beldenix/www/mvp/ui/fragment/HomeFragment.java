@@ -638,7 +638,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                     // swallowed, so a second tap does nothing.
                     isShow = false;
                     mNightViewParam = new WindowManager.LayoutParams(2, 128, -2);
-                    mWindowManager = (WindowManager) getActivity().getWindowManager();
+                    mWindowManager = getActivity().getWindowManager();
                     mWindowManager.addView(mNightView, mNightViewParam);
                 } catch (Exception e) {
 

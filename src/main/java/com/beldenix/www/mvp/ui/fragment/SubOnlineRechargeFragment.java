@@ -199,7 +199,7 @@ public class SubOnlineRechargeFragment extends BaseFragment<SubOnlineRechargePre
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Stores the tapped item as the adapter's selection, then rebinds every row so the
                 // previous choice and the new one are both redrawn.
-                onlineRechargeMoneyAdapter.setListBean((OnlineRechargeListBean) onlineRechargeMoneyAdapter.getData().get(position));
+                onlineRechargeMoneyAdapter.setListBean(onlineRechargeMoneyAdapter.getData().get(position));
                 onlineRechargeMoneyAdapter.notifyDataSetChanged();
             }
         });

@@ -187,7 +187,7 @@ public class UserKingLiuhe21Fragment extends Fragment implements SetPayPwdDialog
                         if (isLogin()) {
                             // Server fields are copied into marketArticleId and money so
                             // submitRequest can send them after the password dialog returns.
-                            UserLotteryRecommendBean.ListBean listBean = (UserLotteryRecommendBean.ListBean) userKingLiuhe21Adapter.getData().get(position);
+                            UserLotteryRecommendBean.ListBean listBean = userKingLiuhe21Adapter.getData().get(position);
                             if (listBean.getNeedPurchase() == 1) {
                                 marketArticleId = listBean.getMarketArticleId();
                                 money = listBean.getAmount() + "";

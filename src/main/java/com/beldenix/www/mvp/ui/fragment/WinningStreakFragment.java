@@ -169,11 +169,11 @@ public class WinningStreakFragment extends Fragment implements SetPayPwdDialog.A
                         if (pageNum == 1) {
                             List<ArticleMarketRankBean> articleMarketRankBeans = baseResponse.getData() == null ?
                                     new ArrayList<ArticleMarketRankBean>() :
-                                    (List<ArticleMarketRankBean>) baseResponse.getData();
+                                    baseResponse.getData();
                             winningStreakAdapter.setNewData(articleMarketRankBeans);
                         } else {
                             if (baseResponse.getData() != null) {
-                                winningStreakAdapter.addData((List<ArticleMarketRankBean>) baseResponse.getData());
+                                winningStreakAdapter.addData(baseResponse.getData());
                             }
                         }
                     } else {
