@@ -232,7 +232,6 @@ public class SubOnlineRechargeFragment extends BaseFragment<SubOnlineRechargePre
             // interceptor records where the post ended up.
             showLoading();
             /*表单默认提交方式为POST*/
-            new HashMap<>();
             EasyHttp.post(rechargeOnlineBean.getUrl())
                     .params("requestTime", rechargeOnlineBean.getParamsMap().getRequestTime())
                     .params("amount", rechargeOnlineBean.getParamsMap().getAmount())
