@@ -160,7 +160,7 @@ public class WalletTest {
 
     /** The confirm button of the withdraw preview dialog, once it shows. */
     private static View confirm() {
-        return ShadowDialog.getShownDialogs().stream().map(d -> (Dialog) d).filter(Dialog::isShowing)
+        return ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing)
                 .map(d -> (View) d.findViewById(R.id.confirm)).filter(v -> v != null).findFirst().orElse(null);
     }
 
