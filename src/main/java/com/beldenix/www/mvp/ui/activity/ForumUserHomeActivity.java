@@ -52,7 +52,6 @@ import com.beldenix.www.mvp.ui.fragment.ForumUserHomeSubFragment;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -113,8 +113,7 @@ public class SearchUserActivity extends AppCompatActivity {
         map.put("token", SPUtils.getInstance().getString("token"));
 
         PostRequest post = EasyHttp.post(ApiConstants.APP_DOMAIN+"app/articleMarket/searchProfessional");
-        // params and headers return the base request type, hence the cast back to PostRequest; the
-        // lotteryType header is sent with every search.
+        // The lotteryType header is sent with every search.
         post = post.params(map).headers("lotteryType", AppConstants.lotteryType+"");
         post.execute(new SimpleCallBack<String>() {
             @Override

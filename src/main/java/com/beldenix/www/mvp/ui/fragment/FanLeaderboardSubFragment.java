@@ -53,7 +53,6 @@ import com.beldenix.www.mvp.ui.adapter.FanLeaderboardItemAdapter;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 
 import java.util.HashMap;
 import java.util.Map;

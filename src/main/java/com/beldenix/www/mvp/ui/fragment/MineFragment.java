@@ -87,7 +87,6 @@ import com.beldenix.www.mvp.ui.activity.YuEBaoActivity;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.GetRequest;
 
 import java.util.List;
 

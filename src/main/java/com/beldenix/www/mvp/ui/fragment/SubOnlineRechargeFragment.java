@@ -48,11 +48,9 @@ import com.beldenix.www.mvp.ui.adapter.OnlineRechargeMoneyAdapter;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 
 import java.io.IOException;
 import java.net.URL;
-import java.util.HashMap;
 import java.util.List;
 
 import okhttp3.Interceptor;
