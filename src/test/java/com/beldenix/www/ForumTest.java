@@ -207,7 +207,8 @@ public class ForumTest {
     public void blackRoomRuleOpensTheRule() {
         ForumHomeActivity home = start(ForumHomeActivity.class, new Intent());
         ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.viewPager)).setCurrentItem(4);
-        await(() -> shows(home, "禁言7天"));
+        await(() -> shows(home, "禁言7天") && text(home, R.id.tvRule).endsWith("查看更多>>"));
+        assertEquals("发布广告、联系方式者关小黑屋\n恶意刷帖者禁言. 查看更多>>", text(home, R.id.tvRule));
         tap(home.findViewById(R.id.llRule));
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(ForumRuleActivity.class.getName(), next.getComponent().getClassName());

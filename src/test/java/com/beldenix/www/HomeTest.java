@@ -9,7 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldenix.www.app.AppConstants;
 import com.beldenix.www.app.utils.SPUtils;
+import com.beldenix.www.mvp.ui.activity.LuckPanelActivity;
 import com.beldenix.www.mvp.ui.activity.MainActivity;
+import com.beldenix.www.mvp.ui.activity.NativeToolChestsActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -153,6 +155,10 @@ public class HomeTest {
         assertEquals(3, AppConstants.lotteryType);
         until(() -> draw(3).get("period").getAsString().equals(text(R.id.period)));
         assertDrawShown(3);
+        NativeToolChestsActivity chest = LotteryTest.started(main, Waits.findText(main.getWindow().getDecorView(), "工具宝箱"), NativeToolChestsActivity.class);
+        LuckPanelActivity panel = LotteryTest.started(chest, Waits.findText(chest.getWindow().getDecorView(), "生肖轮盘"), LuckPanelActivity.class);
+        String nextPeriod = "第" + (Long.parseLong(draw(3).get("period").getAsString()) + 1) + "期";
+        assertTrue(LotteryTest.text(panel, R.id.panel_time), LotteryTest.text(panel, R.id.panel_time).endsWith(nextPeriod));
         until(() -> "3".equals(TestApp.server.lastRequests.get("app/index/listPicture").headers.get("lotterytype")));
         startShowing(3);
     }

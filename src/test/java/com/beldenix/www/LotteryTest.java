@@ -286,6 +286,21 @@ public class LotteryTest {
         until(() -> legend.getChildCount() == 5);
         String first = ((TextView) legend.getChildAt(0).findViewById(R.id.legend_text)).getText().toString();
         assertEquals(Collections.max(tails.values()), tails.get(first));
+        // 号码区间: the left button names the chart it shows, counted from the six normal numbers
+        tap(stats.findViewById(R.id.more));
+        android.view.View range = ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.grid_view)).findViewHolderForAdapterPosition(8).itemView;
+        assertEquals("号码区间", ((TextView) range.findViewById(R.id.name)).getText().toString());
+        tap(range);
+        TextView left = pie.getView().findViewById(R.id.left_btn);
+        until(() -> !"热图".contentEquals(left.getText()));
+        assertEquals("正码", left.getText().toString());
+        assertEquals("特码", ((TextView) pie.getView().findViewById(R.id.right_btn)).getText().toString());
+        long low = draws(2).stream().flatMap(d -> java.util.Arrays.stream(d.get("numbers").getAsString().split(",")).limit(6))
+                .filter(n -> Integer.parseInt(n) <= 10).count();
+        com.github.mikephil.charting.data.PieEntry lowSlice = ((com.github.mikephil.charting.charts.PieChart) pie.getView().findViewById(R.id.pieChart))
+                .getData().getDataSet().getEntries().get(0);
+        assertEquals("01-10", lowSlice.getLabel());
+        assertEquals(low / (6f * draws(2).size()), lowSlice.getY(), 1e-4);
     }
 
     /** The page of one lottery on the live draw screen, after tapping its tab. */
