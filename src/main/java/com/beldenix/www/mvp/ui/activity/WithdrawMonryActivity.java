@@ -208,8 +208,7 @@ public class WithdrawMonryActivity extends BaseActivity<WithdrawMonryPresenter> 
                 mRealMoney = etInputMonry.getText().toString().trim();
                 // Empty input and zero written in any form (such as "0", "0.0" or "0.00") are
                 // rejected here. Non-numbers get through and are handled when parsing in submitRequest.
-                if (TextUtils.isEmpty(mRealMoney) || "0".equals(mRealMoney) || "0.0".equals(mRealMoney)
-                        || mRealMoney.matches("0+(\\.0*)?|\\.0+")) {
+                if (TextUtils.isEmpty(mRealMoney) || mRealMoney.matches("0+(\\.0*)?|\\.0+")) {
                     myShowToast("请输入提现金额");
                 } else {
                     // The isShowing check stops repeated taps from stacking the password dialog.
