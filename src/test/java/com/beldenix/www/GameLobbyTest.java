@@ -17,6 +17,7 @@ import com.beldenix.www.mvp.ui.activity.MaHuYuLeTwoActivity;
 import com.beldenix.www.mvp.ui.activity.MyTestTowRecyclerViewActivity;
 import com.beldenix.www.mvp.ui.activity.NewAmountTransferActivity;
 import com.beldenix.www.mvp.ui.activity.PurchaseOfColourWebActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -67,10 +68,19 @@ public class GameLobbyTest {
 
     @Test
     public void lobbyListsGamesAndOpensThem() throws Exception {
+        // the lobby's notice, here without a picture, still shows its text
+        JsonObject notice = TestApp.server.store.getAsJsonObject("content").getAsJsonObject("app/charge/remindPopList")
+                .getAsJsonArray("list").get(0).getAsJsonObject();
+        String picture = notice.get("bgFilePath").getAsString();
+        notice.addProperty("bgFilePath", "");
         MaHuYuLeActivity lobby = Robolectric.buildActivity(MaHuYuLeActivity.class).setup().get();
         until(() -> ((RecyclerView) lobby.findViewById(R.id.recycler)).getAdapter().getItemCount() == 4);
-        // the lobby's notice (the loading dialog before it closes again)
-        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // (the loading dialog before it closes again)
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tvContent) != null);
+        notice.addProperty("bgFilePath", picture);
+        assertEquals(notice.get("content").getAsString(),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvContent)).getText().toString());
 
         tapGame(lobby, "AG视讯");
         assertEquals("AG视讯维护中...", ShadowToast.getTextOfLatestToast());

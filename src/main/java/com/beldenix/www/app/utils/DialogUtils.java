@@ -152,8 +152,7 @@ public class DialogUtils {
         TextView tvIsShowSetting = noticeDialog.findViewById(R.id.tvIsShowSetting);
         ImageView ivClose = noticeDialog.findViewById(R.id.close);
         final ImageView ivNoticeImg = noticeDialog.findViewById(R.id.ivNoticeImg);
-        // With no background image, the image view is hidden and the content text is never set,
-        // because the text is only filled in the branch that has an image.
+        // With no background image, the image view is hidden; the content text is set either way.
         String bgFilePath = listBean.getBgFilePath();
         if (TextUtils.isEmpty(bgFilePath)) {
             ivNoticeImg.setVisibility(View.GONE);
@@ -161,9 +160,9 @@ public class DialogUtils {
             ivNoticeImg.setVisibility(View.VISIBLE);
             Glide.with(context).load(bgFilePath).apply(new RequestOptions()
                     .placeholder(R.mipmap.ic_placeholder2).error(R.mipmap.ic_error)).into(ivNoticeImg);
-            if (!TextUtils.isEmpty(listBean.getContent())) {
-                tvContent.setText(listBean.getContent());
-            }
+        }
+        if (!TextUtils.isEmpty(listBean.getContent())) {
+            tvContent.setText(listBean.getContent());
         }
         // The notice's type decides where a tap on the image goes. Types not listed here do
         // nothing.
