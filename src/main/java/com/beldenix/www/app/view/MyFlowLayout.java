@@ -18,6 +18,14 @@ public class MyFlowLayout extends ViewGroup {
         super(context, attrs);
     }
 
+    /**
+     * Children declared in XML get margin params, which measure and layout read.
+     */
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new MarginLayoutParams(getContext(), attrs);
+    }
+
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
