@@ -136,13 +136,13 @@ public class MessageListActivity extends BaseActivity<MessageListPresenter> impl
                 // Only the newly checked button acts; the button being unchecked also reports here
                 // with isChecked false and is ignored.
                 if (isChecked){
-                    noticeFragment.onResume();
+                    messagesFragment.onResume();
                     showCurrentFragment(FIRST);
                 }
                 break;
             case R.id.rb_find:
                 if (isChecked){
-                    messagesFragment.onResume();
+                    noticeFragment.onResume();
                     showCurrentFragment(SECOND);
                 }
                 break;
