@@ -2,6 +2,8 @@ package com.beldenix.www.mvp.ui.adapter;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Html;
 import android.util.Log;
 import android.view.View;
@@ -197,8 +199,8 @@ private  int type;
                 .post(body)
                 .build();
         Call call = mOkHttpClient.newCall(request);
-        // The callback runs off the main thread, so it only changes data and posts an event rather
-        // than touching views.
+        // The callback runs off the main thread, so the shown reply list is added to on the main
+        // thread, and an event is posted rather than touching views.
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -221,7 +223,7 @@ private  int type;
                             if(article.getList().size()<10){
                                 commentListBean.setLoadFinish(true);
                             }
-                            commentListBean.getSubCommentList().addAll(article.getList());
+                            new Handler(Looper.getMainLooper()).post(() -> commentListBean.getSubCommentList().addAll(article.getList()));
 
                         }else {
                             commentListBean.setLoadFinish(true);
