@@ -40,11 +40,11 @@ public class LotteryVideoAdapter extends BaseQuickAdapter<LastLotteryRecordBean.
 
     /**
      * Rows are recycled, so old lines are cleared before new ones are added; a null or empty list
-     * leaves the container untouched and may still show the lines bound for an earlier item.
+     * leaves the container empty.
      */
     private void addView(List<LastLotteryRecordBean.RecommendListBean.DetailListBean> ksList, LinearLayout ll_tj) {
+        ll_tj.removeAllViews();
         if (ksList != null && !ksList.isEmpty()) {
-            ll_tj.removeAllViews();
             for (int i = 0; i < ksList.size(); i++) {
                 TextView textView = new TextView(mContext);
                 // A right flag of exactly 1 puts an icon at the text's end; other values clear it,
