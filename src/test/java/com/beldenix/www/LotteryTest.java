@@ -229,6 +229,13 @@ public class LotteryTest {
         assertEquals("【" + longest.getText() + "】统计的次数：" + periods + "次",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.second_text)).getText().toString());
         ShadowDialog.getLatestDialog().dismiss();
+        // the cold zodiacs are those missed longest, the hot ones those drawn most
+        tap(((LinearLayout) stats.findViewById(R.id.specialColdAnimal)).getChildAt(0));
+        assertEquals("特码当前遗漏期数最多的生肖", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.first_text)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+        tap(((LinearLayout) stats.findViewById(R.id.normalHotAnimal)).getChildAt(0));
+        assertEquals("正码出现期数最多的生肖", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.first_text)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
 
         // 特码历史 over the default 100 periods lists every draw, newest first
         Waits.seen(stats.findViewById(R.id.teima)).performClick();

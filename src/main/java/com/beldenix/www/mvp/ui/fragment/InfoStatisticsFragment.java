@@ -378,7 +378,7 @@ public class InfoStatisticsFragment extends BaseFragment<InfoStatisticsPresent> 
                 textView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        showItemDialog("特码出现期数最多的生肖", "【" + infoAnimalItem.getName() + "】" + "统计的次数：" + infoAnimalItem.getCount() + "次");
+                        showItemDialog("特码当前遗漏期数最多的生肖", "【" + infoAnimalItem.getName() + "】" + "统计的次数：" + infoAnimalItem.getCount() + "次");
                     }
                 });
                 specialColdAnimal.addView(textView);
@@ -408,7 +408,7 @@ public class InfoStatisticsFragment extends BaseFragment<InfoStatisticsPresent> 
                 textView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        showItemDialog("特码当前遗漏期数最多的生肖", "【" + infoAnimalItem.getName() + "】" + "统计的次数：" + infoAnimalItem.getCount() + "次");
+                        showItemDialog("特码出现期数最多的生肖", "【" + infoAnimalItem.getName() + "】" + "统计的次数：" + infoAnimalItem.getCount() + "次");
                     }
                 });
                 specialHotAnimal.addView(textView);
@@ -439,7 +439,7 @@ public class InfoStatisticsFragment extends BaseFragment<InfoStatisticsPresent> 
                 textView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        showItemDialog("正码出现期数最多的生肖", "【" + infoAnimalItem.getName() + "】" + "统计的次数：" + infoAnimalItem.getCount() + "次");
+                        showItemDialog("正码当前遗漏期数最多的生肖", "【" + infoAnimalItem.getName() + "】" + "统计的次数：" + infoAnimalItem.getCount() + "次");
                     }
                 });
                 normalColdAnimal.addView(textView);
@@ -469,7 +469,7 @@ public class InfoStatisticsFragment extends BaseFragment<InfoStatisticsPresent> 
                 textView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        showItemDialog("正码当前遗漏期数最多的生肖", "【" + infoAnimalItem.getName() + "】" + "统计的次数：" + infoAnimalItem.getCount() + "次");
+                        showItemDialog("正码出现期数最多的生肖", "【" + infoAnimalItem.getName() + "】" + "统计的次数：" + infoAnimalItem.getCount() + "次");
                     }
                 });
                 normalHotAnimal.addView(textView);
