@@ -15,6 +15,7 @@ import com.beldenix.www.mvp.ui.activity.FillInCodeActivity;
 import com.beldenix.www.mvp.ui.activity.RedPacketActivity;
 import com.beldenix.www.mvp.ui.fragment.ShowActivityCenterFragment;
 import com.beldenix.www.mvp.ui.activity.InviteFriendActivity;
+import com.beldenix.www.mvp.ui.activity.InviteFriendsActivity;
 import com.beldenix.www.mvp.ui.activity.MainActivity;
 import com.beldenix.www.mvp.ui.activity.AgentDescActivity;
 import com.beldenix.www.mvp.ui.activity.MyActivityCenterActivity;
@@ -73,6 +74,10 @@ public class PromotionTest {
         assertEquals(url, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         String html = LotteryTest.served(url);
         assertTrue(html, html.contains("邀请人: " + seeded.get("userName").getAsString()));
+
+        // closed before the QR code comes back: the late reply no longer loads into the gone screen
+        Waits.answeredAfterClosing("app/my/qrCode",
+                () -> Robolectric.buildActivity(InviteFriendActivity.class, intent).setup().pause().stop().destroy());
     }
 
     @Test
@@ -328,7 +333,7 @@ public class PromotionTest {
 
     /** Each claim once, the red packet and fill-in-code screens, a repeat refused (not launched: by its manifest entry). */
     @Test
-    public void oldActivityCenterClaims() {
+    public void oldActivityCenterClaims() throws Exception {
         JsonObject user = newUser(0, 0);
         JsonObject share = new JsonObject();
         share.add("userId", user.get("id"));
@@ -374,6 +379,11 @@ public class PromotionTest {
         assertEquals("明日再来", ((TextView) activity.findViewById(R.id.ttlhb)).getText().toString());
         tap(activity, R.id.qkb);
         assertEquals(CommanderListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // 邀请好友, closed before the QR code comes back: the late reply no longer loads into the gone screen
+        tap(activity, R.id.yqhy);
+        Waits.answeredAfterClosing("app/my/qrCode", () -> Robolectric.buildActivity(InviteFriendsActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().pause().stop().destroy());
     }
 
     /** Nothing hosts the growth center fragment; it is shown in a bare activity with the user's score from the server. */

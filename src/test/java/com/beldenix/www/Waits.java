@@ -7,11 +7,17 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.beldenix.www.stub.StubServer;
+
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Function;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -157,6 +163,38 @@ public final class Waits {
             return view.getResources().getResourceEntryName(view.getId());
         } catch (android.content.res.Resources.NotFoundException e) {
             return view.getClass().getSimpleName();
+        }
+    }
+
+    /**
+     * Opens and closes a screen while the stand-in server holds its answer at this path, then lets
+     * that answer come back to the closed screen.
+     */
+    public static void answeredAfterClosing(String path, Runnable openAndClose) throws InterruptedException {
+        CountDownLatch closed = new CountDownLatch(1);
+        AtomicBoolean answered = new AtomicBoolean();
+        AtomicReference<Function<StubServer.Req, Object>> route = new AtomicReference<>();
+        route.set(TestApp.server.route(path, req -> {
+            try {
+                closed.await(10, TimeUnit.SECONDS);
+                return route.get().apply(req);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            } finally {
+                answered.set(true);
+            }
+        }));
+        try {
+            openAndClose.run();
+        } finally {
+            closed.countDown();
+        }
+        try {
+            until(answered::get);
+            Thread.sleep(300);
+            ShadowLooper.idleMainLooper();
+        } finally {
+            TestApp.server.route(path, route.get());
         }
     }
 

@@ -25,11 +25,17 @@ import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * 邀请好友: 显示调用方传入的邀请码, 我的邀请二维码和链接, 可复制链接
  */
 public class InviteFriendActivity extends AppCompatActivity {
     private String inviteUrl;
+    /**
+     * The running QR code request, disposed when this screen is destroyed.
+     */
+    private Disposable qrCodeDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,7 +65,7 @@ public class InviteFriendActivity extends AppCompatActivity {
     }
 
     private void requestQrCode() {
-        EasyHttp.post(ApiConstants.APP_DOMAIN + "app/my/qrCode")
+        qrCodeDisposable = EasyHttp.post(ApiConstants.APP_DOMAIN + "app/my/qrCode")
                 .params("token", SPUtils.getInstance().getString("token"))
                 .execute(new SimpleCallBack<String>() {
                     @Override
@@ -81,5 +87,13 @@ public class InviteFriendActivity extends AppCompatActivity {
                                 .into((ImageView) findViewById(R.id.ivQrCode));
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (qrCodeDisposable != null && !qrCodeDisposable.isDisposed()) {
+            qrCodeDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }

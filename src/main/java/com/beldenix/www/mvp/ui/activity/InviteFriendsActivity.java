@@ -19,10 +19,16 @@ import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * 邀请好友(活动中心): 活动公告, 我的邀请码, 邀请二维码和链接
  */
 public class InviteFriendsActivity extends AppCompatActivity {
+    /**
+     * The running QR code request, disposed when this screen is destroyed.
+     */
+    private Disposable qrCodeDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,7 +39,7 @@ public class InviteFriendsActivity extends AppCompatActivity {
         TextView tvTonggao = findViewById(R.id.tv_tonggao);
         tvTonggao.setText(getIntent().getStringExtra("tempString"));
         tvTonggao.setSelected(true);
-        EasyHttp.post(ApiConstants.APP_DOMAIN + "app/my/qrCode")
+        qrCodeDisposable = EasyHttp.post(ApiConstants.APP_DOMAIN + "app/my/qrCode")
                 .params("token", SPUtils.getInstance().getString("token"))
                 .execute(new SimpleCallBack<String>() {
                     @Override
@@ -55,5 +61,13 @@ public class InviteFriendsActivity extends AppCompatActivity {
                                 .into((ImageView) findViewById(R.id.iv_code));
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (qrCodeDisposable != null && !qrCodeDisposable.isDisposed()) {
+            qrCodeDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
