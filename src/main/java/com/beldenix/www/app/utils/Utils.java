@@ -220,7 +220,7 @@ public class Utils {
     }
 
     /**
-     * 按给定地址请求游戏打开地址 (token, gameCode, lotteryId), 成功后在站内网页打开
+     * 请求游戏打开地址 (token, gameCode, lotteryId), 成功后在站内网页打开; 调用方给的 url 都是 gameOpenUrl 的 app/game/open/url
      */
     public static void requestH5Url2(Context context, Map<String, Object> map, String url) {
         Map<String, String> params = new HashMap<>();
