@@ -32,6 +32,7 @@ import com.beldenix.www.mvp.ui.activity.LoginActivity;
 import com.beldenix.www.mvp.ui.activity.MyTestTowRecyclerViewActivity;
 import com.beldenix.www.mvp.ui.activity.PurchaseOfColourWebActivity;
 import com.beldenix.www.mvp.ui.fragment.FanLeaderboardSubFragment;
+import com.beldenix.www.stub.StubServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -51,9 +52,13 @@ import java.io.File;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.nio.file.Files;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.concurrent.locks.LockSupport;
+import java.util.function.Function;
 
 import static com.beldenix.www.Waits.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -458,7 +463,7 @@ public class ForumTest {
     }
 
     @Test
-    public void userHomeShowsPostsAndFollows() {
+    public void userHomeShowsPostsAndFollows() throws Exception {
         JsonObject user = newUser("1.00");
         ForumUserHomeActivity home = start(ForumUserHomeActivity.class, new Intent().putExtra("userId", "30002"));
         await(() -> shows(home, "六合神算"));
@@ -471,6 +476,14 @@ public class ForumTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.llShowImageLayout).getVisibility());
         tap(home.findViewById(R.id.tvSaveImg));
         await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("图片保存"));
+        // closed before its profile comes back (the server holds it a second): the late reply no longer loads into the gone screen
+        AtomicReference<Function<StubServer.Req, Object>> profile = new AtomicReference<>();
+        profile.set(TestApp.server.route("app/forum/userHomePage", req -> { LockSupport.parkNanos(1_000_000_000L); return profile.get().apply(req); }));
+        Robolectric.buildActivity(ForumUserHomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), ForumUserHomeActivity.class).putExtra("userId", "30002")).setup().pause().stop().destroy();
+        Thread.sleep(1500);
+        ShadowLooper.idleMainLooper();
+        TestApp.server.route("app/forum/userHomePage", profile.get());
+        assertNotEquals("异常:You cannot start a load for a destroyed activity", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

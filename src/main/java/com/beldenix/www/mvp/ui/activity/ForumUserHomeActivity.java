@@ -53,6 +53,8 @@ import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
+import io.reactivex.disposables.Disposable;
+
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -98,6 +100,14 @@ public class ForumUserHomeActivity extends AppCompatActivity {
     private final String[] mTitles = {
             "香港六合彩", "澳门六合彩", "台湾六合彩"
     };
+    /**
+     * The running profile request, disposed when this screen is destroyed.
+     */
+    private Disposable profileDisposable;
+    /**
+     * The running share card request, disposed when this screen is destroyed.
+     */
+    private Disposable shareInfoDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -123,6 +133,17 @@ public class ForumUserHomeActivity extends AppCompatActivity {
         getRequestUserHomePage();
         requestShareInfo();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (profileDisposable != null && !profileDisposable.isDisposed()) {
+            profileDisposable.dispose();
+        }
+        if (shareInfoDisposable != null && !shareInfoDisposable.isDisposed()) {
+            shareInfoDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
 
@@ -173,7 +194,7 @@ public class ForumUserHomeActivity extends AppCompatActivity {
         Map<String, String> params = new HashMap<>();
         params.put("token", SPUtils.getInstance().getString("token"));
         params.put("authorId", authorId);
-        EasyHttp.post(ApiConstants.APP_DOMAIN + "app/forum/userHomePage")
+        profileDisposable = EasyHttp.post(ApiConstants.APP_DOMAIN + "app/forum/userHomePage")
                 .params(params)
                 .headers("lotteryType", "" + AppConstants.lotteryType)
                 .execute(new SimpleCallBack<String>() {
@@ -452,7 +473,7 @@ public class ForumUserHomeActivity extends AppCompatActivity {
         params.put("type", "3");
         params.put("relatedId", authorId);
 
-        EasyHttp.post(ApiConstants.APP_DOMAIN + "app/forum/share/info")
+        shareInfoDisposable = EasyHttp.post(ApiConstants.APP_DOMAIN + "app/forum/share/info")
                 .params(params)
                 .headers("lotteryType", "" + AppConstants.lotteryType)
                 .execute(new SimpleCallBack<String>() {
