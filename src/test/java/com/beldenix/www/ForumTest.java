@@ -487,7 +487,7 @@ public class ForumTest {
     }
 
     @Test
-    public void noticeDetailTakesComments() {
+    public void noticeDetailTakesComments() throws Exception {
         newUser("1.00");
         ForumNoticeDetailActivity notice = start(ForumNoticeDetailActivity.class, new Intent().putExtra("noticeId", "1"));
         await(() -> shows(notice, "高手论坛发帖须知"));
@@ -499,6 +499,14 @@ public class ForumTest {
         assertEquals(1, count("comments", "content", "收到"));
         tap(notice.findViewById(R.id.tvShare));
         assertEquals(View.VISIBLE, notice.findViewById(R.id.llShowImageLayout).getVisibility());
+        // closed before its share card comes back (the server holds it a second): the late reply no longer loads into the gone screen
+        AtomicReference<Function<StubServer.Req, Object>> card = new AtomicReference<>();
+        card.set(TestApp.server.route("app/forum/share/info", req -> { LockSupport.parkNanos(1_000_000_000L); return card.get().apply(req); }));
+        Robolectric.buildActivity(ForumNoticeDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), ForumNoticeDetailActivity.class).putExtra("noticeId", "1")).setup().pause().stop().destroy();
+        Thread.sleep(1500);
+        ShadowLooper.idleMainLooper();
+        TestApp.server.route("app/forum/share/info", card.get());
+        assertNotEquals("异常:You cannot start a load for a destroyed activity", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -65,6 +65,8 @@ import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -138,6 +140,10 @@ public class ForumNoticeDetailActivity extends AppCompatActivity implements HotC
 
     private int maxId = -1;
     private HotCommentAdapter latestCommentAdapter;
+    /**
+     * The running share card request, disposed when this screen is destroyed.
+     */
+    private Disposable shareInfoDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -674,6 +680,9 @@ public class ForumNoticeDetailActivity extends AppCompatActivity implements HotC
 
     @Override
     protected void onDestroy() {
+        if (shareInfoDisposable != null && !shareInfoDisposable.isDisposed()) {
+            shareInfoDisposable.dispose();
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
@@ -759,7 +768,7 @@ public class ForumNoticeDetailActivity extends AppCompatActivity implements HotC
         requestMap.put("type", "1");
         requestMap.put("relatedId", noticeId);
 
-        EasyHttp.post(ApiConstants.APP_DOMAIN + "app/forum/share/info")
+        shareInfoDisposable = EasyHttp.post(ApiConstants.APP_DOMAIN + "app/forum/share/info")
                 .params(requestMap)
                 .headers("lotteryType", "" + AppConstants.lotteryType)
                 .execute(new SimpleCallBack<String>() {
