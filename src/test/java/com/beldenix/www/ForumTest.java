@@ -234,7 +234,7 @@ public class ForumTest {
     }
 
     @Test
-    public void detailCommentsLikesAndSort() {
+    public void detailCommentsLikesAndSort() throws Exception {
         JsonObject user = newUser("10.00");
         ForumDataDetailsActivity detail = start(ForumDataDetailsActivity.class,
                 new Intent().putExtra("id", "1").putExtra("authorId", "30001"));
@@ -255,6 +255,14 @@ public class ForumTest {
         assertEquals(0, count("thumbUps", "userId", user.get("id")));
         tap(detail.findViewById(R.id.llASCOrder));
         await(() -> "1".equals(TestApp.server.lastRequests.get("app/comment/listLatest").param("sort")));
+        // closed before its post comes back (the server holds it a second): the late reply no longer loads into the gone screen
+        AtomicReference<Function<StubServer.Req, Object>> post = new AtomicReference<>();
+        post.set(TestApp.server.route("app/forum/detail", req -> { LockSupport.parkNanos(1_000_000_000L); return post.get().apply(req); }));
+        Robolectric.buildActivity(ForumDataDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), ForumDataDetailsActivity.class).putExtra("id", "1")).setup().pause().stop().destroy();
+        Thread.sleep(1500);
+        ShadowLooper.idleMainLooper();
+        TestApp.server.route("app/forum/detail", post.get());
+        assertNotEquals("异常:You cannot start a load for a destroyed activity", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -77,6 +77,8 @@ import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.request.PostRequest;
 
+import io.reactivex.disposables.Disposable;
+
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -240,6 +242,14 @@ public class ForumDataDetailsActivity extends AppCompatActivity implements HotCo
 
     int pageNum = 1;
     int sort = 0;
+    /**
+     * The running post detail request, disposed when this screen is destroyed.
+     */
+    private Disposable detailDisposable;
+    /**
+     * The running share card request, disposed when this screen is destroyed.
+     */
+    private Disposable shareInfoDisposable;
 
     @SuppressLint({"JavascriptInterface", "SetJavaScriptEnabled"})
     @Override
@@ -299,7 +309,7 @@ public class ForumDataDetailsActivity extends AppCompatActivity implements HotCo
         PostRequest subscribe = EasyHttp.post(ApiConstants.APP_DOMAIN + "app/forum/detail")
                 .params(map)
                 .headers("lotteryType", AppConstants.lotteryType + "");
-        subscribe.execute(new SimpleCallBack<String>() {
+        detailDisposable = subscribe.execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 hideLoading();
@@ -1089,6 +1099,12 @@ public class ForumDataDetailsActivity extends AppCompatActivity implements HotCo
 
     @Override
     protected void onDestroy() {
+        if (detailDisposable != null && !detailDisposable.isDisposed()) {
+            detailDisposable.dispose();
+        }
+        if (shareInfoDisposable != null && !shareInfoDisposable.isDisposed()) {
+            shareInfoDisposable.dispose();
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
@@ -1184,7 +1200,7 @@ public class ForumDataDetailsActivity extends AppCompatActivity implements HotCo
         PostRequest subscribe = EasyHttp.post(ApiConstants.APP_DOMAIN + "app/forum/share/info")
                 .params(map)
                 .headers("lotteryType", AppConstants.lotteryType + "");
-        subscribe.execute(new SimpleCallBack<String>() {
+        shareInfoDisposable = subscribe.execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 hideLoading();
