@@ -163,7 +163,7 @@ public class ForumTest {
     }
 
     @Test
-    public void homeShowsHeaderPostsAndMenu() {
+    public void homeShowsHeaderPostsAndMenu() throws Exception {
         ForumHomeActivity home = start(ForumHomeActivity.class, new Intent());
         await(() -> "第2026352期".equals(text(home, R.id.tvPeriod)));
         assertEquals("高手论坛发帖须知", text(home, R.id.tvNoticeTitle));
@@ -195,6 +195,14 @@ public class ForumTest {
         assertEquals(ForumCompeteRankActivity.class.getName(), nextStarted(home));
         tap(home.findViewById(R.id.llPaiHanBan));
         assertEquals(FanLeaderboardActivity.class.getName(), nextStarted(home));
+        // closed before its header comes back (the server holds it a second): the late reply no longer loads into the gone screen
+        AtomicReference<Function<StubServer.Req, Object>> header = new AtomicReference<>();
+        header.set(TestApp.server.route("app/forum/index", req -> { LockSupport.parkNanos(1_000_000_000L); return header.get().apply(req); }));
+        Robolectric.buildActivity(ForumHomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), ForumHomeActivity.class)).setup().pause().stop().destroy();
+        Thread.sleep(1500);
+        ShadowLooper.idleMainLooper();
+        TestApp.server.route("app/forum/index", header.get());
+        assertNotEquals("异常:You cannot start a load for a destroyed activity", ShadowToast.getTextOfLatestToast());
     }
 
     /** The menu the home screen adds to its window. */

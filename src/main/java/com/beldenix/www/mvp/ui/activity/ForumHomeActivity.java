@@ -54,6 +54,8 @@ import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.request.PostRequest;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -167,6 +169,10 @@ public class ForumHomeActivity extends AppCompatActivity {
      * Empty until the index call returns, and the notice row does nothing while it is empty.
      */
     String noticeId = "";
+    /**
+     * The running header request, disposed when this screen is destroyed.
+     */
+    private Disposable homeInfoDisposable;
 
 
     @Override
@@ -402,7 +408,7 @@ public class ForumHomeActivity extends AppCompatActivity {
         Map<String, String> params = new HashMap<>();
         params.put("token", SPUtils.getInstance().getString("token"));
 
-        EasyHttp.post(ApiConstants.APP_DOMAIN + ("app/forum/index"))
+        homeInfoDisposable = EasyHttp.post(ApiConstants.APP_DOMAIN + ("app/forum/index"))
                 .params(params)
                 .headers("lotteryType", "" + selectLotteryType)
                 .execute(new SimpleCallBack<String>() {
@@ -611,6 +617,9 @@ public class ForumHomeActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         removeView();
+        if (homeInfoDisposable != null && !homeInfoDisposable.isDisposed()) {
+            homeInfoDisposable.dispose();
+        }
         super.onDestroy();
     }
 
