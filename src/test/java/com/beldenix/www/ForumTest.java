@@ -424,10 +424,18 @@ public class ForumTest {
     }
 
     @Test
-    public void competeRankListsContestAuthors() {
+    public void competeRankListsContestAuthors() throws Exception {
         ForumCompeteRankActivity rank = start(ForumCompeteRankActivity.class, new Intent().putExtra("selectLotteryType", 2));
         await(() -> "第2026352期参赛帖".equals(text(rank, R.id.period)));
         await(() -> shows(rank, "三肖中特") && shows(rank, "六合神算"));
+        // closed before its share card comes back (the server holds it a second): the late reply no longer loads into the gone screen
+        AtomicReference<Function<StubServer.Req, Object>> card = new AtomicReference<>();
+        card.set(TestApp.server.route("app/forum/share/info", req -> { LockSupport.parkNanos(1_000_000_000L); return card.get().apply(req); }));
+        Robolectric.buildActivity(ForumCompeteRankActivity.class, new Intent(RuntimeEnvironment.getApplication(), ForumCompeteRankActivity.class).putExtra("selectLotteryType", 2)).setup().pause().stop().destroy();
+        Thread.sleep(1500);
+        ShadowLooper.idleMainLooper();
+        TestApp.server.route("app/forum/share/info", card.get());
+        assertNotEquals("异常:You cannot start a load for a destroyed activity", ShadowToast.getTextOfLatestToast());
     }
 
     /** The leaderboard's page of this type (1 月榜, 2 总榜). */

@@ -54,6 +54,8 @@ import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -92,6 +94,10 @@ public class ForumCompeteRankActivity extends AppCompatActivity {
     int syear = 1976;
     int eyear = 0;
     int selectLotteryType = 1;
+    /**
+     * The running share card request, disposed when this screen is destroyed.
+     */
+    private Disposable shareInfoDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -159,6 +165,14 @@ public class ForumCompeteRankActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (shareInfoDisposable != null && !shareInfoDisposable.isDisposed()) {
+            shareInfoDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     public void getRequestPeriodList() {
@@ -415,7 +429,7 @@ public class ForumCompeteRankActivity extends AppCompatActivity {
         // The type value "4" is sent as it stands. Only the "content" and "qrcodeUrl" keys are
         // read from the reply.
         params.put("type", "4");
-        EasyHttp.post(ApiConstants.APP_DOMAIN + "app/forum/share/info")
+        shareInfoDisposable = EasyHttp.post(ApiConstants.APP_DOMAIN + "app/forum/share/info")
                 .params(params)
                 .headers("lotteryType", AppConstants.lotteryType + "")
                 .execute(new SimpleCallBack<String>() {
