@@ -26,6 +26,7 @@ import com.beldenix.www.mvp.ui.activity.SearchUserActivity;
 import com.beldenix.www.mvp.ui.activity.TlscDetailActivity;
 import com.beldenix.www.mvp.ui.activity.UserKingLiuheActivity;
 import com.beldenix.www.mvp.ui.activity.WinningStreakActivity;
+import com.beldenix.www.stub.StubServer;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -36,11 +37,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.concurrent.locks.LockSupport;
+import java.util.function.Function;
 
 import static com.beldenix.www.Waits.findText;
 import static com.beldenix.www.Waits.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -272,7 +279,7 @@ public class ArticleMarketTest {
     }
 
     @Test
-    public void detailReportsWithItsChecksAndListsTheReport() {
+    public void detailReportsWithItsChecksAndListsTheReport() throws Exception {
         signIn("0.00");
         TlscDetailActivity activity = start(TlscDetailActivity.class, "marketArticleId", 7);
         until(() -> "本期单双".contentEquals(((TextView) activity.findViewById(R.id.tvMaterialTitle)).getText()));
@@ -296,6 +303,14 @@ public class ArticleMarketTest {
         // 未购买的收费心水看不到
         start(TlscDetailActivity.class, "marketArticleId", 9);
         toast("请先购买该心水");
+        // closed before its detail comes back (the server holds it a second): the late reply no longer loads into the gone screen
+        AtomicReference<Function<StubServer.Req, Object>> detail = new AtomicReference<>();
+        detail.set(TestApp.server.route("app/articleMarket/userLotteryRecommend/detail", req -> { LockSupport.parkNanos(1_000_000_000L); return detail.get().apply(req); }));
+        Robolectric.buildActivity(TlscDetailActivity.class, new Intent().putExtra("marketArticleId", 7)).setup().pause().stop().destroy();
+        Thread.sleep(1500);
+        ShadowLooper.idleMainLooper();
+        TestApp.server.route("app/articleMarket/userLotteryRecommend/detail", detail.get());
+        assertNotEquals("异常:You cannot start a load for a destroyed activity", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

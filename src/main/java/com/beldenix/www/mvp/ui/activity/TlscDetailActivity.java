@@ -52,6 +52,8 @@ import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.request.PostRequest;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -192,6 +194,14 @@ public class TlscDetailActivity extends AppCompatActivity implements SetPayPwdDi
      * submitRequest, after the pay password dialog returns.
      */
     String money;
+    /**
+     * The running detail request, disposed when this screen is destroyed.
+     */
+    private Disposable detailDisposable;
+    /**
+     * The running follow request, disposed when this screen is destroyed.
+     */
+    private Disposable concernDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -228,6 +238,17 @@ public class TlscDetailActivity extends AppCompatActivity implements SetPayPwdDi
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (detailDisposable != null && !detailDisposable.isDisposed()) {
+            detailDisposable.dispose();
+        }
+        if (concernDisposable != null && !concernDisposable.isDisposed()) {
+            concernDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Author of the article. It stays 0 until the detail request succeeds, and the follow and
      * reward actions refuse to run while it is 0.
@@ -252,7 +273,7 @@ public class TlscDetailActivity extends AppCompatActivity implements SetPayPwdDi
         PostRequest postRequest = EasyHttp.post(ApiConstants.APP_DOMAIN + "app/articleMarket/userLotteryRecommend/detail");
         postRequest.params(map);
         postRequest.headers("lotteryType", AppConstants.lotteryType + "");
-        postRequest.execute(new SimpleCallBack<String>() {
+        detailDisposable = postRequest.execute(new SimpleCallBack<String>() {
 
             @Override
             public void onError(ApiException e) {
@@ -563,7 +584,7 @@ public class TlscDetailActivity extends AppCompatActivity implements SetPayPwdDi
         PostRequest postRequest = EasyHttp.post(ApiConstants.APP_DOMAIN + url);
         postRequest.params(map);
         postRequest.headers("lotteryType", AppConstants.lotteryType + "");
-        postRequest.execute(new SimpleCallBack<String>() {
+        concernDisposable = postRequest.execute(new SimpleCallBack<String>() {
 
             @Override
             public void onError(ApiException e) {
