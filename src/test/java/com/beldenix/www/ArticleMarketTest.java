@@ -216,7 +216,7 @@ public class ArticleMarketTest {
     }
 
     @Test
-    public void expertPageFollowsAndRewardsWithItsChecks() {
+    public void expertPageFollowsAndRewardsWithItsChecks() throws Exception {
         JsonObject fan = signIn("100.00");
         int fans = user(20001).get("fansCount").getAsInt();
         UserKingLiuheActivity activity = start(UserKingLiuheActivity.class, "userId", 20001);
@@ -246,6 +246,14 @@ public class ArticleMarketTest {
         toast("打赏成功");
         assertEquals("95.00", fan.get("moneyBalance").getAsString());
         assertEquals(Double.parseDouble(balance) + 5, user(20001).get("moneyBalance").getAsDouble(), 0.001);
+        // closed before its two header loads come back (the server holds each a second): their late replies no longer load into the gone screen
+        AtomicReference<Function<StubServer.Req, Object>> header = new AtomicReference<>();
+        header.set(TestApp.server.route("app/articleMarket/userHomePage", req -> { LockSupport.parkNanos(1_000_000_000L); return header.get().apply(req); }));
+        Robolectric.buildActivity(UserKingLiuheActivity.class, new Intent().putExtra("userId", 20001)).setup().pause().stop().destroy();
+        Thread.sleep(2500);
+        ShadowLooper.idleMainLooper();
+        TestApp.server.route("app/articleMarket/userHomePage", header.get());
+        assertNotEquals("异常:You cannot start a load for a destroyed activity", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -60,6 +60,8 @@ import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -124,6 +126,11 @@ public class UserKingLiuheActivity extends AppCompatActivity implements SetPayPw
      * sent is the last one entered there.
      */
     String money;
+    /**
+     * The running header requests, disposed when this screen is destroyed; onCreate and onResume
+     * each start one, and one started later (by a follow reply) is disposed at once.
+     */
+    private final CompositeDisposable headerDisposables = new CompositeDisposable();
 
 
     @Override
@@ -149,6 +156,12 @@ public class UserKingLiuheActivity extends AppCompatActivity implements SetPayPw
         // Reloads the header whenever the activity returns to the foreground, for example after
         // LoginActivity closes; on first start this runs straight after the onCreate request.
         requestData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        headerDisposables.dispose();
+        super.onDestroy();
     }
 
     private void initData() {
@@ -343,7 +356,7 @@ public class UserKingLiuheActivity extends AppCompatActivity implements SetPayPw
             hashMap.put("token", SPUtils.getInstance().getString("token"));
             hashMap.put("articleUserId", userId + "");
             // The lotteryType header goes with every request in this class.
-            EasyHttp.post(url).params(hashMap).headers("lotteryType", AppConstants.lotteryType + "").execute(new SimpleCallBack<String>() {
+            headerDisposables.add(EasyHttp.post(url).params(hashMap).headers("lotteryType", AppConstants.lotteryType + "").execute(new SimpleCallBack<String>() {
                 @Override
                 public void onError(ApiException e) {
                     hideLoading();
@@ -395,7 +408,7 @@ public class UserKingLiuheActivity extends AppCompatActivity implements SetPayPw
                         Toast.makeText(UserKingLiuheActivity.this, "异常:" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
-            });
+            }));
         }
     }
 
