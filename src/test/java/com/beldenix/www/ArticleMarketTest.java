@@ -26,7 +26,6 @@ import com.beldenix.www.mvp.ui.activity.SearchUserActivity;
 import com.beldenix.www.mvp.ui.activity.TlscDetailActivity;
 import com.beldenix.www.mvp.ui.activity.UserKingLiuheActivity;
 import com.beldenix.www.mvp.ui.activity.WinningStreakActivity;
-import com.beldenix.www.stub.StubServer;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -37,12 +36,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.concurrent.locks.LockSupport;
-import java.util.function.Function;
 
 import static com.beldenix.www.Waits.findText;
 import static com.beldenix.www.Waits.until;
@@ -246,13 +241,9 @@ public class ArticleMarketTest {
         toast("打赏成功");
         assertEquals("95.00", fan.get("moneyBalance").getAsString());
         assertEquals(Double.parseDouble(balance) + 5, user(20001).get("moneyBalance").getAsDouble(), 0.001);
-        // closed before its two header loads come back (the server holds each a second): their late replies no longer load into the gone screen
-        AtomicReference<Function<StubServer.Req, Object>> header = new AtomicReference<>();
-        header.set(TestApp.server.route("app/articleMarket/userHomePage", req -> { LockSupport.parkNanos(1_000_000_000L); return header.get().apply(req); }));
-        Robolectric.buildActivity(UserKingLiuheActivity.class, new Intent().putExtra("userId", 20001)).setup().pause().stop().destroy();
-        Thread.sleep(2500);
-        ShadowLooper.idleMainLooper();
-        TestApp.server.route("app/articleMarket/userHomePage", header.get());
+        // closed before its two header loads come back: their late replies no longer load into the gone screen
+        Waits.answeredAfterClosing("app/articleMarket/userHomePage",
+                () -> Robolectric.buildActivity(UserKingLiuheActivity.class, new Intent().putExtra("userId", 20001)).setup().pause().stop().destroy());
         assertNotEquals("异常:You cannot start a load for a destroyed activity", ShadowToast.getTextOfLatestToast());
     }
 
@@ -311,13 +302,9 @@ public class ArticleMarketTest {
         // 未购买的收费心水看不到
         start(TlscDetailActivity.class, "marketArticleId", 9);
         toast("请先购买该心水");
-        // closed before its detail comes back (the server holds it a second): the late reply no longer loads into the gone screen
-        AtomicReference<Function<StubServer.Req, Object>> detail = new AtomicReference<>();
-        detail.set(TestApp.server.route("app/articleMarket/userLotteryRecommend/detail", req -> { LockSupport.parkNanos(1_000_000_000L); return detail.get().apply(req); }));
-        Robolectric.buildActivity(TlscDetailActivity.class, new Intent().putExtra("marketArticleId", 7)).setup().pause().stop().destroy();
-        Thread.sleep(1500);
-        ShadowLooper.idleMainLooper();
-        TestApp.server.route("app/articleMarket/userLotteryRecommend/detail", detail.get());
+        // closed before its detail comes back: the late reply no longer loads into the gone screen
+        Waits.answeredAfterClosing("app/articleMarket/userLotteryRecommend/detail",
+                () -> Robolectric.buildActivity(TlscDetailActivity.class, new Intent().putExtra("marketArticleId", 7)).setup().pause().stop().destroy());
         assertNotEquals("异常:You cannot start a load for a destroyed activity", ShadowToast.getTextOfLatestToast());
     }
 

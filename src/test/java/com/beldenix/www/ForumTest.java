@@ -32,7 +32,6 @@ import com.beldenix.www.mvp.ui.activity.LoginActivity;
 import com.beldenix.www.mvp.ui.activity.MyTestTowRecyclerViewActivity;
 import com.beldenix.www.mvp.ui.activity.PurchaseOfColourWebActivity;
 import com.beldenix.www.mvp.ui.fragment.FanLeaderboardSubFragment;
-import com.beldenix.www.stub.StubServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -52,9 +51,6 @@ import java.io.File;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.nio.file.Files;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.concurrent.locks.LockSupport;
-import java.util.function.Function;
 
 import static com.beldenix.www.Waits.until;
 import static org.junit.Assert.assertEquals;
@@ -195,13 +191,9 @@ public class ForumTest {
         assertEquals(ForumCompeteRankActivity.class.getName(), nextStarted(home));
         tap(home.findViewById(R.id.llPaiHanBan));
         assertEquals(FanLeaderboardActivity.class.getName(), nextStarted(home));
-        // closed before its header comes back (the server holds it a second): the late reply no longer loads into the gone screen
-        AtomicReference<Function<StubServer.Req, Object>> header = new AtomicReference<>();
-        header.set(TestApp.server.route("app/forum/index", req -> { LockSupport.parkNanos(1_000_000_000L); return header.get().apply(req); }));
-        Robolectric.buildActivity(ForumHomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), ForumHomeActivity.class)).setup().pause().stop().destroy();
-        Thread.sleep(1500);
-        ShadowLooper.idleMainLooper();
-        TestApp.server.route("app/forum/index", header.get());
+        // closed before its header comes back: the late reply no longer loads into the gone screen
+        Waits.answeredAfterClosing("app/forum/index",
+                () -> Robolectric.buildActivity(ForumHomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), ForumHomeActivity.class)).setup().pause().stop().destroy());
         assertNotEquals("异常:You cannot start a load for a destroyed activity", ShadowToast.getTextOfLatestToast());
     }
 
@@ -263,13 +255,9 @@ public class ForumTest {
         assertEquals(0, count("thumbUps", "userId", user.get("id")));
         tap(detail.findViewById(R.id.llASCOrder));
         await(() -> "1".equals(TestApp.server.lastRequests.get("app/comment/listLatest").param("sort")));
-        // closed before its post comes back (the server holds it a second): the late reply no longer loads into the gone screen
-        AtomicReference<Function<StubServer.Req, Object>> post = new AtomicReference<>();
-        post.set(TestApp.server.route("app/forum/detail", req -> { LockSupport.parkNanos(1_000_000_000L); return post.get().apply(req); }));
-        Robolectric.buildActivity(ForumDataDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), ForumDataDetailsActivity.class).putExtra("id", "1")).setup().pause().stop().destroy();
-        Thread.sleep(1500);
-        ShadowLooper.idleMainLooper();
-        TestApp.server.route("app/forum/detail", post.get());
+        // closed before its post comes back: the late reply no longer loads into the gone screen
+        Waits.answeredAfterClosing("app/forum/detail",
+                () -> Robolectric.buildActivity(ForumDataDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), ForumDataDetailsActivity.class).putExtra("id", "1")).setup().pause().stop().destroy());
         assertNotEquals("异常:You cannot start a load for a destroyed activity", ShadowToast.getTextOfLatestToast());
     }
 
@@ -428,13 +416,9 @@ public class ForumTest {
         ForumCompeteRankActivity rank = start(ForumCompeteRankActivity.class, new Intent().putExtra("selectLotteryType", 2));
         await(() -> "第2026352期参赛帖".equals(text(rank, R.id.period)));
         await(() -> shows(rank, "三肖中特") && shows(rank, "六合神算"));
-        // closed before its share card comes back (the server holds it a second): the late reply no longer loads into the gone screen
-        AtomicReference<Function<StubServer.Req, Object>> card = new AtomicReference<>();
-        card.set(TestApp.server.route("app/forum/share/info", req -> { LockSupport.parkNanos(1_000_000_000L); return card.get().apply(req); }));
-        Robolectric.buildActivity(ForumCompeteRankActivity.class, new Intent(RuntimeEnvironment.getApplication(), ForumCompeteRankActivity.class).putExtra("selectLotteryType", 2)).setup().pause().stop().destroy();
-        Thread.sleep(1500);
-        ShadowLooper.idleMainLooper();
-        TestApp.server.route("app/forum/share/info", card.get());
+        // closed before its share card comes back: the late reply no longer loads into the gone screen
+        Waits.answeredAfterClosing("app/forum/share/info",
+                () -> Robolectric.buildActivity(ForumCompeteRankActivity.class, new Intent(RuntimeEnvironment.getApplication(), ForumCompeteRankActivity.class).putExtra("selectLotteryType", 2)).setup().pause().stop().destroy());
         assertNotEquals("异常:You cannot start a load for a destroyed activity", ShadowToast.getTextOfLatestToast());
     }
 
@@ -500,13 +484,9 @@ public class ForumTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.llShowImageLayout).getVisibility());
         tap(home.findViewById(R.id.tvSaveImg));
         await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("图片保存"));
-        // closed before its profile comes back (the server holds it a second): the late reply no longer loads into the gone screen
-        AtomicReference<Function<StubServer.Req, Object>> profile = new AtomicReference<>();
-        profile.set(TestApp.server.route("app/forum/userHomePage", req -> { LockSupport.parkNanos(1_000_000_000L); return profile.get().apply(req); }));
-        Robolectric.buildActivity(ForumUserHomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), ForumUserHomeActivity.class).putExtra("userId", "30002")).setup().pause().stop().destroy();
-        Thread.sleep(1500);
-        ShadowLooper.idleMainLooper();
-        TestApp.server.route("app/forum/userHomePage", profile.get());
+        // closed before its profile comes back: the late reply no longer loads into the gone screen
+        Waits.answeredAfterClosing("app/forum/userHomePage",
+                () -> Robolectric.buildActivity(ForumUserHomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), ForumUserHomeActivity.class).putExtra("userId", "30002")).setup().pause().stop().destroy());
         assertNotEquals("异常:You cannot start a load for a destroyed activity", ShadowToast.getTextOfLatestToast());
     }
 
@@ -523,13 +503,9 @@ public class ForumTest {
         assertEquals(1, count("comments", "content", "收到"));
         tap(notice.findViewById(R.id.tvShare));
         assertEquals(View.VISIBLE, notice.findViewById(R.id.llShowImageLayout).getVisibility());
-        // closed before its share card comes back (the server holds it a second): the late reply no longer loads into the gone screen
-        AtomicReference<Function<StubServer.Req, Object>> card = new AtomicReference<>();
-        card.set(TestApp.server.route("app/forum/share/info", req -> { LockSupport.parkNanos(1_000_000_000L); return card.get().apply(req); }));
-        Robolectric.buildActivity(ForumNoticeDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), ForumNoticeDetailActivity.class).putExtra("noticeId", "1")).setup().pause().stop().destroy();
-        Thread.sleep(1500);
-        ShadowLooper.idleMainLooper();
-        TestApp.server.route("app/forum/share/info", card.get());
+        // closed before its share card comes back: the late reply no longer loads into the gone screen
+        Waits.answeredAfterClosing("app/forum/share/info",
+                () -> Robolectric.buildActivity(ForumNoticeDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), ForumNoticeDetailActivity.class).putExtra("noticeId", "1")).setup().pause().stop().destroy());
         assertNotEquals("异常:You cannot start a load for a destroyed activity", ShadowToast.getTextOfLatestToast());
     }
 
