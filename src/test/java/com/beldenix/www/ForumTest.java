@@ -420,6 +420,15 @@ public class ForumTest {
         Waits.answeredAfterClosing("app/forum/share/info",
                 () -> Robolectric.buildActivity(ForumCompeteRankActivity.class, new Intent(RuntimeEnvironment.getApplication(), ForumCompeteRankActivity.class).putExtra("selectLotteryType", 2)).setup().pause().stop().destroy());
         assertNotEquals("异常:You cannot start a load for a destroyed activity", ShadowToast.getTextOfLatestToast());
+        // logged in, closed before the ranking comes back: its late reply no longer loads the head picture into the gone screen
+        newUser("1.00");
+        Waits.answeredAfterClosing("app/forum/listForumCompeteRank", () -> {
+            org.robolectric.android.controller.ActivityController<ForumCompeteRankActivity> closing = Robolectric.buildActivity(ForumCompeteRankActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), ForumCompeteRankActivity.class).putExtra("selectLotteryType", 2)).setup();
+            await(() -> "第2026352期参赛帖".equals(text(closing.get(), R.id.period)));
+            closing.pause().stop().destroy();
+        });
+        assertNotEquals("异常:You cannot start a load for a destroyed activity", ShadowToast.getTextOfLatestToast());
     }
 
     /** The leaderboard's page of this type (1 月榜, 2 总榜). */

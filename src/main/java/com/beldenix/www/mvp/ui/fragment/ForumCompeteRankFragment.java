@@ -36,6 +36,8 @@ import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -49,6 +51,10 @@ public class ForumCompeteRankFragment extends Fragment {
     @BindView(R.id.refreshLayouts)
     SmartRefreshLayout refreshLayouts;
     Unbinder unbinder;
+    /**
+     * The running ranking request, disposed when this page is destroyed.
+     */
+    private Disposable listDisposable;
     ForumCompeteRankAdapter forumCompeteRankAdapter;
     ForumCompeteRankActivity activity;
     int pageNum = 1;
@@ -135,7 +141,7 @@ public class ForumCompeteRankFragment extends Fragment {
         map.put("number", number + "");
         String token = SPUtils.getInstance().getString("token");
         map.put("token", token);
-        EasyHttp.post(ApiConstants.APP_DOMAIN + "app/forum/listForumCompeteRank")
+        listDisposable = EasyHttp.post(ApiConstants.APP_DOMAIN + "app/forum/listForumCompeteRank")
                 .params(map)
                 .headers("lotteryType", selectLotteryType + "")
                 .execute(new SimpleCallBack<String>() {
@@ -173,6 +179,14 @@ public class ForumCompeteRankFragment extends Fragment {
                         }
                     }
                 });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (listDisposable != null && !listDisposable.isDisposed()) {
+            listDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     public void hideLoading() {
